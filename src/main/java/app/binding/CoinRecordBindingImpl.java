@@ -1,0 +1,135 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.norbevex.basal.model.CoinRecordBean;
+
+import app.BR;
+
+public class CoinRecordBindingImpl extends CoinRecordBinding {
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // A null map means no views are found by id. All 4 slots come from tags.
+    sViewsWithIds = null;
+  }
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final TextView createTimeText;
+
+  @NonNull
+  public final TextView creditText;
+
+  public long dirtyFlags = -1L;
+
+  public CoinRecordBindingImpl(@Nullable w1.c_2 bindingComponent,
+      @NonNull View root) {
+    // 4 slots: the root, the title, the create time and the credit.
+    this(bindingComponent, root, v(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  public CoinRecordBindingImpl(w1.c_2 bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (TextView) bindings[1]);
+
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    this.createTimeText = (TextView) bindings[2];
+    this.createTimeText.setTag(null);
+    this.creditText = (TextView) bindings[3];
+    this.creditText.setTag(null);
+    this.titleText.setTag(null);
+    J(root);
+    // 0x2 is the initial bit. Both checks use 0x3, so the first pass fills the texts even before a
+    // bean is set.
+    markDirty();
+  }
+
+  public void markDirty() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    D();
+  }
+
+  @Override
+  public void j() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    String createTime = null;
+    CoinRecordBean bean = this.bean;
+    String credit = null;
+    String title = null;
+
+    // With a null bean all three texts are set to null, which blanks the row when it is reused.
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      if (bean != null) {
+        // read bean.formatCredit
+        credit = bean.formatCredit();
+        // read bean.title
+        title = bean.getTitle();
+        // read bean.createTime
+        createTime = bean.getCreateTime();
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      x1.b_2.c(this.titleText, title);
+      x1.b_2.c(this.createTimeText, createTime);
+      x1.b_2.c(this.creditText, credit);
+    }
+  }
+
+  @Override
+  public boolean s() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean w(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  public boolean K(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.bean == variableId) {
+      setBean((CoinRecordBean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setBean(@Nullable CoinRecordBean Bean) {
+    this.bean = Bean;
+    synchronized (this) {
+      // 0x1 marks a bean change, separate from the initial bit 0x2.
+      dirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.bean);
+    super.D();
+  }
+
+}

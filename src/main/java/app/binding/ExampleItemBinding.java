@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.norbevex.basal.model.WdExampleBean;
+
+/**
+ * Binding for one example item: an image and title bound to an example entry.
+ */
+public abstract class ExampleItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ShapeableImageView image;
+
+  @NonNull
+  public final TextView title;
+
+  public WdExampleBean example;
+
+  public ExampleItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ShapeableImageView image, TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
+    this.title = title;
+  }
+
+  /**
+   * Subclasses store the value and schedule a rebind; null is accepted.
+   */
+  public abstract void setExample(@Nullable WdExampleBean example);
+}

@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Base binding for the tabbed main layout; holds five views.
+ */
+public abstract class MainTabsBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TabLayout tablayout;
+
+  @NonNull
+  public final View view2;
+
+  @NonNull
+  public final TextView vipTitle;
+
+  @NonNull
+  public final ViewPager2 vp;
+
+  /**
+   * Views are assigned in parameter order; the third argument is the observed field count.
+   */
+  public MainTabsBinding(Object webComponent, View rootView, int i, ImageView imageView,
+      TabLayout tabLayout, View view0, TextView textView, ViewPager2 viewPager20) {
+    super(webComponent, rootView, i);
+    this.image = imageView;
+    this.tablayout = tabLayout;
+    this.view2 = view0;
+    this.vipTitle = textView;
+    this.vp = viewPager20;
+  }
+}

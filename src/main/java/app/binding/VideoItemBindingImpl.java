@@ -1,0 +1,98 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.template.library.utils.SampleCoverVideo;
+
+import app.ViewIds;
+
+public class VideoItemBindingImpl extends VideoItemBinding {
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // These ids fill slots 1 to 6. The array size 7 below is the highest slot plus one.
+    sViewsWithIds.put(ViewIds.line1, 1);
+    sViewsWithIds.put(ViewIds.tvTitle, 2);
+    sViewsWithIds.put(ViewIds.imgBack, 3);
+    sViewsWithIds.put(ViewIds.cardView, 4);
+    sViewsWithIds.put(ViewIds.videoPlayer, 5);
+    sViewsWithIds.put(ViewIds.tvVideoTitle, 6);
+  }
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  public long dirtyFlags = -1L;
+
+  public VideoItemBindingImpl(@Nullable w1.c_2 bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, v(bindingComponent, root, 7, null, sViewsWithIds));
+  }
+
+  public VideoItemBindingImpl(w1.c_2 bindingComponent, View root,
+      Object[] bindings) {
+    // Zero observed fields, so w() never has a case to handle.
+    super(bindingComponent, root, 0,
+        (CardView) bindings[4],
+        (SampleCoverVideo) bindings[5],
+        (ImageView) bindings[3],
+        (View) bindings[1],
+        (TextView) bindings[2],
+        (TextView) bindings[6]);
+
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    J(root);
+    // The first pass only clears the flags. This layout binds no data expressions.
+    markAllDirty();
+  }
+
+  public void markAllDirty() {
+    synchronized (this) {
+      // 0x1 is the only flag, and no code reads it.
+      dirtyFlags = 0x1L;
+    }
+    D();
+  }
+
+  @Override
+  public void j() {
+    synchronized (this) {
+      // No views are updated here. Clearing the flags is enough to end the pending pass.
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean s() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean w(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  public boolean K(int variableId, @Nullable Object variable) {
+    // This returns true for every variable id, so callers are never told that a variable was
+    // ignored.
+    boolean variableSet = true;
+    return variableSet;
+  }
+}

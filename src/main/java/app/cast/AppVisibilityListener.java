@@ -1,0 +1,21 @@
+package app.cast;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import app.dynamic.ObjectWrapper;
+
+/**
+ * Interface for applications to register to get updates when the application visibility
+ * changes.
+ */
+public interface AppVisibilityListener extends IInterface {
+  /**
+   * Returns this listener wrapped for binder transport.
+   */
+  ObjectWrapper getWrappedObject() throws RemoteException;
+
+  void onAppEnteredBackground() throws RemoteException;
+
+  void onAppEnteredForeground() throws RemoteException;
+}

@@ -1,0 +1,26 @@
+package app.cast;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Callbacks receive sessions already narrowed to T; the session argument is declared non-null.
+ */
+public interface SessionListener<T extends Session> {
+    void onSessionEnded(@NonNull T t, int i);
+
+    void onSessionEnding(@NonNull T t);
+
+    void onSessionResumeFailed(@NonNull T t, int i);
+
+    void onSessionResumed(@NonNull T t, boolean z);
+
+    void onSessionResuming(@NonNull T t, @NonNull String str);
+
+    void onSessionStartFailed(@NonNull T t, int i);
+
+    void onSessionStarted(@NonNull T t, @NonNull String str);
+
+    void onSessionStarting(@NonNull T t);
+
+    void onSessionSuspended(@NonNull T t, int i);
+}

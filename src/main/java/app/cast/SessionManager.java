@@ -1,0 +1,26 @@
+package app.cast;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import androidx.annotation.Nullable;
+
+import app.dynamic.ObjectWrapper;
+
+/**
+ * Binder interface for the remote session manager, its listeners and its current session.
+ */
+public interface SessionManager extends IInterface {
+    void addSessionManagerListener(@Nullable SessionManagerListener cast) throws RemoteException;
+
+    void removeSessionManagerListener(SessionManagerListener cast) throws RemoteException;
+
+    ObjectWrapper getWrappedSessionManager() throws RemoteException;
+
+    ObjectWrapper getWrappedCurrentSession() throws RemoteException;
+
+    /**
+     * The argument names differ from the proxy, which takes them as muted and muteDeviceVolume.
+     */
+    void setVolumeMuted(boolean enabled, boolean animated) throws RemoteException;
+}

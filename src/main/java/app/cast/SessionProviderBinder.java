@@ -1,0 +1,33 @@
+package app.cast;
+
+import androidx.annotation.Nullable;
+
+public final class SessionProviderBinder extends SessionProviderStub {
+    public final SessionProvider2 provider;
+
+    public SessionProviderBinder(SessionProvider2 sessionProvider, ProviderMarker marker) {
+        this.provider = sessionProvider;
+    }
+
+    @Override
+    @Nullable
+    public final n9.a_2 createSession(@Nullable String str) {
+        // A null session from the provider is passed back as null rather than wrapped.
+        Session session = this.provider.createSession(str);
+        if (session == null) {
+            return null;
+        }
+        return session.n();
+    }
+
+    @Override
+    public final String getCategory() {
+        // The application id doubles as the category reported to the caller.
+        return this.provider.getApplicationId();
+    }
+
+    @Override
+    public final boolean isSessionRecoverable() {
+        return this.provider.isSessionRecoverable();
+    }
+}

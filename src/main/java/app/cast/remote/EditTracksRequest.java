@@ -1,0 +1,24 @@
+package app.cast.remote;
+
+import com.google.android.gms.cast.internal.zzao;
+
+import org.json.JSONObject;
+
+/**
+ * Sends a track edit carrying only custom data.
+ */
+public final class EditTracksRequest extends ClientRequest {
+    public final RemoteMediaClient client;
+    public final JSONObject customData;
+
+    public EditTracksRequest(RemoteMediaClient remoteMediaClient, JSONObject customData) {
+        super(remoteMediaClient, false);
+        this.client = remoteMediaClient;
+        this.customData = customData;
+    }
+
+    @Override
+    public final void execute() throws zzao {
+        RemoteMediaClient.getChannel(this.client).editTracks(requestId(), this.customData);
+    }
+}

@@ -1,0 +1,21 @@
+package app.cast.remote;
+
+import com.google.android.gms.cast.internal.zzao;
+
+/**
+ * Asks the receiver for its current media status.
+ */
+public final class GetStatusRequest extends ClientRequest {
+    public final RemoteMediaClient owner;
+
+    public GetStatusRequest(RemoteMediaClient remoteMediaClient) {
+        // Passed false, unlike the requests that pass true.
+        super(remoteMediaClient, false);
+        this.owner = remoteMediaClient;
+    }
+
+    @Override
+    public final void execute() throws zzao {
+        RemoteMediaClient.getChannel(owner).requestStatus(requestId());
+    }
+}

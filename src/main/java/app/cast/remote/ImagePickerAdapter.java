@@ -1,0 +1,39 @@
+package app.cast.remote;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.media.ImageHints;
+import com.google.android.gms.common.images.WebImage;
+
+import app.dynamic.ObjectHandle;
+import app.dynamic.ObjectHandleFactory;
+
+/**
+ * Bridges binder calls to the local ImagePicker; the factory argument is not kept.
+ */
+public final class ImagePickerAdapter extends ImagePickerStub {
+    public final ImagePicker picker;
+
+    public ImagePickerAdapter(ImagePicker imagePicker, ImagePickerFactory imagePickerFactory) {
+        this.picker = imagePicker;
+    }
+
+    @Override
+    public final ObjectHandle getObjectWrapper() {
+        // Wraps the picker so the remote side can hold a handle to it.
+        return ObjectHandleFactory.wrap(this.picker);
+    }
+
+    @Override
+    @Nullable
+    public final WebImage pickImage(MediaMetadata mediaMetadata, ImageHints imageHints) {
+        return this.picker.pickImage(mediaMetadata, imageHints);
+    }
+
+    @Override
+    @Nullable
+    public final WebImage pickImageWithSize(MediaMetadata mediaMetadata, int size) {
+        return this.picker.pickImageWithSize(mediaMetadata, size);
+    }
+}

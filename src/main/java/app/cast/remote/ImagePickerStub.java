@@ -1,0 +1,56 @@
+package app.cast.remote;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.media.ImageHints;
+import com.google.android.gms.common.images.WebImage;
+
+import app.binder.InterfaceStub;
+import app.binder.ParcelHelper;
+import app.dynamic.ObjectHandle;
+
+/**
+ * Binder stub for the image picker interface; transaction codes 1 to 4 map to methods, any other
+ * code returns false.
+ */
+public abstract class ImagePickerStub extends InterfaceStub implements ImagePickerService {
+    public ImagePickerStub() {
+        super("com.google.android.gms.cast.framework.media.IImagePicker");
+    }
+
+    @Override
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        // Code 1 reads metadata then an int size, in that order, before calling the picker.
+        if (code == 1) {
+            MediaMetadata mediaMetadata = (MediaMetadata) ParcelHelper.readTyped(data, MediaMetadata.CREATOR);
+            int readInt = data.readInt();
+            ParcelHelper.finishRead(data);
+            WebImage pickImageWithSize = pickImageWithSize(mediaMetadata, readInt);
+            reply.writeNoException();
+            ParcelHelper.writeParcelable(reply, pickImageWithSize);
+            return true;
+        } else if (code == 2) {
+            ObjectHandle objectWrapper = getObjectWrapper();
+            reply.writeNoException();
+            ParcelHelper.writeInterface(reply, objectWrapper);
+            return true;
+        } else if (code == 3) {
+            reply.writeNoException();
+            reply.writeInt(12451000);
+            return true;
+        } else if (code != 4) {
+            return false;
+        } else {
+            // Code 4 reads metadata then image hints, in the order the caller wrote them.
+            MediaMetadata mediaMetadata2 = (MediaMetadata) ParcelHelper.readTyped(data, MediaMetadata.CREATOR);
+            ImageHints imageHints = (ImageHints) ParcelHelper.readTyped(data, ImageHints.CREATOR);
+            ParcelHelper.finishRead(data);
+            WebImage pickImage = pickImage(mediaMetadata2, imageHints);
+            reply.writeNoException();
+            ParcelHelper.writeParcelable(reply, pickImage);
+            return true;
+        }
+    }
+}

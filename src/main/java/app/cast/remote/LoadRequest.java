@@ -1,0 +1,23 @@
+package app.cast.remote;
+
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.internal.zzao;
+
+/**
+ * Sends a load with the given request data.
+ */
+public final class LoadRequest extends ClientRequest {
+    public final RemoteMediaClient client;
+    public final MediaLoadRequestData data;
+
+    public LoadRequest(RemoteMediaClient remoteMediaClient, MediaLoadRequestData mediaLoadRequestData) {
+        super(remoteMediaClient, false);
+        this.client = remoteMediaClient;
+        this.data = mediaLoadRequestData;
+    }
+
+    @Override
+    public final void execute() throws zzao {
+        RemoteMediaClient.getChannel(this.client).load(requestId(), this.data);
+    }
+}

@@ -1,0 +1,22 @@
+package app.cast.remote;
+
+import com.google.android.gms.cast.internal.zzao;
+
+/**
+ * The boolean argument is ignored; true is always passed up. Sends the ids in their new order.
+ */
+public final class QueueReorderRequest extends ClientRequest {
+    public final RemoteMediaClient client;
+    public final int[] ids;
+
+    public QueueReorderRequest(RemoteMediaClient remoteMediaClient, boolean flag, int[] ids) {
+        super(remoteMediaClient, true);
+        this.client = remoteMediaClient;
+        this.ids = ids;
+    }
+
+    @Override
+    public final void execute() throws zzao {
+        RemoteMediaClient.getChannel(this.client).queueReorder(requestId(), this.ids);
+    }
+}

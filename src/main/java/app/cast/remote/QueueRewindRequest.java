@@ -1,0 +1,24 @@
+package app.cast.remote;
+
+import com.google.android.gms.cast.internal.zzao;
+
+import org.json.JSONObject;
+
+/**
+ * Queue update with a jump value of 1 and otherwise the same arguments as the advance request.
+ */
+public final class QueueRewindRequest extends ClientRequest {
+    public final RemoteMediaClient client;
+    public final JSONObject customData;
+
+    public QueueRewindRequest(RemoteMediaClient remoteMediaClient, JSONObject customData) {
+        super(remoteMediaClient, false);
+        this.client = remoteMediaClient;
+        this.customData = customData;
+    }
+
+    @Override
+    public final void execute() throws zzao {
+        RemoteMediaClient.getChannel(this.client).queueUpdate(requestId(), 0, -1L, null, 1, null, null, this.customData);
+    }
+}

@@ -1,0 +1,24 @@
+package app.cast.remote;
+
+import com.google.android.gms.cast.internal.zzao;
+
+import org.json.JSONObject;
+
+/**
+ * Sends custom data to the receiver under a new request id.
+ */
+public final class SetCustomDataRequest extends ClientRequest {
+    public final RemoteMediaClient client;
+    public final JSONObject customData;
+
+    public SetCustomDataRequest(RemoteMediaClient remoteMediaClient, JSONObject customData) {
+        super(remoteMediaClient, false);
+        this.client = remoteMediaClient;
+        this.customData = customData;
+    }
+
+    @Override
+    public final void execute() throws zzao {
+        RemoteMediaClient.getChannel(this.client).setCustomData(requestId(), this.customData);
+    }
+}

@@ -1,0 +1,43 @@
+package app.cast2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.cast.internal.zzz;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+/**
+ * Reads a safe-parcelable object holding an int at field 2 and booleans at fields 3 and 4.
+ */
+public final class ConnectionStatusCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // The value returned is the parcel position where this object's data ends.
+        int end = SafeParcelReader.G(parcel);
+        int field2 = 0;
+        boolean field3 = false;
+        boolean field4 = false;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.z(parcel);
+            int fieldId = SafeParcelReader.u(header);
+            if (fieldId == 2) {
+                field2 = SafeParcelReader.B(parcel, header);
+            } else if (fieldId == 3) {
+                field3 = SafeParcelReader.v(parcel, header);
+            } else if (fieldId != 4) {
+                // Unknown field ids are skipped, so newer senders can add fields.
+                SafeParcelReader.F(parcel, header);
+            } else {
+                field4 = SafeParcelReader.v(parcel, header);
+            }
+        }
+        // Fails if reading did not stop exactly at the recorded end.
+        SafeParcelReader.t(parcel, end);
+        return new zzz(field2, field3, field4);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new zzz[size];
+    }
+}

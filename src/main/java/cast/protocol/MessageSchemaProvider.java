@@ -1,0 +1,4 @@
+package cast.protocol;
+
+public final class MessageSchemaProvider implements SchemaProvider {
+}

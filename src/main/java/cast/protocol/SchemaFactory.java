@@ -1,0 +1,5 @@
+package cast.protocol;
+
+public interface SchemaFactory {
+    Schema schemaFor(Class cls);
+}

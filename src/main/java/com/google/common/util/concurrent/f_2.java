@@ -1,0 +1,32 @@
+package com.google.common.util.concurrent;
+
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+
+/**
+ * Makes set, setException and setFuture public; each returns the superclass result, which callers
+ * may ignore.
+ */
+public final class f_2<V> extends AbstractFuture.i_2<V> {
+
+    public static <V> f_2<V> a() {
+        return new f_2<>();
+    }
+
+    @Override
+    @CanIgnoreReturnValue
+    public boolean set(V value) {
+        return super.set(value);
+    }
+
+    @Override
+    @CanIgnoreReturnValue
+    public boolean setException(Throwable t) {
+        return super.setException(t);
+    }
+
+    @Override
+    @CanIgnoreReturnValue
+    public boolean setFuture(jb.i_2<? extends V> future) {
+        return super.setFuture(future);
+    }
+}

@@ -1,0 +1,63 @@
+package com.norbevex.basal.base
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentManager
+import ui.AppDialogFragment
+import binder.BindingHelper
+
+abstract class BaseDialog(
+    val location: Int = Gravity.CENTER,
+    val height: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
+    val wight: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
+) : AppDialogFragment()  {
+    lateinit var binding :ViewDataBinding
+    abstract val layoutId: Int
+    abstract fun initDialogView()
+    abstract fun canclable(): Boolean
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = Dialog(requireContext())
+        val window = dialog.window
+        // The inflated layout is attached straight to the window's decor view, so a null window
+        // would fail at this cast.
+        binding = BindingHelper.inflate(LayoutInflater.from(context), layoutId, window?.decorView as ViewGroup, true)
+        initDialogView()
+
+        this.setCancelable(canclable())
+        // Gravity, height and width from the constructor are copied onto the window attributes and
+        // written back below; the defaults give a centred, wrap-content dialog.
+        val params: WindowManager.LayoutParams? = window!!.attributes
+        if (params != null) {
+            params!!.gravity = location //默认中间弹出
+            params!!.height = height //高度
+            params!!.width = wight//宽度
+        }
+        // A transparent window background leaves only the inflated layout visible.
+        window.setBackgroundDrawableResource(android.R.color.transparent)
+        window!!.attributes = params
+        return dialog
+    }
+    /**
+     * Adds the dialog through a plain transaction instead of show(), committing via m().
+     */
+    fun showAllStateLoss(fragmentManager: FragmentManager) {
+        fragmentManager.beginTransaction().run {
+            add(this@BaseDialog,tag)
+            m()
+        }
+
+
+    }
+    fun showMyDialog(fragmentManager: FragmentManager):AppDialogFragment {
+        super.show(fragmentManager, tag)
+        return this
+    }
+    fun show(fragmentManager: FragmentManager) {
+        super.show(fragmentManager, tag)
+    }
+}

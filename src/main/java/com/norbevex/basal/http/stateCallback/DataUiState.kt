@@ -1,0 +1,5 @@
+package com.norbevex.basal.http.stateCallback
+
+data class DataUiState<T>(var isSuccess:Boolean = true,
+                          var errMessage:String = "",
+                          var data:T? =null)

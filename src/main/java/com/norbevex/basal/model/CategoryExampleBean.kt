@@ -1,0 +1,26 @@
+package com.norbevex.basal.model
+
+import java.io.Serializable
+
+/**
+ * Serializable so it can travel in an Intent or Bundle; scale, style and artist must be
+ * Serializable too or writing it fails at runtime.
+ */
+data class CategoryExampleBean(
+    val id: Int,
+    val nickname: String,
+    val avatar: String,
+    val description: String,
+    var cover: String,
+    val image: String="",
+    val scaleId: Int,
+    val styleId: Int,
+    val artistId: Int,
+    val width: Int,
+    val height: Int,
+    val classificationId: Int,
+    var mType: Int = 0,
+    val scale: AIStyleBean,
+    val style: AIStyleBean,
+    val artist: AIStyleBean
+) : Serializable

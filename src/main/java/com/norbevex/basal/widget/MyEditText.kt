@@ -1,0 +1,107 @@
+package com.norbevex.basal.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.ContextMenu
+import android.view.MenuItem
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnection
+import android.view.inputmethod.InputConnectionWrapper
+
+import androidx.appcompat.widget.AppCompatEditText
+
+class MyEditText : AppCompatEditText, MenuItem.OnMenuItemClickListener {
+
+    companion object {
+        private val ID_SELECTION_MODE = android.R.id.selectTextMode
+        private val ID_SELECT_ALL = android.R.id.selectAll
+        private val ID_CUT = android.R.id.cut
+        private val ID_COPY = android.R.id.copy
+        private val ID_PASTE = android.R.id.paste
+    }
+
+    private var mOutListener: OnEditTextOutListener? = null
+
+    private val mContext: Context
+
+    constructor(context: Context) : super(context) {
+        mContext = context
+    }
+
+    constructor(context: Context, set: AttributeSet?) : super(context, set) {
+        mContext = context
+    }
+
+    constructor(context: Context, set: AttributeSet?, i: Int) : super(
+        context,
+        set,
+        i
+    ) {
+        mContext = context
+    }
+
+    override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection {
+        val connection: InputConnection? = super.onCreateInputConnection(outAttrs)
+        // Every committed text, including typed characters from the keyboard, goes through this
+        // wrapper. If super returns null, the !! throws.
+        return connection?.let { PromotionInputConnection(it, true) }!!
+    }
+
+    override fun onTextContextMenuItem(id: Int): Boolean {
+        // The menu action runs before the listener is told. So on cut or paste the listener
+        // already sees the changed text.
+        val consumed = super.onTextContextMenuItem(id)
+        when (id) {
+            ID_CUT -> {
+                mOutListener?.onTextCut()
+            }
+            ID_COPY -> {
+                mOutListener?.onTextCopy()
+            }
+            ID_PASTE -> {
+                mOutListener?.onTextPaste()
+            }
+        }
+        return consumed
+    }
+
+    fun onTextCut() {}
+    fun onTextPaste() {}
+    fun onTextCopy() {}
+
+    override fun onCreateContextMenu(menu: ContextMenu) {
+        super.onCreateContextMenu(menu)
+    }
+
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        // Menu item clicks are sent through the same path as context-menu actions, so the listener
+        // callbacks fire for them too.
+        return onTextContextMenuItem(item.itemId)
+    }
+
+    fun setOnEditTextOutListener(outListener: OnEditTextOutListener) {
+        // Only one listener is kept, and a later call replaces the earlier one.
+        mOutListener = outListener
+    }
+
+    inner class PromotionInputConnection(
+        target: InputConnection,
+        mutable: Boolean
+    ) :
+        InputConnectionWrapper(target, mutable) {
+        override fun commitText(
+            text: CharSequence?,
+            newCursorPosition: Int
+        ): Boolean {
+            val listener = mOutListener
+            return if (listener != null) {
+                // Any commitText call fires onTextPaste while a listener is set, not only a real
+                // paste. The text is then committed the same way either way.
+                listener.onTextPaste()
+                super.commitText(text, newCursorPosition)
+            } else {
+                super.commitText(text, newCursorPosition)
+            }
+        }
+    }
+}

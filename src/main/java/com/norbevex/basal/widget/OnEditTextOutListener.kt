@@ -1,0 +1,11 @@
+package com.norbevex.basal.widget
+
+//监听edittext的粘切copy
+interface OnEditTextOutListener {
+    /**
+     * Called after cut, copy or paste from the text menu.
+     */
+    fun onTextCut()
+    fun onTextPaste()
+    fun onTextCopy()
+}

@@ -1,0 +1,26 @@
+package com.template.library.adapter
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import com.norbevex.basal.base.SimpleDataBindingAdapter
+import com.norbevex.basal.model.CategoryChildBean
+import app.binding.CategoryChildItemBinding3
+import res.LayoutIds
+
+/**
+ * Nested grid of children for one category row in HomeCategoryAdapter.
+ */
+class HomeChildAdapter(ctx: Context) : SimpleDataBindingAdapter<CategoryChildBean, CategoryChildItemBinding3>(ctx , LayoutIds.categoryChildItem, AdapterDIffer.categoryChildDiff) {
+
+    override fun onBindItem(
+        binding: CategoryChildItemBinding3?,
+        bean: CategoryChildBean?,
+        holder: RecyclerView.ViewHolder?,
+        position: Int
+    ) {
+        binding?.run {
+            // A null bean leaves the binding showing an empty item.
+            category = bean
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.template.library.adapter
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import com.norbevex.basal.base.SimpleDataBindingAdapter
+import com.norbevex.basal.model.ModelGoodsBean
+import app.binding.AbstractGoodsItemBinding
+import res.LayoutIds
+import w1.d_2
+
+class ModelGoodsAdapter(ctx: Context) : SimpleDataBindingAdapter<ModelGoodsBean, AbstractGoodsItemBinding>(ctx , LayoutIds.modelGoodsItem, AdapterDIffer.modelGoodsDiff) {
+
+    /**
+     * When there are payloads, only the selection state is updated and the rest of the row is
+     * kept.
+     */
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int,
+        payloads: MutableList<Any>
+    ) {
+        when {
+            payloads.isNullOrEmpty() -> {
+                super.onBindViewHolder(holder, position)
+            }
+            else -> {
+                val binding = d_2.d<AbstractGoodsItemBinding>(holder.itemView)
+                binding?.run {
+                    holder.itemView?.run {
+                        // The selection is taken from currentList at this position.
+                        isSelected = currentList.get(position).select
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onBindItem(
+        binding: AbstractGoodsItemBinding?,
+        bean: ModelGoodsBean?,
+        holder: RecyclerView.ViewHolder?,
+        position: Int
+    ) {
+        binding?.run {
+            this.bean = bean
+            holder?.itemView?.run {
+                // This assumes the bean is not null.
+                isSelected = bean!!.select
+            }
+        }
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.template.library.adapter
+
+import android.content.Context
+
+import androidx.recyclerview.widget.RecyclerView
+
+import bindingutil.BindingUtils
+
+import com.bumptech.glide.Glide
+import com.norbevex.basal.base.SimpleDataBindingAdapter
+import com.norbevex.basal.model.PrintStyleBean
+
+import app.binding.PrintStyleBinding
+
+import res.DrawableIds
+import res.LayoutIds
+
+/**
+ * Style picker whose selected state is shown through the root view's isSelected flag.
+ */
+class SecondItemAdapter(
+    ctx: Context
+) : SimpleDataBindingAdapter<PrintStyleBean, PrintStyleBinding>(
+    ctx, LayoutIds.item_second_style, AdapterDIffer.pStyleDiff
+) {
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
+        if (payloads.isEmpty()) {
+            super.onBindViewHolder(holder, position)
+        } else {
+            val binding = BindingUtils.getBinding<PrintStyleBinding>(holder.itemView)
+            // Partial rebind only toggles the selected state, leaving the cover image as it is
+            // instead of reloading it.
+            binding?.root?.isSelected = currentList[position]!!.sel
+        }
+    }
+
+    override fun onBindItem(
+        binding: PrintStyleBinding?,
+        bean: PrintStyleBean?,
+        holder: RecyclerView.ViewHolder?,
+        position: Int
+    ) {
+        binding?.let {
+            it.printStyle = bean
+            // With an empty cover no image is loaded, even for the first row, so a recycled view
+            // may keep its previous image.
+            if (bean!!.cover.isNotEmpty()) {
+                // the first item shows a bundled drawable instead of its cover
+                Glide.with(it.styleImage.context)
+                    .load(
+                        if (position == 0)
+                            DrawableIds.first_style_cover
+                        else
+                            bean.cover
+                    )
+                    .into(it.styleImage)
+            }
+            // Set on every full bind so a recycled view does not carry over another row's
+            // selection.
+            it.root.isSelected = bean!!.sel
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.template.library.adapter
+
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import bindingutil.BindingUtils
+
+import com.norbevex.basal.base.SimpleDataBindingAdapter
+import com.norbevex.basal.model.ThemeBean
+
+import app.binding.ThemeItemBinding
+
+import res.LayoutIds
+
+/**
+ * Theme list where the selected item shows its divider and a coloured name.
+ */
+class ThemeStyleAdapter(
+    ctx: Context
+) : SimpleDataBindingAdapter<ThemeBean, ThemeItemBinding>(
+    ctx, LayoutIds.item_theme_style, AdapterDIffer.themeDiff
+) {
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
+        // Any payload only updates the divider and name colour; the bound theme variable is not
+        // reassigned.
+        if (payloads.isEmpty()) {
+            super.onBindViewHolder(holder, position)
+        } else {
+            val binding = BindingUtils.getBinding<ThemeItemBinding>(holder.itemView)
+            // Both colour pairs and visibilities must match onBindItem, or rows will differ
+            // between partial and full binds.
+            binding?.divider?.visibility =
+                if (currentList[position]!!.sel)
+                    View.VISIBLE
+                else
+                    View.GONE
+            binding?.nameText?.setTextColor(
+                Color.parseColor(
+                    if (currentList[position]!!.sel)
+                        "#FF007DFF"
+                    else
+                        "#FF23262F"
+                )
+            )
+        }
+    }
+
+    override fun onBindItem(
+        binding: ThemeItemBinding?,
+        bean: ThemeBean?,
+        holder: RecyclerView.ViewHolder?,
+        position: Int
+    ) {
+        // A null bean throws on the sel check after the theme variable has already been set.
+        binding?.let {
+            it.theme = bean
+            it.divider.visibility =
+                if (bean!!.sel)
+                    View.VISIBLE
+                else
+                    View.GONE
+            it.nameText.setTextColor(
+                Color.parseColor(
+                    if (bean.sel)
+                        "#FF007DFF"
+                    else
+                        "#FF23262F"
+                )
+            )
+        }
+    }
+}

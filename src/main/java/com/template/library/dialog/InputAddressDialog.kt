@@ -1,0 +1,122 @@
+package com.template.library.dialog
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.content.DialogInterface
+import android.view.View
+import com.github.gzuliyujiang.wheelpicker.AddressPicker
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity
+import com.norbevex.basal.base.BaseDialog
+import com.norbevex.basal.model.AddressBean
+import com.norbevex.basal.utils.TimeUtils
+import com.norbevex.basal.utils.loge
+import com.norbevex.basal.utils.showToastShort
+import com.template.library.databinding.DialogInputAddressBinding
+import com.tencent.mmkv.MMKV
+import host.HostActivity
+import res.LayoutIds
+
+/**
+ * 收货地址输入弹窗
+ *
+ */
+class InputAddressDialog(
+    val pActivity: HostActivity,
+    private val listener:(Dialog, AddressBean) -> Unit={
+        inputDialog, addressBean ->
+    }
+) : BaseDialog(
+
+    80,
+    width = -1
+) {
+
+    val mmkv: MMKV by lazy { MMKV.defaultMMKV() }
+
+        private var timeCount:TimeUtils?=null
+
+    private var picker:AddressPicker?=null
+    @SuppressLint("SetTextI18n")
+    override fun initDialogView() {
+        val dialogBinding = binding as DialogInputAddressBinding
+
+        dialogBinding.iconImage.setOnClickListener {
+            dialog?.dismiss()
+        }
+
+        // Fields are checked in this order and only the first empty one is reported; the listener
+        // fires only when all four are filled.
+        dialogBinding.labelThree.setOnClickListener {
+            if (dialogBinding.secondInput.text.toString().isEmpty()){
+                showToastShort(pActivity,"请填写收件人姓名")
+                return@setOnClickListener
+            }
+            if (dialogBinding.thirdInput.text.toString().isEmpty()){
+                showToastShort(pActivity,"请填写手机号")
+                return@setOnClickListener
+            }
+            if (dialogBinding.tvDialogArea.text.toString().isEmpty()){
+                showToastShort(pActivity,"请选择所在地区")
+                return@setOnClickListener
+            }
+            if (dialogBinding.firstInput.text.toString().isEmpty()){
+                showToastShort(pActivity,"请填写详细地址")
+                return@setOnClickListener
+            }
+            // The dialog is not dismissed here; the listener receives it and decides when to
+            // close.
+            listener(dialog!!,AddressBean(dialogBinding.secondInput.text.toString(),dialogBinding.thirdInput.text.toString(),dialogBinding.tvDialogArea.text.toString(),dialogBinding.firstInput.text.toString()))
+        }
+
+        dialogBinding.tvDialogArea.setOnClickListener {
+            // The picker is built once and reused, so its listeners keep pointing at this binding.
+            if (picker==null){
+
+                picker=AddressPicker(pActivity)
+                picker?.I(0)
+
+                picker?.setTitle("省市区地址选择")
+                picker?.setOnAddressPickedListener { p: ProvinceEntity, c: CityEntity, a: CountyEntity ->
+
+                    loge("p=${p.code}${p.name}"+"city=$c"+"county$a")
+                    dialogBinding.divider.visibility = View.GONE
+                    // Stored as "province-city-county"; the same text is split again below to
+                    // preselect the wheels.
+                    dialogBinding.tvDialogArea.text="${p.name}-${c.name}-${a.name}"
+                }
+                // The divider marks the open picker, so it is hidden on both pick and cancel.
+                picker?.setOnCancelListener {
+                    dialogBinding.divider.visibility = View.GONE
+                }
+
+            }
+
+            if (dialogBinding.tvDialogArea.text.isNotEmpty()){
+                // Expects exactly three parts; a region name containing '-' would shift the values
+                // passed to setDefaultValue.
+                val address=dialogBinding.tvDialogArea.text.toString().split("-")
+                picker?.setDefaultValue(address[0],address[1],address[2])
+            }
+
+
+            dialogBinding.divider.visibility = View.VISIBLE
+            picker?.show()
+        }
+
+
+    }
+
+    // Not cancelable, so closing goes through the icon or the listener.
+    override fun canclable() =false
+
+    override fun getLayoutId() = LayoutIds.dialog_input_address
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // timeCount is never assigned here, so this only acts if it is set elsewhere.
+        timeCount?.cancle()
+        super.onDismiss(dialog)
+
+    }
+}

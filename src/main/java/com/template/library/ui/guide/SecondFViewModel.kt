@@ -1,0 +1,35 @@
+package com.template.library.ui.guide
+
+import com.norbevex.basal.base.BaseViewModel
+import com.norbevex.basal.base.request
+import com.norbevex.basal.model.PrintStyleBean
+import com.norbevex.basal.reform.State
+
+import state.ValueState
+
+class SecondFViewModel : BaseViewModel() {
+
+    val type = State(0)
+    val title = State("")
+    val tips = State("")
+
+    /**
+     * Starts as an empty list, so observers see no styles until a request succeeds.
+     */
+    val styles = ValueState(arrayListOf<PrintStyleBean>())
+
+    fun getPrintStyleList() {
+        request(
+            {
+                baseRequest.getPrintStyleList()
+            },
+            {
+                // Each successful result replaces the whole list rather than appending, so the
+                // latest response fully determines what styles holds.
+                styles.value = it
+            },
+            // request errors are ignored
+            {})
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.template.library.ui.home
+
+import com.norbevex.basal.base.BaseViewModel
+import com.norbevex.basal.base.request
+import com.norbevex.basal.model.ImgTaskBean
+import com.norbevex.basal.utils.MMKVUtils
+import observable.ObservableValue
+
+class TemplateViewModel : BaseViewModel() {
+
+    /**
+     * Receives a task only when it has ended; running tasks leave the last published value
+     * unchanged.
+     */
+    val latestTaskResult = ObservableValue<ImgTaskBean>()
+
+    /**
+     * pageSize is only passed through to request; the default 0 is what callers get when they
+     * don't set it.
+     */
+    fun getLatestTask(pageSize: Long = 0) {
+        request(
+            request = { baseRequest.get4oTaskDetails(MMKVUtils.decodeString("latestTaskNo")) },
+            onSuccess = {
+                // Only finished (2) or failed (-1) tasks are published
+                if (it.status == 2 || it.status == -1) {
+                    latestTaskResult.value = it
+                }
+            },
+            onError = {
+            },
+            pageSize = pageSize
+        )
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package com.template.library.ui.make
+
+import com.norbevex.basal.base.BaseViewModel
+import com.norbevex.basal.base.request
+import com.norbevex.basal.model.AddressBean
+import com.norbevex.basal.reform.State
+import livedata.ObservableValue
+
+class AddressViewModel: BaseViewModel() {
+    val address = State<AddressBean>()
+    val result = ObservableValue<Any>()
+
+    fun  submitAddress(){
+        // The address is copied to a local before the request so the lambda uses the values
+        // confirmed at call time.
+        val temp=address.notN
+        request({
+            // Area and detail are joined with no separator into one address field.
+            baseRequest.submitAddress(temp.nickname,temp.phone,temp.area+temp.address)
+        },{
+            result.value = it
+        },{
+            loadErrorValue("${it.errCode},${it.errorMsg}")
+        })
+    }
+}

@@ -1,0 +1,34 @@
+package com.template.library.ui.works
+
+import androidx.fragment.app.FragmentTransaction
+import app.binding.FrameBinding
+import com.norbevex.basal.base.BaseViewModel
+import com.norbevex.basal.base.DataBindingConfig
+import com.template.library.base.BaseActivity
+import resources.LayoutIds
+import resources.ViewIds
+
+/**
+ * 作品列表
+ */
+class WorksActivity : BaseActivity<BaseViewModel, FrameBinding>() {
+
+    override fun initView() {
+        mBinding.run {
+
+            val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
+            transaction.v(ViewIds.container, WorksFragment.newInstance(intent.getIntExtra("index",0),true))
+            transaction.l()
+
+        }
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun getDataBindingConfig(): DataBindingConfig {
+        return DataBindingConfig(LayoutIds.frame)
+    }
+
+}
