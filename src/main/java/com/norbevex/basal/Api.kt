@@ -80,7 +80,7 @@ interface Api {
     //用于获取验证码
     @FormUrlEncoded
     @POST("v1/verification/code/issue/")
-    suspend fun getSmsCode(@FieldMap params: HashMap<String, String>): ApiResponse<SMSBean>
+    suspend fun getSmsCode(@FieldMap params: HashMap<String, String>): ApiResponse<SMSBean?>
 
     //使用验证码登录
     @FormUrlEncoded
@@ -124,7 +124,7 @@ interface Api {
      * request.
      */
     @POST("v1/user/info")
-    suspend fun getUserInfo(): ApiResponse<UserBean>
+    suspend fun getUserInfo(): ApiResponse<UserBean?>
 
     //检测版本更新
     @FormUrlEncoded
@@ -136,7 +136,7 @@ interface Api {
 
     //获取配置信息
     @GET("v1/ait2i/configurations")
-    suspend fun getConfigureInfo(): ApiResponse<ConfigureBean>
+    suspend fun getConfigureInfo(): ApiResponse<ConfigureBean?>
 
 
     //使用阿里支付
@@ -150,7 +150,7 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("v1/ali/pay/prepay/")
-    suspend fun aliPay(@FieldMap params: HashMap<String, Any?>): ApiResponse<AliPayBean>
+    suspend fun aliPay(@FieldMap params: HashMap<String, Any>): ApiResponse<AliPayBean>
 
     //获取微信支付信息
     @FormUrlEncoded
@@ -188,7 +188,7 @@ interface Api {
 
     //获取快递详情
     @GET("v2/ship/status")
-    suspend fun getLogisticsDetails(@Query("expressNo") expressNo: String): ApiResponse<LogisticsInfoBean>
+    suspend fun getLogisticsDetails(@Query("expressNo") expressNo: String): ApiResponse<LogisticsInfoBean?>
 
     //获取原图任务列表
     @GET("v1/wly/sz/task/list")
@@ -289,7 +289,7 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("v1/chatgpt/voice/chat/submit")
-    suspend fun submitChatQue(@FieldMap params: HashMap<String, Any?>): ApiResponse<ChatBean>
+    suspend fun submitChatQue(@FieldMap params: HashMap<String, Any>): ApiResponse<ChatBean>
 
 
     //获取会员充值金额选项
@@ -383,7 +383,7 @@ interface Api {
     //create submitDrawSimulateTask draw Task
     @FormUrlEncoded
     @POST("v1/chatgpt/aiopen/t2i/task/submit")
-    suspend fun submitDrawSimulateTask(@FieldMap params: HashMap<String, Any?>): ApiResponse<DrawSimulateBean>
+    suspend fun submitDrawSimulateTask(@FieldMap params: HashMap<String, Any>): ApiResponse<DrawSimulateBean>
 
     //get draw Task details
     @GET("v1/ait2i/task/info")
@@ -414,7 +414,7 @@ interface Api {
      * The channel query selects which help entry is returned.
      */
     @GET("v1/koc/wx/office")
-    suspend fun getHelpInfo(@Query("channel") channel: String): ApiResponse<HelpInfo>
+    suspend fun getHelpInfo(@Query("channel") channel: String): ApiResponse<HelpInfo?>
 
     /**
      * Paged list of the user's image tasks.
@@ -441,7 +441,7 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("v1/chatgpt/gpt4o/task/submit")
-    suspend fun submit4oImgTask(@FieldMap params: HashMap<String, Any?>): ApiResponse<ImgTaskBean>
+    suspend fun submit4oImgTask(@FieldMap params: HashMap<String, Any>): ApiResponse<ImgTaskBean>
 
     /**
      * Theme styles offered for image tasks.
@@ -629,7 +629,7 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("v1/ait2i/vd/task/submit")
-    suspend fun submitVdTask(@FieldMap params: HashMap<String, Any?>):
+    suspend fun submitVdTask(@FieldMap params: HashMap<String, Any>):
             ApiResponse<VdTaskBean>
 
     /**

@@ -11,8 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g_2;
-import androidx.recyclerview.widget.m_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -22,7 +23,7 @@ import java.util.List;
  * View type 0 uses getLayoutResId, B and onBindItem; every other type uses getLayoutResId2, B2 and
  * onBindItem2, which subclasses must override.
  */
-public abstract class BaseBindingAdapter<M, B extends ViewDataBinding, B2 extends ViewDataBinding> extends m_2<M, RecyclerView.d0_2> {
+public abstract class BaseBindingAdapter<M, B extends ViewDataBinding, B2 extends ViewDataBinding> extends ListAdapter<M, RecyclerView.ViewHolder> {
     private OnItemClickChildListener<M> mOnItemClickChildListener;
     private OnItemClickListener<M> mOnItemClickListener;
     private OnItemLongClickListener<M> mOnItemLongClickListener;
@@ -32,7 +33,7 @@ public abstract class BaseBindingAdapter<M, B extends ViewDataBinding, B2 extend
     private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
     public Context mContext;
 
-    public static class BaseViewHolder extends RecyclerView.d0_2 {
+    public static class BaseViewHolder extends RecyclerView.ViewHolder {
         public BaseViewHolder(View view) {
             super(view);
         }
@@ -50,7 +51,7 @@ public abstract class BaseBindingAdapter<M, B extends ViewDataBinding, B2 extend
         void onItemLongClick(View view, M bean, int position);
     }
 
-    public BaseBindingAdapter(Context context, @NonNull g_2.f_2<M> diffCallback) {
+    public BaseBindingAdapter(Context context, @NonNull DiffUtil.ItemCallback<M> diffCallback) {
         super(diffCallback);
         this.mContext = context;
     }
@@ -58,7 +59,7 @@ public abstract class BaseBindingAdapter<M, B extends ViewDataBinding, B2 extend
     @LayoutRes
     public abstract int getLayoutResId(int viewType);
 
-    public abstract void onBindItem(B itemBinding, M item, RecyclerView.d0_2 holder, int position);
+    public abstract void onBindItem(B itemBinding, M item, RecyclerView.ViewHolder holder, int position);
 
     public void addChildClickViewIds(@IdRes int... viewIds) {
         for (int i : viewIds) {
@@ -71,34 +72,34 @@ public abstract class BaseBindingAdapter<M, B extends ViewDataBinding, B2 extend
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder.getItemViewType() == 0) {
             // onBindItem runs even when no binding is found on the view, so it may receive null.
-            B itemBinding = (B) w1.d_2.d(holder.itemView);
+            B itemBinding = (B) DataBindingUtil.getBinding(holder.itemView);
             onBindItem(itemBinding, getItem(position), holder, position);
             if (itemBinding != null) {
-                itemBinding.l();
+                itemBinding.executePendingBindings();
                 return;
             }
             return;
         }
-        B2 itemBinding2 = (B2) w1.d_2.d(holder.itemView);
+        B2 itemBinding2 = (B2) DataBindingUtil.getBinding(holder.itemView);
         onBindItem2(itemBinding2, getItem(position), holder, position);
         if (itemBinding2 != null) {
-            itemBinding2.l();
+            itemBinding2.executePendingBindings();
         }
     }
 
     @Override
     @NonNull
-    public RecyclerView.d0_2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ViewDataBinding binding;
         if (viewType == 0) {
-            binding = w1.d_2.e(LayoutInflater.from(this.mContext), getLayoutResId(viewType), parent, false);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(this.mContext), getLayoutResId(viewType), parent, false);
         } else {
-            binding = w1.d_2.e(LayoutInflater.from(this.mContext), getLayoutResId2(viewType), parent, false);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(this.mContext), getLayoutResId2(viewType), parent, false);
         }
-        final BaseViewHolder viewHolder = new BaseViewHolder(binding.o());
+        final BaseViewHolder viewHolder = new BaseViewHolder(binding.getRoot());
         // Click listeners are attached only when a holder is created, so a listener set after
         // holders exist never reaches them.
         if (this.mOnItemClickListener != null) {
@@ -155,7 +156,7 @@ public abstract class BaseBindingAdapter<M, B extends ViewDataBinding, B2 extend
      * Does nothing by default, so types other than 0 bind nothing unless a subclass overrides
      * this.
      */
-    public void onBindItem2(B2 itemBinding, M bean, RecyclerView.d0_2 viewHolder, int position) {
+    public void onBindItem2(B2 itemBinding, M bean, RecyclerView.ViewHolder viewHolder, int position) {
     }
 
     public void setOnItemClickListener(OnItemClickListener<M> onItemClickListener) {

@@ -8,16 +8,16 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
-import ui.AppDialogFragment
-import binder.BindingHelper
+import androidx.fragment.app.DialogFragment as AppDialogFragment
+import androidx.databinding.DataBindingUtil as BindingHelper
 
 abstract class BaseDialog(
     val location: Int = Gravity.CENTER,
     val height: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
-    val wight: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
+    val width: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
 ) : AppDialogFragment()  {
     lateinit var binding :ViewDataBinding
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
     abstract fun initDialogView()
     abstract fun canclable(): Boolean
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -25,7 +25,7 @@ abstract class BaseDialog(
         val window = dialog.window
         // The inflated layout is attached straight to the window's decor view, so a null window
         // would fail at this cast.
-        binding = BindingHelper.inflate(LayoutInflater.from(context), layoutId, window?.decorView as ViewGroup, true)
+        binding = BindingHelper.inflate(LayoutInflater.from(context), getLayoutId(), window?.decorView as ViewGroup, true)
         initDialogView()
 
         this.setCancelable(canclable())
@@ -35,7 +35,7 @@ abstract class BaseDialog(
         if (params != null) {
             params!!.gravity = location //默认中间弹出
             params!!.height = height //高度
-            params!!.width = wight//宽度
+            params!!.width = width//宽度
         }
         // A transparent window background leaves only the inflated layout visible.
         window.setBackgroundDrawableResource(android.R.color.transparent)
@@ -48,7 +48,7 @@ abstract class BaseDialog(
     fun showAllStateLoss(fragmentManager: FragmentManager) {
         fragmentManager.beginTransaction().run {
             add(this@BaseDialog,tag)
-            m()
+            commitAllowingStateLoss()
         }
 
 

@@ -18,7 +18,7 @@ open class BasePageViewModel<T> :BaseViewModel(){
         successLoadData.set(true)
         // An empty first page clears the list and shows the no-data state; an empty later page
         // falls through and appends nothing.
-        if (pageIdx.notN == 1 && pageBean.isEmpty) {
+        if (pageIdx.notN == 1 && pageBean.isEmpty()) {
             submit.set(ArrayList())
             noData.set( true)
         } else {

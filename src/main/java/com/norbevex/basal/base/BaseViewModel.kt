@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import com.norbevex.basal.http.AppException
 import com.norbevex.basal.http.BaseRequest
 import com.norbevex.basal.http.stateCallback.DataUiState
-import observer.AppObserver
-import livedata.ObservableValue
+import androidx.lifecycle.DefaultLifecycleObserver as AppObserver
+import androidx.lifecycle.MutableLiveData as ObservableValue
 
 open class BaseViewModel : ViewModel(), AppObserver {
     var loadState = ObservableValue<DataUiState<String>>()

@@ -12,10 +12,10 @@ import com.gyf.immersionbar.ImmersionBar
 import com.norbevex.basal.ext.getVmClazz
 import com.norbevex.basal.model.UserBean
 import com.tencent.mmkv.MMKV
-import res.AppColors
-import res.AppIds
-import ui.HostActivity
-import binder.BindingHelper
+import app.resources.ColorIds
+import app.resources.ViewIds
+import androidx.appcompat.app.AppCompatActivity as HostActivity
+import androidx.databinding.DataBindingUtil as BindingHelper
 import androidx.lifecycle.ViewModelProvider
 
 abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompatActivity() {
@@ -76,7 +76,7 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
         }
         // When the layout has a view with the topView id, the status bar is padded to that view
         // with dark text; otherwise a fixed status bar colour with light text is used.
-        topView = this.findViewById(AppIds.topView)
+        topView = this.findViewById(ViewIds.topView)
         if (isImmersionBarEnabled()) {
             initImmersionBar()
         }
@@ -95,7 +95,7 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
         // hasVM records this so onDestroy undoes the same registration.
         if (mViewModel.javaClass.simpleName=="BaseViewModel") {
             hasVM = true
-            lifecycle.a(mViewModel)
+            lifecycle.addObserver(mViewModel)
 
 
         }
@@ -110,7 +110,7 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
         //状态栏
         if (topView==null){
             ImmersionBar.with(this)
-                .statusBarColor(AppColors.statusBar)
+                .statusBarColor(ColorIds.statusBar)
                 .statusBarDarkFont(false)
                 .init()
         }else{
@@ -136,7 +136,7 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
     }
     override fun onDestroy() {
         if (hasVM) {
-            lifecycle.c(mViewModel)
+            lifecycle.removeObserver(mViewModel)
         }
 
         // Drops the cached InputMethodManager; it is fetched again on demand.

@@ -18,7 +18,7 @@ import com.norbevex.basal.ext.getVmClazz
 import com.norbevex.basal.model.UserBean
 import com.norbevex.basal.utils.logd
 import com.tencent.mmkv.MMKV
-import res.R
+import com.template.library.R
 
 abstract class BaseVmDbFragment<VM : BaseViewModel,DB : ViewDataBinding> : Fragment() {
 
@@ -31,7 +31,7 @@ abstract class BaseVmDbFragment<VM : BaseViewModel,DB : ViewDataBinding> : Fragm
     var mIsPrepare = false
     val mmkv: MMKV by lazy { MMKV.defaultMMKV() }
 
-    abstract val dataBindingConfig: DataBindingConfig
+    abstract fun getDataBindingConfig(): DataBindingConfig
 
 
     override fun onCreateView(
@@ -44,7 +44,7 @@ abstract class BaseVmDbFragment<VM : BaseViewModel,DB : ViewDataBinding> : Fragm
         // assigned.
         if (useVmDb().first)
             initVM()
-        dataBindingConfig.run {
+        getDataBindingConfig().run {
             // Inflated with attachToRoot false because the fragment manager adds the returned root
             // to the container itself.
             mBinding = DataBindingUtil.inflate(inflater, layout, container, false)
@@ -220,7 +220,7 @@ abstract class BaseVmDbFragment<VM : BaseViewModel,DB : ViewDataBinding> : Fragm
     private fun initVM() {
         mViewModel =
             ViewModelProvider(this).get(getVmClazz(this)) as VM
-        lifecycle.a(mViewModel)
+        lifecycle.addObserver(mViewModel)
     }
 
 

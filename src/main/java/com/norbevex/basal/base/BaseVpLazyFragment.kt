@@ -37,7 +37,7 @@ abstract class BaseVpLazyFragment<VB : ViewDataBinding> : Fragment() {
     ): View? {
         // The binding is inflated lazily with no parent, so the same view is returned each time
         // onCreateView runs.
-        mBinding.l()
+        mBinding.executePendingBindings()
         mBinding.lifecycleOwner = this
         return mBinding.root
     }

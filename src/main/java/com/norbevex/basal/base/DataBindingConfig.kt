@@ -1,12 +1,12 @@
 package com.norbevex.basal.base
 
 import android.util.SparseArray
-import androidx.lifecycle.k_2
+import androidx.lifecycle.ViewModel
 
 data class DataBindingConfig(
     var layout: Int,//视图的布局文件
     var vmVariableId: Int? = null, //视图的ViewModel变量id
-    var stateViewModel: k_2? = null,
+    var stateViewModel: ViewModel? = null,
     ) {
     val bindingParams = SparseArray<Any>()
 

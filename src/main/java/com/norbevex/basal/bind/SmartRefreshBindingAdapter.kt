@@ -1,26 +1,26 @@
 package com.norbevex.basal.bind
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import qc.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class SmartRefreshBindingAdapter {
 
     companion object {
         @JvmStatic
-        fun bindRefreshLoadListener(view: SmartRefreshLayout, listener: h_2){
+        fun bindRefreshLoadListener(view: SmartRefreshLayout, listener: OnRefreshLoadMoreListener){
 
-            view.M(listener)
+            view.setOnRefreshLoadMoreListener(listener)
         }
 
         @JvmStatic
         fun finishRefreshLoadMore(view: SmartRefreshLayout, finish: Boolean) {
             // Only ends the refresh or load-more that is actually running; the finish flag is not
             // read.
-            if (view.F()) {
-                view.w()
+            if (view.isRefreshing()) {
+                view.finishRefresh()
             }
-            if (view.E()) {
-                view.r()
+            if (view.isLoading()) {
+                view.finishLoadMore()
             }
         }
 
@@ -29,10 +29,10 @@ class SmartRefreshBindingAdapter {
         fun bindNoMoreData(view: SmartRefreshLayout, noMoreData: Boolean) {
             // True marks no more data, false restores loading more.
             if (noMoreData) {
-                view.v()
+                view.finishLoadMoreWithNoMoreData()
 
             } else {
-                view.J()
+                view.resetNoMoreData()
             }
         }
     }

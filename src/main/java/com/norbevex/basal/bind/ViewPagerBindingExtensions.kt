@@ -18,21 +18,21 @@ fun ViewPager.bindMagicIndicator(
 
         override fun onPageSelected(position: Int) {
             // The indicator is updated first, then the optional listener gets the same position.
-            magicIndicator.c(position)
+            magicIndicator.onPageSelected(position)
             scrollListener?.selected(position)
         }
 
         // The parameter is the scroll state, not a page position, despite its name.
         override fun onPageScrollStateChanged(position: Int) {
 
-            magicIndicator.a(position)
+            magicIndicator.onPageScrollStateChanged(position)
         }
 
         override fun onPageScrolled(
             position: Int, positionOffset: Float, positionOffsetPixels: Int
         ) {
             // Passing the fraction and pixel offset lets the indicator move in step with the drag.
-            magicIndicator.b(position, positionOffset, positionOffsetPixels)
+            magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
         }
     })
 }
@@ -47,18 +47,18 @@ fun ViewPager2.bindMagicIndicator(
     registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
         override fun onPageSelected(position: Int) {
-            magicIndicator.c(position)
+            magicIndicator.onPageSelected(position)
             scrollListener?.selected(position)
         }
 
         override fun onPageScrollStateChanged(position: Int) {
-            magicIndicator.a(position)
+            magicIndicator.onPageScrollStateChanged(position)
         }
 
         override fun onPageScrolled(
             position: Int, positionOffset: Float, positionOffsetPixels: Int
         ) {
-            magicIndicator.b(position, positionOffset, positionOffsetPixels)
+            magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
         }
     })
 }

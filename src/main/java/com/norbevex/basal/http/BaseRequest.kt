@@ -80,7 +80,7 @@ class BaseRequest {
          * ready before any BaseRequest use; the !! throws if getInstance() returns null at that
          * moment.
          */
-        private val api: Api = RetrofitManager.getInstance()!!.apiService
+        private val api: Api = RetrofitManager.instance!!.apiService
         const val TAG = "BaseRequest->"
 
         /**

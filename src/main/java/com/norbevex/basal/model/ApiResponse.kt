@@ -24,7 +24,6 @@ data class ApiResponse<T>(
     /**
      * Both 0 and 200 count as success; any other code is a failure.
      */
-    fun isSuccess(): Boolean {
-        return code == 0 || code == 200
-    }
+    val isSuccess: Boolean
+        get() = code == 0 || code == 200
 }

@@ -21,6 +21,6 @@ data class CreationWorksBean(
      * e.g. "120字   createTime".
      */
     fun worksAndTimes():String{
-        return "$words字   $createTime"
+        return "${words}字   $createTime"
     }
 }

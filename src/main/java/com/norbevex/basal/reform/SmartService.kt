@@ -4,7 +4,7 @@ import com.norbevex.basal.BaseApp
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import oc.b_2
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 fun SmartInit() {
 
@@ -12,16 +12,16 @@ fun SmartInit() {
      * 刷新头
      */
     SmartRefreshLayout.setDefaultRefreshHeaderCreator { _, layout ->
-        layout.b(1.0f)
+        layout.setHeaderTriggerRate(1.0f)
         // Header and footer are created from the application context, so they do not hold a
         // reference to an activity.
-        ClassicsHeader(BaseApp.mBaseContext).w(b_2.d)
+        ClassicsHeader(BaseApp.mBaseContext).setSpinnerStyle(SpinnerStyle.FixedFront)
     }
 
     /**
      * 刷新尾
      */
     SmartRefreshLayout.setDefaultRefreshFooterCreator { _, _ ->
-        ClassicsFooter(BaseApp.mBaseContext).t(20f)
+        ClassicsFooter(BaseApp.mBaseContext).setDrawableSize(20f)
     }
 }

@@ -12,7 +12,7 @@ object ApplicationInstance : ViewModelStoreOwner {
      */
     private var appViewModelStore: ViewModelStore? = null
 
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore get() {
         if (appViewModelStore == null) {
             appViewModelStore = ViewModelStore()
         }

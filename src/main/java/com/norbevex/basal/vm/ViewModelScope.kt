@@ -19,7 +19,7 @@ class ViewModelScope {
     var fragmentProvider: ViewModelProvider? = null
 
     //在 Activity 级使用 ViewModel
-    fun <T : ViewModel?> getActivityScopeViewModel(
+    fun <T : ViewModel> getActivityScopeViewModel(
         activity: AppCompatActivity,
         modelClass: Class<T>
     ): T {
@@ -32,7 +32,7 @@ class ViewModelScope {
     }
 
     //在应用级使用 ViewModel
-    fun <T : ViewModel?> getApplicationScopeViewModel(
+    fun <T : ViewModel> getApplicationScopeViewModel(
         modelClass: Class<T>
     ): T {
         if (applicationProvider == null) {
@@ -44,7 +44,7 @@ class ViewModelScope {
     }
 
     // 在 Fragment 级使用 ViewModel
-    fun <T : ViewModel?> getFragemntScopeViewModel(
+    fun <T : ViewModel> getFragemntScopeViewModel(
         fragment: Fragment,
         modelClass: Class<T>
     ): T {

@@ -1,0 +1,3 @@
+package com.norbevex.basal.model
+
+data class CoinDataState(val goods: ArrayList<CoinGoodsBean>)

@@ -1,0 +1,3 @@
+package com.norbevex.basal.model
+
+data class WdCategoryBean(val id: Int, val title: String)

@@ -1,0 +1,10 @@
+package com.norbevex.basal.reform
+
+import android.content.Context
+import android.widget.Toast
+
+fun showToast(context: Context, msg: String?) {
+    Toast.makeText(context, msg ?: "", Toast.LENGTH_SHORT).show()
+}
+
+fun Context.showToast(msg: String?) = showToast(this, msg)
