@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norbevex.basal.utils.DataBindUtils;
 
-import jd.BindingVariables;
+import app.resources.BindingVariables;
 import w1.BindingComponent;
 
 /**

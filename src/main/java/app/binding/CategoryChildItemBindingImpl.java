@@ -14,7 +14,7 @@ import com.norbevex.basal.model.CategoryChildBean;
 import com.norbevex.basal.utils.DataBindUtils;
 
 import adapters.BindingAdapters;
-import res.BindingVariables;
+import app.resources.BindingVariables;
 
 /**
  * Binds a child category's cover, title and type badge. It has no id map, so every view is reached

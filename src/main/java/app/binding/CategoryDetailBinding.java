@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import res.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Binding for a detail screen with twelve mapped child views and no variables.

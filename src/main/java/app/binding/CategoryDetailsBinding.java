@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import callback.ClickListener;
 import databinding.DataBindingComponent;
-import res.BindingVariables;
-import res.ViewIds;
+import app.resources.BindingVariables;
+import app.resources.ViewIds;
 
 /**
  * Binds the category details screen and sends two clicks to the ClickProxy through ClickListener

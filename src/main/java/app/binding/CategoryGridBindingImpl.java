@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import component.BindingComponent;
-import res.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Binding for the category grid: ten views mapped by id, no variables, nothing observed.

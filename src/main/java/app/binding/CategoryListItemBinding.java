@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norbevex.basal.model.CategoryListBean;
 
 import adapters.BindingAdapters;
-import res.BindingVariables;
-import res.ViewIds;
+import app.resources.BindingVariables;
+import app.resources.ViewIds;
 
 /**
  * Binds a category's title into titleText; the child list is exposed but not bound here.

@@ -16,8 +16,8 @@ import com.norbevex.basal.utils.DataBindUtils;
 
 import java.util.ArrayList;
 
-import jd.BindingVariables;
-import jd.ViewIds;
+import app.resources.BindingVariables;
+import app.resources.ViewIds;
 import od.ClickListener;
 import w1.BindingComponent;
 

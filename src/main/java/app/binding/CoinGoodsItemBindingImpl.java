@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.template.library.BR;
+import app.resources.BindingVariables;
 
 /**
  * Binds one coin goods row: the label shows desc and the price shows "¥" followed by
@@ -63,7 +63,7 @@ public class CoinGoodsItemBindingImpl extends CoinGoodsItemBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.goods == variableId) {
+    if (BindingVariables.goods == variableId) {
       setGoods((com.norbevex.basal.model.CoinGoodsBean) variable);
     }
     else {
@@ -78,7 +78,7 @@ public class CoinGoodsItemBindingImpl extends CoinGoodsItemBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.goods);
+    notifyPropertyChanged(BindingVariables.goods);
     super.requestRebind();
   }
 

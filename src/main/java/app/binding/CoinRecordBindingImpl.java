@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norbevex.basal.model.CoinRecordBean;
 
-import app.BR;
+import app.resources.BindingVariables;
 
 public class CoinRecordBindingImpl extends CoinRecordBinding {
 
@@ -112,7 +112,7 @@ public class CoinRecordBindingImpl extends CoinRecordBinding {
   @Override
   public boolean K(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR.bean == variableId) {
+    if (BindingVariables.bean == variableId) {
       setBean((CoinRecordBean) variable);
     }
     else {
@@ -128,7 +128,7 @@ public class CoinRecordBindingImpl extends CoinRecordBinding {
       // 0x1 marks a bean change, separate from the initial bit 0x2.
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.bean);
+    notifyPropertyChanged(BindingVariables.bean);
     super.D();
   }
 

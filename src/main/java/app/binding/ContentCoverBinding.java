@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import databinding.DataBindingComponent;
-import res.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Binds the cover layout to the video list item fields. No variables are bound, and

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import databinding.DataBindingComponent;
-import res.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Binds the card layout to the item card fields. No variables are bound: every rebind only clears

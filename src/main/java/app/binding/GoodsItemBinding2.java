@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
 import databinding.DataBindingComponent;
-import res.BindingVariables;
+import app.resources.BindingVariables;
 
 /**
  * Shows one goods item: title, size and three prices, bound from ModelGoodsBean.

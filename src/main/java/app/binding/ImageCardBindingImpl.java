@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import library.R;
+import com.template.library.R;
 
 /**
  * Binding for an image card with no variables; all views come from id lookup in the table below.

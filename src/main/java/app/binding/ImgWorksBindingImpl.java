@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import component.BindingComponent;
 import listener.RefreshLoadListener;
-import res.BindingVariables;
+import app.resources.BindingVariables;
 
 /**
  * List screen binding. Dirty bits: 0x1 submit, 0x2 noData, 0x4 noMoreData, 0x8 successLoadData,
@@ -121,7 +121,7 @@ public class ImgWorksBindingImpl extends ImgWorksBinding {
   public final boolean onChangeSubmit(State<ArrayList<ImgTaskBean>> viewModelSubmit, int fieldId) {
     // Only a whole-object change marks the field dirty; other field ids are ignored and return
     // false.
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BindingVariables._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -131,7 +131,7 @@ public class ImgWorksBindingImpl extends ImgWorksBinding {
   }
 
   public final boolean onChangeNoData(State<Boolean> viewModelNoData, int fieldId) {
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BindingVariables._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
@@ -141,7 +141,7 @@ public class ImgWorksBindingImpl extends ImgWorksBinding {
   }
 
   public final boolean onChangeNoMoreData(State<Boolean> viewModelNoMoreData, int fieldId) {
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BindingVariables._all) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }
@@ -151,7 +151,7 @@ public class ImgWorksBindingImpl extends ImgWorksBinding {
   }
 
   public final boolean onChangeSuccessLoadData(State<Boolean> viewModelSuccessLoadData, int fieldId) {
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BindingVariables._all) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
       }

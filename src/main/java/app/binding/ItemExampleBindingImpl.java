@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import adapters.BindingAdapters;
-import generated.BindingVariables;
+import app.resources.BindingVariables;
 
 public class ItemExampleBindingImpl extends ExampleItemBinding  {
     @Nullable

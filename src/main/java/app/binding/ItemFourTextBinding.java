@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import jd.ViewIds;
+import app.resources.ViewIds;
 import w1.BindingComponent;
 
 /**

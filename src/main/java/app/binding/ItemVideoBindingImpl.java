@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import generated.ViewIds;
+import app.resources.ViewIds;
 
 public class ItemVideoBindingImpl extends CardVideoBinding  {
     @Nullable

@@ -24,8 +24,8 @@ import com.template.library.ui.task.LogisticsInfoViewModel;
 
 import java.util.List;
 
-import library.BindingVariables;
-import library.R;
+import app.resources.BindingVariables;
+import com.template.library.R;
 import listeners.ClickListener;
 
 /**
@@ -135,7 +135,7 @@ public class LogisticsInfoBindingImpl extends LogisticsInfoBinding implements Cl
      * ignored.
      */
     public final boolean onChangeLogisticsBean(State<LogisticsInfoBean> state, int i) {
-        if (i != BindingVariables.all) {
+        if (i != BindingVariables._all) {
             return false;
         }
         synchronized (this) {
@@ -145,7 +145,7 @@ public class LogisticsInfoBindingImpl extends LogisticsInfoBinding implements Cl
     }
 
     public final boolean onChangeAddress(State<String> state, int i) {
-        if (i != BindingVariables.all) {
+        if (i != BindingVariables._all) {
             return false;
         }
         synchronized (this) {
@@ -155,7 +155,7 @@ public class LogisticsInfoBindingImpl extends LogisticsInfoBinding implements Cl
     }
 
     public final boolean onChangeOrderNo(State<String> state, int i) {
-        if (i != BindingVariables.all) {
+        if (i != BindingVariables._all) {
             return false;
         }
         synchronized (this) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import library.R;
+import com.template.library.R;
 
 /**
  * Binding with no variables or observed fields; the dirty flag exists only to satisfy the rebind

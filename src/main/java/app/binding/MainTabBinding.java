@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import jd.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Binding for the main tab layout; it has no variables or observed fields, so binding only clears

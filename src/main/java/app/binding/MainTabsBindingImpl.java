@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import component.BindingComponent;
-import res.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Static binding for the tabs layout: it has no variables or observables, so the only work is

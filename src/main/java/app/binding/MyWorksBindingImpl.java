@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import generated.BindingVariables;
+import app.resources.BindingVariables;
 
 public class MyWorksBindingImpl extends MyWorksBinding  {
     @Nullable

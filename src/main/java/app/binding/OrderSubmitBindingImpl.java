@@ -20,8 +20,8 @@ import com.norbevex.basal.utils.DataBindUtils;
 import com.norbevex.basal.utils.TextBindUtils;
 import com.template.library.ui.task.OrderSubmitViewModel;
 
-import app.BR;
-import app.ViewIds;
+import app.resources.BindingVariables;
+import app.resources.ViewIds;
 
 public class OrderSubmitBindingImpl extends OrderSubmitBinding {
 
@@ -331,7 +331,7 @@ public class OrderSubmitBindingImpl extends OrderSubmitBinding {
   public final boolean onCoverChanged(State<String> State, int fieldId) {
     // Only whole-object changes (BR._all) mark the field dirty. Per-property ids are ignored and
     // return false.
-    if (fieldId == BR._all) {
+    if (fieldId == BindingVariables._all) {
       synchronized (this) {
         dirtyFlags |= 0x1L;
       }
@@ -341,7 +341,7 @@ public class OrderSubmitBindingImpl extends OrderSubmitBinding {
   }
 
   public final boolean onAddressChanged(State<AddressBean> State, int fieldId) {
-    if (fieldId == BR._all) {
+    if (fieldId == BindingVariables._all) {
       synchronized (this) {
         dirtyFlags |= 0x2L;
       }
@@ -351,7 +351,7 @@ public class OrderSubmitBindingImpl extends OrderSubmitBinding {
   }
 
   public final boolean onGoodsChanged(State<ModelGoodsBean> State, int fieldId) {
-    if (fieldId == BR._all) {
+    if (fieldId == BindingVariables._all) {
       synchronized (this) {
         dirtyFlags |= 0x4L;
       }
@@ -365,7 +365,7 @@ public class OrderSubmitBindingImpl extends OrderSubmitBinding {
     boolean variableSet = true;
     // Only the viewModel variable is accepted. Other ids return false so the caller knows they
     // were not set.
-    if (BR.viewModel == variableId) {
+    if (BindingVariables.viewModel == variableId) {
       setViewModel((OrderSubmitViewModel) variable);
     }
     else {
@@ -380,7 +380,7 @@ public class OrderSubmitBindingImpl extends OrderSubmitBinding {
       // Setting bit 0x8 makes all three groups re-read from the new model.
       dirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BR.viewModel);
+    notifyPropertyChanged(BindingVariables.viewModel);
     super.D();
   }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import databinding.DataBindingComponent;
 import listener.RefreshLoadListener;
-import res.BindingVariables;
+import app.resources.BindingVariables;
 
 /**
  * Binds the print task list: empty state, list data, paging flags and the refresh listener.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import res.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Product card binding with nine id-mapped views and no variables.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import jd.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Binding for the profile form; the views are looked up by id only and nothing is bound to data.

@@ -20,8 +20,8 @@ import com.template.library.ui.guide.SecondFViewModel;
 import com.youth.banner.Banner;
 
 import adapters.BindingAdapters;
-import app.BindingVariables;
-import app.ViewIds;
+import app.resources.BindingVariables;
+import app.resources.ViewIds;
 import w1.c_2;
 
 public class SecondFragmentBindingImpl extends SecondFragmentBinding {
@@ -117,7 +117,7 @@ public class SecondFragmentBindingImpl extends SecondFragmentBinding {
     public final boolean onChangeModelType(State<Integer> state, int id) {
         // Only a whole-object change counts as a change here; other property ids report false and
         // trigger no rebind.
-        if (id == BindingVariables.all) {
+        if (id == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x01L;
             }
@@ -127,7 +127,7 @@ public class SecondFragmentBindingImpl extends SecondFragmentBinding {
     }
 
     public final boolean onChangeModelTitle(State<String> state, int id) {
-        if (id == BindingVariables.all) {
+        if (id == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x02L;
             }
@@ -137,7 +137,7 @@ public class SecondFragmentBindingImpl extends SecondFragmentBinding {
     }
 
     public final boolean onChangeModelTips(State<String> state, int id) {
-        if (id == BindingVariables.all) {
+        if (id == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x04L;
             }

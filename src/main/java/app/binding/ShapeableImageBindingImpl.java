@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import component.BindingComponent;
-import res.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Binding for a layout with one shaped image and no variables, so binding it only maps views.

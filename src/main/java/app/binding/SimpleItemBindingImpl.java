@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ViewIds;
+import app.resources.ViewIds;
 
 public class SimpleItemBindingImpl extends SimpleItemBinding {
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import jd.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Binding for the stats layout; it has no variables, so only the dirty state is tracked.

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import generated.BindingVariables;
-import generated.ViewIds;
+import app.resources.BindingVariables;
+import app.resources.ViewIds;
 
 public class TemplateListBindingImpl extends TemplateListBinding  {
     @Nullable

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import component.BindingComponent;
-import res.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Binding for a label-and-icon layout with no variables; its passes only clear the pending flag.

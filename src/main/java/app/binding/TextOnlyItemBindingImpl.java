@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import res.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Binding for a single text item inside a LinearLayoutCompat root. It has no variables.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Binding for a layout with a frame container and a divider; it declares no variables, so it never

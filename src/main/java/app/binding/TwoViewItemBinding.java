@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Binding for a row with a label and an arrow image; it has no variables.

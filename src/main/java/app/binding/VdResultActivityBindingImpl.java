@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.template.library.ui.vd.VdResultActivity;
 import com.template.library.utils.SampleCoverVideo;
 
-import app.BindingVariables;
-import app.ViewIds;
+import app.resources.BindingVariables;
+import app.resources.ViewIds;
 import callback.ClickListener;
 import w1.c_2;
 

@@ -23,7 +23,7 @@ import com.template.library.ui.vd.VdWorksViewModel;
 import java.util.ArrayList;
 
 import hc.ViewStyler;
-import jd.BindingVariables;
+import app.resources.BindingVariables;
 import qc.RefreshLoadListener;
 
 /**

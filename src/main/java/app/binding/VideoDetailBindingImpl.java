@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.template.library.utils.SampleCoverVideo;
 
 import component.BindingComponent;
-import res.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Static video detail binding: nine ids mapped, no variables or observed fields.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.template.library.utils.SampleCoverVideo;
 
-import app.ViewIds;
+import app.resources.ViewIds;
 
 public class VideoItemBindingImpl extends VideoItemBinding {
 

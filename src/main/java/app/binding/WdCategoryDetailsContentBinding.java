@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.template.library.utils.SampleCoverVideo;
 
-import jd.BindingVariables;
-import jd.ViewIds;
+import app.resources.BindingVariables;
+import app.resources.ViewIds;
 import od.ClickListener;
 import w1.BindingComponent;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.template.library.BR;
+import app.resources.BindingVariables;
 
 /**
  * Binds the web screen: the title follows viewModel.name, the page follows viewModel.url, and the
@@ -75,10 +75,10 @@ public class WebBindingImpl extends WebBinding implements com.template.library.g
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.viewModel == variableId) {
+    if (BindingVariables.viewModel == variableId) {
       setViewModel((com.template.library.ui.mine.WebViewModel) variable);
     }
-    else if (BR.clickProxy == variableId) {
+    else if (BindingVariables.clickProxy == variableId) {
       setClickProxy((com.template.library.ui.mine.WebActivity.ClickProxy) variable);
     }
     else {
@@ -95,7 +95,7 @@ public class WebBindingImpl extends WebBinding implements com.template.library.g
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BR.viewModel);
+    notifyPropertyChanged(BindingVariables.viewModel);
     super.requestRebind();
   }
   /**
@@ -107,7 +107,7 @@ public class WebBindingImpl extends WebBinding implements com.template.library.g
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BR.clickProxy);
+    notifyPropertyChanged(BindingVariables.clickProxy);
     super.requestRebind();
   }
 
@@ -124,7 +124,7 @@ public class WebBindingImpl extends WebBinding implements com.template.library.g
   }
   public final boolean onChangeViewModelUrl(com.norbevex.basal.reform.State<java.lang.String> ViewModelUrl, int fieldId) {
     // Only a whole-object change counts; any other fieldId is ignored and does not mark url dirty.
-    if (fieldId == BR._all) {
+    if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -133,7 +133,7 @@ public class WebBindingImpl extends WebBinding implements com.template.library.g
     return false;
   }
   public final boolean onChangeViewModelName(com.norbevex.basal.reform.State<java.lang.String> ViewModelName, int fieldId) {
-    if (fieldId == BR._all) {
+    if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

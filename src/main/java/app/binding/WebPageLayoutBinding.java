@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import jd.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Binding for the web page layout; it only looks up views by id and binds no data.

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.template.library.ui.works.WorksResultActivity;
 
-import res.BindingVariables;
-import res.ViewIds;
+import app.resources.BindingVariables;
+import app.resources.ViewIds;
 
 /**
  * Works result binding. Its click proxy is stored but feeds no expression, so j only clears flags.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.LayoutIds;
+import app.resources.LayoutIds;
 
 import app.binding.LogisticsInfoBindingImpl;
 import app.binding.ActivityVdSubmitBinding;

@@ -11,8 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import com.template.library.ui.main.AppViewModel
 import com.template.library.utils.SdkServices
-import res.ColorIds
-import theme.ThemeColors
+import app.resources.ColorIds
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager
 import wc.a_2
@@ -37,7 +36,7 @@ class PrintApp : BaseApp() {
         // inflated; later layouts would not get them.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
             layout.a(
-                ThemeColors.primary,
+                ColorIds.primary,
                 ColorIds.primary
             )
             ClassicsHeader(context)

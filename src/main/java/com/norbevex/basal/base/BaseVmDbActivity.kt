@@ -12,8 +12,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.norbevex.basal.ext.getVmClazz
 import com.norbevex.basal.model.UserBean
 import com.tencent.mmkv.MMKV
-import res.AppColors
-import res.AppIds
+import app.resources.ColorIds
+import app.resources.ViewIds
 import ui.HostActivity
 import binder.BindingHelper
 import androidx.lifecycle.ViewModelProvider
@@ -76,7 +76,7 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
         }
         // When the layout has a view with the topView id, the status bar is padded to that view
         // with dark text; otherwise a fixed status bar colour with light text is used.
-        topView = this.findViewById(AppIds.topView)
+        topView = this.findViewById(ViewIds.topView)
         if (isImmersionBarEnabled()) {
             initImmersionBar()
         }
@@ -110,7 +110,7 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
         //状态栏
         if (topView==null){
             ImmersionBar.with(this)
-                .statusBarColor(AppColors.statusBar)
+                .statusBarColor(ColorIds.statusBar)
                 .statusBarDarkFont(false)
                 .init()
         }else{

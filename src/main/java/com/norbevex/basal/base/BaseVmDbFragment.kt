@@ -18,7 +18,7 @@ import com.norbevex.basal.ext.getVmClazz
 import com.norbevex.basal.model.UserBean
 import com.norbevex.basal.utils.logd
 import com.tencent.mmkv.MMKV
-import res.R
+import com.template.library.R
 
 abstract class BaseVmDbFragment<VM : BaseViewModel,DB : ViewDataBinding> : Fragment() {
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norbevex.basal.base.SimpleDataBindingAdapter
 import com.norbevex.basal.model.CoinRecordBean
 import app.binding.CoinRecordBinding
-import res.LayoutIds
+import app.resources.LayoutIds
 
 /**
  * A plain list of coin records. Row changes are detected by coinRecordtDiff.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norbevex.basal.base.SimpleDataBindingAdapter
 import com.norbevex.basal.model.CoinGoodsBean
 import app.binding.CoinGoodsItemBinding
-import res.LayoutIds
+import app.resources.LayoutIds
 import w1.d_2
 
 class CoinGoodsGridAdapter(ctx: Context) : SimpleDataBindingAdapter<CoinGoodsBean, CoinGoodsItemBinding>(ctx , LayoutIds.coinGoodsItem, AdapterDIffer.coinGoodsDiff) {

@@ -8,7 +8,7 @@ import com.norbevex.basal.base.BaseItemAdapter
 import com.norbevex.basal.model.CategoryChildBean
 import com.norbevex.basal.model.CategoryListBean
 import app.binding.CategoryItemBinding
-import res.LayoutIds
+import app.resources.LayoutIds
 
 class HomeCategoryAdapter(val ctx: Context) : SimpleDataBindingAdapter<CategoryListBean, CategoryItemBinding>(ctx , LayoutIds.categoryItem, AdapterDIffer.categoryListDiff) {
     /**

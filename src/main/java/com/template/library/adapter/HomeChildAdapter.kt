@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norbevex.basal.base.SimpleDataBindingAdapter
 import com.norbevex.basal.model.CategoryChildBean
 import app.binding.CategoryChildItemBinding3
-import res.LayoutIds
+import app.resources.LayoutIds
 
 /**
  * Nested grid of children for one category row in HomeCategoryAdapter.

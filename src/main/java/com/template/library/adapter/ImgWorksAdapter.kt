@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norbevex.basal.base.SimpleDataBindingAdapter
 import com.norbevex.basal.model.ImgTaskBean
 import app.binding.TaskItemBinding
-import res.LayoutIds
+import app.resources.LayoutIds
 
 /**
  * A list of image tasks that binds each bean straight into the layout.

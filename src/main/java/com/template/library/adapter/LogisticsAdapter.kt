@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norbevex.basal.base.SimpleDataBindingAdapter
 import com.norbevex.basal.model.LogisticsBean
 import app.binding.ItemCardBinding
-import res.LayoutIds
+import app.resources.LayoutIds
 import java.util.regex.Pattern
 
 /**

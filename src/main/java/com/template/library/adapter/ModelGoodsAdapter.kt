@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norbevex.basal.base.SimpleDataBindingAdapter
 import com.norbevex.basal.model.ModelGoodsBean
 import app.binding.AbstractGoodsItemBinding
-import res.LayoutIds
+import app.resources.LayoutIds
 import w1.d_2
 
 class ModelGoodsAdapter(ctx: Context) : SimpleDataBindingAdapter<ModelGoodsBean, AbstractGoodsItemBinding>(ctx , LayoutIds.modelGoodsItem, AdapterDIffer.modelGoodsDiff) {

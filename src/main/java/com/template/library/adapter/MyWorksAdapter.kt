@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.norbevex.basal.base.SimpleDataBindingAdapter
 import com.norbevex.basal.model.ModelTaskBean
 import app.binding.AbstractLottieBinding
-import res.LayoutIds
+import app.resources.LayoutIds
 
 /**
  * The type value is stored but is not read inside this adapter.

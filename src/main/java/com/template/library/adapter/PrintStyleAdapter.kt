@@ -13,7 +13,7 @@ import com.norbevex.basal.model.PrintStyleBean
 
 import app.binding.PrintStyleBinding3
 
-import res.LayoutIds
+import app.resources.LayoutIds
 
 /**
  * List of print styles where the selected row shows its icon and divider and gets an

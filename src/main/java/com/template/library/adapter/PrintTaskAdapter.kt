@@ -9,7 +9,7 @@ import com.norbevex.basal.model.PrintTaskListBean
 
 import app.binding.PrintTaskItemBinding
 
-import res.LayoutIds
+import app.resources.LayoutIds
 
 class PrintTaskAdapter(
     ctx: Context

@@ -12,8 +12,8 @@ import com.norbevex.basal.model.PrintStyleBean
 
 import app.binding.PrintStyleBinding
 
-import res.DrawableIds
-import res.LayoutIds
+import app.resources.DrawableIds
+import app.resources.LayoutIds
 
 /**
  * Style picker whose selected state is shown through the root view's isSelected flag.

@@ -10,7 +10,7 @@ import com.norbevex.basal.model.PrintTemplateBean
 
 import app.binding.ShapeableImageBinding
 
-import res.LayoutIds
+import app.resources.LayoutIds
 
 /**
  * Grid of template covers. Each full bind loads the cover through Glide into the shared image

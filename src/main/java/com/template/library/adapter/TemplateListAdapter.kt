@@ -9,7 +9,7 @@ import com.norbevex.basal.model.CategoryChildBean
 
 import app.binding.CategoryChildItemBinding
 
-import res.LayoutIds
+import app.resources.LayoutIds
 
 /**
  * Category children bound only through the data-binding variable, so the layout decides everything

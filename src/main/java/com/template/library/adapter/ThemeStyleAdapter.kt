@@ -13,7 +13,7 @@ import com.norbevex.basal.model.ThemeBean
 
 import app.binding.ThemeItemBinding
 
-import res.LayoutIds
+import app.resources.LayoutIds
 
 /**
  * Theme list where the selected item shows its divider and a coloured name.

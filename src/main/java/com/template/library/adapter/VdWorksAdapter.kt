@@ -9,7 +9,7 @@ import com.norbevex.basal.model.VdTaskBean
 
 import app.binding.VdTaskBinding
 
-import res.LayoutIds
+import app.resources.LayoutIds
 
 class VdWorksAdapter(
     ctx: Context

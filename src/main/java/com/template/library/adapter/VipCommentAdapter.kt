@@ -9,7 +9,7 @@ import com.norbevex.basal.model.CommentBean
 
 import app.binding.CommentItemBinding
 
-import res.LayoutIds
+import app.resources.LayoutIds
 
 /**
  * Comment list with no logic of its own; display comes from the layout's comment variable.

@@ -12,7 +12,7 @@ import com.norbevex.basal.model.GoodsDataState
 
 import app.binding.GoodsDataBinding
 
-import res.LayoutIds
+import app.resources.LayoutIds
 
 class VipGoodsAdapter(
     ctx: Context

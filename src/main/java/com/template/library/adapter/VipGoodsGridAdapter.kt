@@ -11,7 +11,7 @@ import com.norbevex.basal.model.GoodsDataState
 
 import app.binding.GoodsItemBinding
 
-import res.LayoutIds
+import app.resources.LayoutIds
 
 /**
  * 会员购买列表

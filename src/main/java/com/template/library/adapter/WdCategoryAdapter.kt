@@ -9,7 +9,7 @@ import com.norbevex.basal.model.WdCategoryBean
 
 import app.binding.CategoryItemBinding2
 
-import res.LayoutIds
+import app.resources.LayoutIds
 
 /**
  * 所有类目

@@ -9,7 +9,7 @@ import com.norbevex.basal.model.WdExampleBean
 
 import app.binding.ExampleItemBinding
 
-import res.LayoutIds
+import app.resources.LayoutIds
 
 /**
  * 所有类目示例

@@ -12,7 +12,7 @@ import com.norbevex.basal.model.WdExampleBean
 
 import app.binding.ItemCoverBinding
 
-import res.LayoutIds
+import app.resources.LayoutIds
 
 /**
  * Example picker whose title is visible only on the selected item.

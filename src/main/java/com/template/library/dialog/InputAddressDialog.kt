@@ -16,7 +16,7 @@ import com.norbevex.basal.utils.showToastShort
 import com.template.library.databinding.DialogInputAddressBinding
 import com.tencent.mmkv.MMKV
 import host.HostActivity
-import res.LayoutIds
+import app.resources.LayoutIds
 
 /**
  * 收货地址输入弹窗

@@ -46,9 +46,9 @@ import download.FileDownloadListener
 import java.io.File
 import permissions.PermissionCallback
 import permissions.PermissionRequester
-import res.LayoutIds
-import res.RawIds
-import res.StyleIds
+import app.resources.LayoutIds
+import app.resources.RawIds
+import app.resources.StyleIds
 import viewbinding.BindingInflater
 
 /**

@@ -34,7 +34,7 @@ import com.template.library.utils.needBuyVip
 import com.template.library.utils.sendTalkingDataEvent
 import com.template.library.utils.showThemeStyleDialog
 import engine.PictureEngine
-import layout.LayoutIds
+import app.resources.LayoutIds
 import util.FileUtils
 
 class CreationFragment : BaseFragment<BaseViewModel, ProfileEditBinding>() {

@@ -10,7 +10,7 @@ import com.template.library.base.BaseActivity
 import com.template.library.utils.intentValues
 import com.template.library.utils.isCdkChannel
 import com.template.library.utils.oldSendEvent
-import layout.LayoutIds
+import app.resources.LayoutIds
 import kotlin.system.exitProcess
 
 class FirstActivity : BaseActivity<BaseViewModel, SimpleItemBinding>() {

@@ -11,7 +11,7 @@ import com.template.library.ui.login.LoginActivity
 import com.template.library.utils.intentValues
 import com.template.library.utils.isCdkChannel
 import com.template.library.utils.oldSendEvent
-import layout.LayoutIds
+import app.resources.LayoutIds
 import org.libpag.PAGFile
 
 class GuideAnimeActivity : BaseActivity<GuideAnimeViewModel, SplashBinding>() {

@@ -30,9 +30,9 @@ import fileutil.getFilePath
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
-import resources.BindingVariables
-import resources.DrawableIds
-import resources.LayoutIds
+import app.resources.BindingVariables
+import app.resources.DrawableIds
+import app.resources.LayoutIds
 import storage.PathManager
 
 class GuideCaptureActivity : BaseActivity<MyCaptureViewModel, GuideCaptureBinding>() {

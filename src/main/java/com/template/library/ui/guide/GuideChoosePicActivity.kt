@@ -13,7 +13,7 @@ import com.template.library.utils.checkXXPermission
 import com.template.library.utils.intentValues
 import com.template.library.utils.isCdkChannel
 import hc.FilePathUtils
-import jd.LayoutIds
+import app.resources.LayoutIds
 import app.binding.ProductCardBinding
 
 class GuideChoosePicActivity : BaseActivity<GuideChoosePicViewModel, ProductCardBinding>() {

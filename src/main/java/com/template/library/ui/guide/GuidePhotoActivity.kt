@@ -11,7 +11,7 @@ import com.template.library.ui.make.AddressActivity
 import com.template.library.utils.intentValues
 import com.template.library.utils.isCdkChannel
 import com.template.library.utils.oldSendEvent
-import jd.LayoutIds
+import app.resources.LayoutIds
 import app.binding.ImageGridBinding
 
 class GuidePhotoActivity : BaseActivity<GuidePhotoViewModel, ImageGridBinding>() {

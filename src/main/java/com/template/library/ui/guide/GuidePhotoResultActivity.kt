@@ -18,7 +18,7 @@ import com.template.library.utils.oldSendEvent
 import com.template.library.utils.sendVolcanoPayEvent
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import layout.LayoutIds
+import app.resources.LayoutIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -21,7 +21,7 @@ import com.template.library.utils.isCdkChannel
 import com.template.library.utils.loadvideo.MD5
 import com.template.library.utils.oldSendEvent
 import device.DeviceInfo
-import res.LayoutIds
+import app.resources.LayoutIds
 import app.binding.PagerBinding
 import kotlin.system.exitProcess
 

@@ -18,8 +18,8 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.listener.OnPageChangeListener
 import app.binding.SecondFragmentBinding
-import res.BR
-import res.R
+import app.resources.BindingVariables
+import com.template.library.R
 
 class SecondFragment : BaseFragment<SecondFViewModel, SecondFragmentBinding>() {
 
@@ -253,7 +253,7 @@ class SecondFragment : BaseFragment<SecondFViewModel, SecondFragmentBinding>() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.fragment_second, BR.vm, mViewModel)
+        return DataBindingConfig(R.layout.fragment_second, BindingVariables.vm, mViewModel)
     }
 
     override fun initData() {

@@ -29,9 +29,9 @@ import com.template.library.utils.oldSendEvent
 import com.template.library.utils.sendTalkingDataEvent
 import com.template.library.utils.showTemplateDetailsDialog
 import engine.PictureImageEngine
-import res.DrawableIds
-import res.LayoutIds
-import res.ViewIds
+import app.resources.DrawableIds
+import app.resources.LayoutIds
+import app.resources.ViewIds
 import uri.UriPathUtils
 
 class HomeFragment : BaseFragment<BaseViewModel, HomeFragmentBinding>() {

@@ -29,7 +29,7 @@ import com.template.library.utils.loadvideo.FileDownloader
 import com.template.library.utils.needBuyCoin
 import com.template.library.utils.sendTalkingDataEvent
 import com.template.library.utils.showTaskSubmitLoadingDialog
-import jd.LayoutIds
+import app.resources.LayoutIds
 
 class ImgTaskResultActivity : BaseActivity<ImgTaskResultViewModel, ItemVideoListBinding>() {
     private val videoUrls = arrayListOf(

@@ -30,7 +30,7 @@ import com.template.library.utils.showImageStyleDescDialog
 import app.binding.AbstractCardBinding
 import engine.SelectorImageEngine
 import files.UriPathUtils
-import layouts.LayoutIds
+import app.resources.LayoutIds
 
 class ImgTaskSubmitActivity : BaseActivity<ImgTaskSubmitViewModel, AbstractCardBinding>() {
     private var resultCover = ""

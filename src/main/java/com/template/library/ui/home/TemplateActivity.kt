@@ -22,7 +22,7 @@ import com.template.library.utils.sendTalkingDataEvent
 import app.binding.VideoDetailBinding
 import engine.GlideEngine
 import pathutil.UriPathUtils
-import res.LayoutIds
+import app.resources.LayoutIds
 
 class TemplateActivity : BaseActivity<TemplateViewModel, VideoDetailBinding>() {
 

@@ -22,8 +22,8 @@ import filepath.PathUtils
 import imageengine.SelectorImageEngine
 import refreshlayout.RefreshLayout
 import refreshlistener.RefreshLoadListener
-import resources.BindingVariables
-import resources.LayoutIds
+import app.resources.BindingVariables
+import app.resources.LayoutIds
 
 /**
  * Sample list screen: type 0 items pick one photo and go to task submission, other types open the

@@ -10,8 +10,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.lifecycleScope
 import analytics.GrowingAnalytics
-import binding.BindingVariables
-import binding.LayoutIds
+import app.resources.BindingVariables
+import app.resources.LayoutIds
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.model.UserBean
 import com.norbevex.basal.reform.showToast

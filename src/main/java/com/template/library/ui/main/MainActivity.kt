@@ -39,8 +39,8 @@ import host.HostActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import res.LayoutIds
-import res.ViewIds
+import app.resources.LayoutIds
+import app.resources.ViewIds
 import kotlin.system.exitProcess
 
 class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {

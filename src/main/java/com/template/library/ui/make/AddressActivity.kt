@@ -15,7 +15,7 @@ import com.template.library.utils.isCdkChannel
 import com.template.library.utils.oldSendEvent
 import com.template.library.utils.showAddressSureDialog
 import app.binding.FormLayoutBinding
-import resources.LayoutIds
+import app.resources.LayoutIds
 
 class AddressActivity :  BaseActivity<AddressViewModel, FormLayoutBinding>() {
 

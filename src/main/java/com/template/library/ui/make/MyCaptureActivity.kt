@@ -30,9 +30,9 @@ import com.template.library.utils.isCdkChannel
 import com.template.library.utils.oldSendEvent
 import app.binding.MyCaptureActivityBinding
 import fileutils.FilePathUtils
-import res.BindingVariables
-import res.DrawableIds
-import res.LayoutIds
+import app.resources.BindingVariables
+import app.resources.DrawableIds
+import app.resources.LayoutIds
 import storage.AppStorage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream

@@ -8,8 +8,8 @@ import com.template.library.ui.works.WorksResultActivity
 import com.template.library.utils.checkXXPermission
 import com.template.library.utils.oldSendEvent
 import databinding.PrintStyleBinding
-import ids.BindingVariables
-import ids.LayoutIds
+import app.resources.BindingVariables
+import app.resources.LayoutIds
 
 /**
  * Screen for picking a print style for the image at "filePath", then submitting a stylization task
@@ -21,9 +21,9 @@ class PrintStyleActivity : BaseActivity<PrintStyleViewModel, PrintStyleBinding>(
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(
-            LayoutIds.PRINT_STYLE, BindingVariables.VIEW_MODEL, mViewModel
+            LayoutIds.PRINT_STYLE, BindingVariables.viewModel, mViewModel
         ).addBindingParam(
-            BindingVariables.ADAPTER, PrintStyleAdapter(this@PrintStyleActivity).apply {
+            BindingVariables.adapter, PrintStyleAdapter(this@PrintStyleActivity).apply {
                 setOnItemClickListener { _, data, position ->
                     if (!data.sel) {
                         oldSendEvent("Stylization_selection_switch")
@@ -54,7 +54,7 @@ class PrintStyleActivity : BaseActivity<PrintStyleViewModel, PrintStyleBinding>(
                 }
             }
         ).addBindingParam(
-            BindingVariables.PROXY_CLICK, ClickProxy()
+            BindingVariables.clickProxy, ClickProxy()
         )
     }
 

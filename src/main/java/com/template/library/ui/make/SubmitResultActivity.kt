@@ -10,7 +10,7 @@ import com.template.library.ui.main.MainActivity
 import com.template.library.ui.task.TaskActivity
 import com.template.library.utils.oldSendEvent
 import app.binding.ItemLayoutBinding
-import resources.LayoutIds
+import app.resources.LayoutIds
 
 /**
  * Shown after an order is submitted; reads the saved address from MMKV and returns either to

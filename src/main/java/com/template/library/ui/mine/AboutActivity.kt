@@ -12,7 +12,7 @@ import com.template.library.utils.copyContent
 import com.template.library.utils.getRealChannel
 import com.template.library.utils.sendVolcanoPayEvent
 import app.binding.ImageCardBinding
-import resources.LayoutIds
+import app.resources.LayoutIds
 
 class AboutActivity : BaseActivity<BaseViewModel, ImageCardBinding>() {
     // Taps on the title still needed before the long press shows the debug info

@@ -22,9 +22,9 @@ import com.template.library.ui.vip.VipVideoActivity
 import com.template.library.ui.works.WorksActivity
 import com.template.library.utils.oldSendEvent
 import com.template.library.utils.sendTalkingDataEvent
-import res.BindingVariables
-import res.DrawableIds
-import res.LayoutIds
+import app.resources.BindingVariables
+import app.resources.DrawableIds
+import app.resources.LayoutIds
 
 class MineFragment : BaseFragment<BaseViewModel, MineFragmentBinding>() {
 

@@ -21,8 +21,8 @@ import com.template.library.utils.gotoValues
 import com.template.library.utils.isCdkChannel
 import com.template.library.utils.showPrivacyDialog
 
-import generated.BindingVariables
-import generated.LayoutIds
+import app.resources.BindingVariables
+import app.resources.LayoutIds
 
 import app.binding.SettingBinding
 

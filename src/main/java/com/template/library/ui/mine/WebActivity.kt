@@ -3,8 +3,8 @@ package com.template.library.ui.mine
 import com.norbevex.basal.base.DataBindingConfig
 import com.template.library.base.BaseActivity
 
-import generated.BindingVariables
-import generated.LayoutIds
+import app.resources.BindingVariables
+import app.resources.LayoutIds
 
 import app.binding.WebBinding
 

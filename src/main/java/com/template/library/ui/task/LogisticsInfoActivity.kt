@@ -8,8 +8,8 @@ import com.template.library.adapter.LogisticsAdapter
 import com.template.library.base.BaseActivity
 import com.template.library.utils.copyContent
 import app.binding.LogisticsInfoBinding
-import app.BR
-import app.R
+import app.resources.BindingVariables
+import com.template.library.R
 import kotlin.text.substringAfter
 
 class LogisticsInfoActivity : BaseActivity<LogisticsInfoViewModel, LogisticsInfoBinding>() {
@@ -19,9 +19,9 @@ class LogisticsInfoActivity : BaseActivity<LogisticsInfoViewModel, LogisticsInfo
 
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.logistics_info_activity, BR.vm, mViewModel)
-            .addBindingParam(BR.adapter, adapter)
-            .addBindingParam(BR.click, ClickProxy())
+        return DataBindingConfig(R.layout.activity_logistics_info, BindingVariables.vm, mViewModel)
+            .addBindingParam(BindingVariables.adapter, adapter)
+            .addBindingParam(BindingVariables.click, ClickProxy())
     }
 
     override fun initData() {

@@ -13,7 +13,7 @@ import com.template.library.utils.intentValues
 import com.template.library.utils.isCdkChannel
 import com.template.library.utils.showInputAddressDialog
 import app.binding.WebPageBinding
-import app.R
+import com.template.library.R
 
 class ModelResultActivity : BaseActivity<BaseViewModel, WebPageBinding>() {
 
@@ -94,7 +94,7 @@ class ModelResultActivity : BaseActivity<BaseViewModel, WebPageBinding>() {
 
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.web_page)
+        return DataBindingConfig(R.layout.activity_model_result)
 
     }
 

@@ -20,8 +20,8 @@ import com.template.library.utils.showModelGoodsDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pay.PayResult
-import resources.BindingVariables
-import resources.LayoutIds
+import app.resources.BindingVariables
+import app.resources.LayoutIds
 import kotlin.Pair
 
 /**

@@ -8,9 +8,9 @@ import com.template.library.base.BaseFragment
 import com.template.library.ui.login.LoginActivity
 import com.template.library.utils.intentValues
 import com.template.library.utils.isCdkChannel
-import res.BindingVariables
-import res.LayoutIds
-import res.ViewIds
+import app.resources.BindingVariables
+import app.resources.LayoutIds
+import app.resources.ViewIds
 import app.binding.AbstractPrintTaskBinding
 import refresh.RefreshLayout
 import listener.OnRefreshLoadMoreListener

@@ -13,7 +13,7 @@ import com.template.library.ui.main.MainActivity
 import com.template.library.utils.intentValues
 import com.template.library.utils.isCdkChannel
 import com.template.library.utils.oldSendEvent
-import res.LayoutIds
+import app.resources.LayoutIds
 import app.binding.TabPagerBinding2
 
 class TaskActivity : BaseActivity<BaseViewModel, TabPagerBinding2>() {

@@ -19,8 +19,8 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
 import app.binding.BannerListBinding
-import resource.DrawableIds
-import resource.LayoutIds
+import app.resources.DrawableIds
+import app.resources.LayoutIds
 
 /**
  * A simple [Fragment] subclass.

@@ -12,8 +12,8 @@ import com.template.library.utils.checkXXPermission
 import com.template.library.utils.loadvideo.FileDownloader
 import app.binding.AbstractResultBinding
 import download.FileDownloadListener
-import resource.BindingVariables
-import resource.LayoutIds
+import app.resources.BindingVariables
+import app.resources.LayoutIds
 
 class VdResultActivity : BaseActivity<BaseViewModel, AbstractResultBinding>() {
     lateinit var bean: VdTaskBean

@@ -14,7 +14,7 @@ import com.template.library.ui.works.WorksActivity
 import com.template.library.utils.showCommonDialog
 import com.template.library.utils.intentActivity
 import app.binding.CardItemBinding
-import res.LayoutIds
+import app.resources.LayoutIds
 
 /**
  * Shows the submitted pictures and, after ten seconds, asks whether to open the works page or

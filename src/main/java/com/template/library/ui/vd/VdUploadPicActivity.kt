@@ -25,7 +25,7 @@ import com.template.library.utils.isCdkChannel
 import com.template.library.utils.needBuyCoin
 import com.template.library.utils.sendTalkingDataEvent
 import com.template.library.utils.showCommonDialog
-import res.R
+import com.template.library.R
 import util.DateFormatUtil
 
 class VdUploadPicActivity : BaseActivity<VdUploadPicViewModel, TabPagerBinding>() {
@@ -78,7 +78,7 @@ class VdUploadPicActivity : BaseActivity<VdUploadPicViewModel, TabPagerBinding>(
         mBinding.tabLayout.removeAllTabs() // 清除Tab
         for ((index, title) in cList.withIndex()) {
             val customTabView =
-                View.inflate(mBinding.tabLayout.context, R.layout.item_tab_custom, null)
+                View.inflate(mBinding.tabLayout.context, R.layout.tab_pic_txt, null)
             val titleTextView = customTabView.findViewById<TextView>(R.id.title_text)
             titleTextView.text = title
             if (index == 0) {
@@ -282,7 +282,7 @@ class VdUploadPicActivity : BaseActivity<VdUploadPicViewModel, TabPagerBinding>(
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.vd_activity_upload_pic)
+        return DataBindingConfig(R.layout.activity_vd_upload_pic)
     }
 
     /**

@@ -18,7 +18,7 @@ import com.template.library.utils.checkXXPermission
 import com.template.library.utils.sendTalkingDataEvent
 import app.binding.PrintItemBinding
 import util.UriPathHelper
-import res.LayoutIds
+import app.resources.LayoutIds
 
 /**
  * Collects one or two gallery pictures depending on the "index" argument: 0 needs only the first

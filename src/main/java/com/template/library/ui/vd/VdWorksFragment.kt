@@ -10,8 +10,8 @@ import com.template.library.utils.sendTalkingDataEvent
 import app.binding.VdWorksBinding
 import listener.RefreshLoadListener
 import refresh.RefreshLayout
-import res.BindingVariables
-import res.LayoutIds
+import app.resources.BindingVariables
+import app.resources.LayoutIds
 
 class VdWorksFragment  : BaseFragment<VdWorksViewModel,VdWorksBinding>() {
 

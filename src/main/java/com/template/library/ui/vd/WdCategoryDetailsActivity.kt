@@ -17,8 +17,8 @@ import com.template.library.ui.login.LoginActivity
 import com.template.library.utils.intentValues
 import com.template.library.utils.isCdkChannel
 import com.template.library.utils.sendTalkingDataEvent
-import resources.BindingVariables
-import resources.LayoutIds
+import app.resources.BindingVariables
+import app.resources.LayoutIds
 import callback.VideoCallBackAdapter
 
 class WdCategoryDetailsActivity :

@@ -8,7 +8,7 @@ import com.template.library.base.BaseActivity
 import com.template.library.ui.login.LoginActivity
 import com.template.library.utils.intentValues
 import com.template.library.utils.isCdkChannel
-import jd.LayoutIds
+import app.resources.LayoutIds
 import app.binding.VideoItemBinding
 
 class WdExampleActivity: BaseActivity<WdExampleViewModel,

@@ -5,8 +5,8 @@ import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.reform.showToast
 import com.template.library.adapter.ChanCoinRecordAdapter
 import com.template.library.base.BaseActivity
-import jd.BindingVariables
-import jd.LayoutIds
+import app.resources.BindingVariables
+import app.resources.LayoutIds
 import app.binding.ChanCoinRecordBinding
 import nc.RefreshLayout
 import qc.RefreshLoadListener

@@ -24,8 +24,8 @@ import com.template.library.utils.intentValues
 import com.template.library.utils.isCdkChannel
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import res.BindingVariables
-import res.LayoutIds
+import app.resources.BindingVariables
+import app.resources.LayoutIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -40,9 +40,9 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
-import res.BindingVariables
-import res.LayoutIds
-import res.RawRes
+import app.resources.BindingVariables
+import app.resources.LayoutIds
+import app.resources.RawIds
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -277,7 +277,7 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, VipVideoActivityBinding
                 it.isLooping = true
                 it.start()
             }
-            setVideoURI(Uri.parse("android.resource://" + getAppPackageName() + "/" + RawRes.VIP_VIDEO))
+            setVideoURI(Uri.parse("android.resource://" + getAppPackageName() + "/" + RawIds.VIP_VIDEO))
         }
         mBinding.countText.text = MMKVUtils.decodeString("note")
         mBinding.relatedList.adapter = mVipAdapter

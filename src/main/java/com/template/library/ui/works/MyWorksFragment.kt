@@ -12,8 +12,8 @@ import com.template.library.ui.task.ModelResultActivity
 import com.template.library.utils.intentValues
 import com.template.library.utils.isCdkChannel
 import com.template.library.utils.sendTalkingDataEvent
-import resources.BindingVariables
-import resources.LayoutIds
+import app.resources.BindingVariables
+import app.resources.LayoutIds
 import listener.RefreshLoadListener
 import refresh.RefreshLayout
 

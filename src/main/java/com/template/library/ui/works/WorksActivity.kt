@@ -5,8 +5,8 @@ import app.binding.FrameBinding
 import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.DataBindingConfig
 import com.template.library.base.BaseActivity
-import resources.LayoutIds
-import resources.ViewIds
+import app.resources.LayoutIds
+import app.resources.ViewIds
 
 /**
  * 作品列表

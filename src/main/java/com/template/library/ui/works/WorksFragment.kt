@@ -13,8 +13,8 @@ import com.norbevex.basal.base.DataBindingConfig
 import com.template.library.base.BaseFragment
 import com.template.library.ui.vd.VdWorksFragment
 import com.template.library.utils.sendTalkingDataEvent
-import jd.LayoutIds
-import jd.ViewIds
+import app.resources.LayoutIds
+import app.resources.ViewIds
 import app.binding.MainTabsBinding
 
 class WorksFragment : BaseFragment<BaseViewModel, MainTabsBinding>() {

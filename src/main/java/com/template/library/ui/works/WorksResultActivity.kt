@@ -28,8 +28,8 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.binding.WorksResultBinding
-import generated.BindingVariables
-import generated.LayoutIds
+import app.resources.BindingVariables
+import app.resources.LayoutIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import payment.PayResult
