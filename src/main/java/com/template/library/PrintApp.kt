@@ -15,7 +15,7 @@ import res.ColorIds
 import theme.ThemeColors
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager
-import wc.a_2
+import com.shuyu.gsyvideoplayer.cache.CacheFactory
 
 /**
  * Application entry; the lazy appViewModel is created only on first access, after onCreate has
@@ -57,7 +57,7 @@ class PrintApp : BaseApp() {
         // The play manager is set once here, before any player is created.
         com.shuyu.gsyvideoplayer.player.PlayerFactory.setPlayManager(Exo2PlayerManager::class.java) // EXO模式
         // ExoPlayer缓存模式
-        a_2.b(ExoPlayerCacheManager::class.java)
+        CacheFactory.setCacheManager(ExoPlayerCacheManager::class.java)
 
     }
 

@@ -75,7 +75,7 @@ class InputAddressDialog(
             if (picker==null){
 
                 picker=AddressPicker(pActivity)
-                picker?.I(0)
+                picker?.setAddressMode(0)
 
                 picker?.setTitle("省市区地址选择")
                 picker?.setOnAddressPickedListener { p: ProvinceEntity, c: CityEntity, a: CountyEntity ->

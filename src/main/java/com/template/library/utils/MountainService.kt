@@ -1,5 +1,6 @@
 package com.template.library.utils
 
+import com.bytedance.applog.AppLog
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -19,8 +20,8 @@ fun sendVolcanoPayEvent(userId: String,price:Int){
     // 2.传递purchase行为名称和属性值
     val purchaseEvent = "grown_attribution_event_purchase"
     // The same property object is sent under both event names.
-    v6.a_2.g(purchaseEvent, eventProperties)
+    AppLog.onEventV3(purchaseEvent, eventProperties)
     // 3.传递key behavior行为名称和属性值
     val keyBehaviorEvent = "grown_attribution_event_key_behavior"
-    v6.a_2.g(keyBehaviorEvent, eventProperties)
+    AppLog.onEventV3(keyBehaviorEvent, eventProperties)
 }

@@ -47,7 +47,7 @@ class GuideAnimeActivity : BaseActivity<GuideAnimeViewModel, SplashBinding>() {
         val composition = PAGFile.Load(getAssets(), "pag_loading.pag")
         mBinding.pagView.composition = composition
         // A repeat count of -1 loops the loading animation until the screen closes.
-        mBinding.pagView.repeatCount = -1
+        mBinding.pagView.setRepeatCount(-1)
         mBinding.pagView.play()
         mBinding.videoView.setOnPreparedListener {
             // The preview video plays muted and looping.

@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.lifecycleScope
-import analytics.GrowingAnalytics
+import com.bytedance.applog.AppLog
 import binding.BindingVariables
 import binding.LayoutIds
 import com.norbevex.basal.base.DataBindingConfig
@@ -162,13 +162,13 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
             sendTalkingDataEvent("总_登录页面_一键登录成功")
         }
         //登录成功增加事件
-        GrowingAnalytics.trackEvent("grown_attribution_event_register")
+        AppLog.onEventV3("grown_attribution_event_register")
         // The stored user record is written before the app-wide notice is posted, so listeners
         // that read storage see the new user.
         mmkv.encode("userInfoBean", bean)
         mmkv.encodeString("userId", bean.userId.toString())
         appViewModel.notifyUserInfo.postValue(true)
-        GrowingAnalytics.setUserId(bean.userId)
+        AppLog.setUserUniqueID(bean.userId)
         // The page closes only after storage and analytics are updated; a failure is handled by
         // the load-state observer instead.
         finish()

@@ -26,7 +26,7 @@ import generated.LayoutIds
 
 import app.binding.SettingBinding
 
-import v6.a_2
+import com.bytedance.applog.AppLog
 
 /**
  * Settings screen; the logout and account-removal actions reset the stored user state and notify
@@ -91,7 +91,7 @@ class SettingActivity : BaseActivity<BaseViewModel,SettingBinding>() {
                         appViewModel.exitUserSuccess.value=true
                         appViewModel.notifyUserInfo.value=true
                         appViewModel.resetDid.value=true
-                        a_2.k(null)
+                        AppLog.setUserUniqueID(null)
                         finish()
                     }
                 })
@@ -144,7 +144,7 @@ class SettingActivity : BaseActivity<BaseViewModel,SettingBinding>() {
                         appViewModel.exitUserSuccess.value=true
                         appViewModel.notifyUserInfo.value=true
                         appViewModel.resetDid.value=true
-                        a_2.k(null)
+                        AppLog.setUserUniqueID(null)
                         finish()
                     }
                 })

@@ -19,7 +19,7 @@ import com.template.library.utils.isCdkChannel
 import com.template.library.utils.sendTalkingDataEvent
 import resources.BindingVariables
 import resources.LayoutIds
-import callback.VideoCallBackAdapter
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 class WdCategoryDetailsActivity :
     BaseActivity<WdDetailsViewModel, WdCategoryDetailsActivityBinding>() {
@@ -108,7 +108,7 @@ class WdCategoryDetailsActivity :
     }
 
     override fun initData() {
-        mBinding.videoPlayer.setVideoAllCallBack(object : VideoCallBackAdapter() {
+        mBinding.videoPlayer.setVideoAllCallBack(object : GSYSampleCallBack() {
             override fun onPrepared(url: String?, vararg objects: Any?) {
                 super.onPrepared(url, *objects)
                 val videoWidth = mBinding.videoPlayer.currentVideoWidth
