@@ -74,7 +74,8 @@ interface Api {
      * Base address shared by every relative path declared in this interface.
      */
     companion object {
-        val BASE_URL = "https://api.app.example/"
+        /** Read once from the setting fastprint.baseUrl (runs and tests point it at 127.0.0.1). */
+        val BASE_URL = System.getProperty("fastprint.baseUrl") ?: "https://api.app.example/"
     }
 
     //用于获取验证码

@@ -7,4 +7,5 @@ fun showToast(context: Context, msg: String?) {
     Toast.makeText(context, msg ?: "", Toast.LENGTH_SHORT).show()
 }
 
+@JvmName("showToastExt")
 fun Context.showToast(msg: String?) = showToast(this, msg)

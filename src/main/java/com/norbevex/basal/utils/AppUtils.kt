@@ -117,11 +117,3 @@ fun getDeviceOSVersion(): String {
  */
 fun isMarketChannel(): Boolean = (getChannel() == "honor" ||
         getChannel() == "huawei")
-
-val appPackageName: String get() = getAppPackageName()
-val versionName: String get() = getVersionName()
-val channel: String get() = getChannel()
-val deviceBrand: String get() = getDeviceBrand()
-val deviceModel: String get() = getDeviceModel()
-val deviceOS: String get() = getDeviceOS()
-val deviceOSVersion: String get() = getDeviceOSVersion()

@@ -6,6 +6,7 @@ fun loge(msg: String, tag: String = "LogUtil") {
     Log.e(tag, msg)
 }
 
+@JvmName("logeExt")
 fun String.loge(tag: String = "LogUtil") = loge(this, tag)
 
 fun logd(msg: String, tag: String = "LogUtil") {
