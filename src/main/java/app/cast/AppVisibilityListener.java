@@ -3,7 +3,7 @@ package app.cast;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Interface for applications to register to get updates when the application visibility
@@ -13,7 +13,7 @@ public interface AppVisibilityListener extends IInterface {
   /**
    * Returns this listener wrapped for binder transport.
    */
-  ObjectWrapper getWrappedObject() throws RemoteException;
+  IObjectWrapper getWrappedObject() throws RemoteException;
 
   void onAppEnteredBackground() throws RemoteException;
 

@@ -3,14 +3,14 @@ package app.cast;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.dynamic.ObjectWrapper;
-import app.ipc.BaseStub;
-import app.ipc.ParcelHelper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.cast.zzb;
+import com.google.android.gms.internal.cast.zzc;
 
 /**
  * Stub implementation of the {@link AppVisibilityListener} callback interface.
  */
-public abstract class AppVisibilityListenerStub extends BaseStub implements AppVisibilityListener {
+public abstract class AppVisibilityListenerStub extends zzb implements AppVisibilityListener {
   /**
    * Receiving side of IAppVisibilityListener.
    */
@@ -19,7 +19,7 @@ public abstract class AppVisibilityListenerStub extends BaseStub implements AppV
   }
 
   @Override
-  public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+  public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
     // Code 1 returns the wrapped object, 2 reports background, 3 reports foreground, 4 returns a
     // fixed integer, and any other code returns false.
     if (code != 1) {
@@ -39,9 +39,9 @@ public abstract class AppVisibilityListenerStub extends BaseStub implements AppV
         reply.writeNoException();
       }
     } else {
-      ObjectWrapper wrappedObject = getWrappedObject();
+      IObjectWrapper wrappedObject = getWrappedObject();
       reply.writeNoException();
-      ParcelHelper.writeStrongInterface(reply, wrappedObject);
+      zzc.zzf(reply, wrappedObject);
     }
     return true;
   }

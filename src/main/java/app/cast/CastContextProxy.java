@@ -5,36 +5,35 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.ipc.BaseProxy;
-import app.ipc.ParcelHelper;
+import com.google.android.gms.internal.cast.zza;
+import com.google.android.gms.internal.cast.zzc;
 
 /**
  * Binder proxy for ICastContext.
  */
-public final class CastContextProxy extends BaseProxy implements CastContext {
+public final class CastContextProxy extends zza implements CastContext {
   public CastContextProxy(IBinder iBinder) {
     super(iBinder, "com.google.android.gms.cast.framework.ICastContext");
   }
 
   @Override
   public final void registerAppVisibilityListener(AppVisibilityListener appVisibilityListener) throws RemoteException {
-    Parcel data = obtainData();
-    ParcelHelper.writeStrongInterface(data, appVisibilityListener);
-    transactVoid(3, data);
+    Parcel data = zza();
+    zzc.zzf(data, appVisibilityListener);
+    zzc(3, data);
   }
 
   @Override
   public final void setMuted(boolean muted) throws RemoteException {
-    Parcel data = obtainData();
-    int marker = ParcelHelper.MARKER;
+    Parcel data = zza();
     // Always sends 0, so the muted argument is never passed on.
     data.writeInt(0);
-    transactVoid(14, data);
+    zzc(14, data);
   }
 
   @Override
   public final DiscoveryManager getDiscoveryManager() throws RemoteException {
-    Parcel reply = transactForReply(6, obtainData());
+    Parcel reply = zzb(6, zza());
     IBinder readStrongBinder = reply.readStrongBinder();
     DiscoveryManager discoveryManager = null;
     if (readStrongBinder != null) {
@@ -55,7 +54,7 @@ public final class CastContextProxy extends BaseProxy implements CastContext {
 
   @Override
   public final int getApplicationState() throws RemoteException {
-    Parcel reply = transactForReply(13, obtainData());
+    Parcel reply = zzb(13, zza());
     int readInt = reply.readInt();
     reply.recycle();
     return readInt;
@@ -63,7 +62,7 @@ public final class CastContextProxy extends BaseProxy implements CastContext {
 
   @Override
   public final SessionManager getSessionManager() throws RemoteException {
-    Parcel reply = transactForReply(5, obtainData());
+    Parcel reply = zzb(5, zza());
     IBinder readStrongBinder = reply.readStrongBinder();
     SessionManager sessionManager = null;
     if (readStrongBinder != null) {

@@ -3,9 +3,9 @@ package app.cast;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import app.ipc.BaseStub;
+import com.google.android.gms.internal.cast.zzb;
 
-public abstract class CastContextStub extends BaseStub implements CastContext {
+public abstract class CastContextStub extends zzb implements CastContext {
   /**
    * A null binder gives null, and a binder in the same process is returned as it is, without a
    * proxy.

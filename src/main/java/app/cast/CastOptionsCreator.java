@@ -4,25 +4,24 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.cast.LaunchOptions;
-import com.google.android.gms.cast.framework.CastOptions;
 import com.google.android.gms.cast.framework.media.CastMediaOptions;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
 /**
- * Rebuilds CastOptions field by field from a parcel written as numbered fields.
+ * Rebuilds the cast options field by field from a parcel written as numbered fields.
  */
 public final class CastOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int i) {
-        return new CastOptions[i];
+        return new CastOptionsData[i];
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Reads the object header and returns the position where this object's data ends.
-        int end = SafeParcelReader.G(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         ArrayList<String> arrayList = null;
         LaunchOptions launchOptions = null;
@@ -42,63 +41,63 @@ public final class CastOptionsCreator implements Parcelable.Creator {
         // Fields may arrive in any order; each is matched by the id in its header, not by
         // position.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.z(parcel);
-            switch (SafeParcelReader.u(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    str = SafeParcelReader.o(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    arrayList = SafeParcelReader.q(parcel, header);
+                    arrayList = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 4:
-                    z = SafeParcelReader.v(parcel, header);
+                    z = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 5:
-                    launchOptions = SafeParcelReader.n(parcel, header, LaunchOptions.CREATOR);
+                    launchOptions = SafeParcelReader.createParcelable(parcel, header, LaunchOptions.CREATOR);
                     break;
                 case 6:
-                    z2 = SafeParcelReader.v(parcel, header);
+                    z2 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 7:
-                    castMediaOptions = SafeParcelReader.n(parcel, header, CastMediaOptions.CREATOR);
+                    castMediaOptions = SafeParcelReader.createParcelable(parcel, header, CastMediaOptions.CREATOR);
                     break;
                 case 8:
-                    z3 = SafeParcelReader.v(parcel, header);
+                    z3 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 9:
-                    d = SafeParcelReader.x(parcel, header);
+                    d = SafeParcelReader.readDouble(parcel, header);
                     break;
                 case 10:
-                    z4 = SafeParcelReader.v(parcel, header);
+                    z4 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 11:
-                    z5 = SafeParcelReader.v(parcel, header);
+                    z5 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 12:
-                    z6 = SafeParcelReader.v(parcel, header);
+                    z6 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 13:
-                    arrayList2 = SafeParcelReader.q(parcel, header);
+                    arrayList2 = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 14:
-                    z7 = SafeParcelReader.v(parcel, header);
+                    z7 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 15:
-                    i = SafeParcelReader.B(parcel, header);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 16:
-                    z8 = SafeParcelReader.v(parcel, header);
+                    z8 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 // Unknown field ids are skipped, so a parcel with extra fields still reads.
                 default:
-                    SafeParcelReader.F(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks that reading stopped exactly at the end position; a mismatch throws.
-        SafeParcelReader.t(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order here differs from the field-id order (the double comes in eighth), so
         // reorder with care.
-        return new CastOptions(str, arrayList, z, launchOptions, z2, castMediaOptions, z3, d, z4, z5, z6, arrayList2, z7, i, z8);
+        return new CastOptionsData(str, arrayList, z, launchOptions, z2, castMediaOptions, z3, d, z4, z5, z6, arrayList2, z7, i, z8);
     }
 }

@@ -3,7 +3,7 @@ package app.cast;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface for reading and setting readiness, connection, active count, cast state and
@@ -28,6 +28,6 @@ public interface CastStatusService extends IInterface {
   /**
    * Returns the session as a wrapped object for passing across the binder.
    */
-  ObjectWrapper getSessionBinder() throws RemoteException;
+  IObjectWrapper getSessionBinder() throws RemoteException;
 
 }

@@ -4,8 +4,9 @@ import android.os.RemoteException;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import app.cast2.CastLogger;
-import app.dynamic.ObjectWrapper;
 
 /**
  * A wrapper for the DiscoveryManager API.
@@ -27,7 +28,7 @@ public final class DiscoveryManagerWrapper {
    * Gets the remote stub this class is delegating to.
    */
   @Nullable
-  public final ObjectWrapper getWrappedThis() {
+  public final IObjectWrapper getWrappedThis() {
     try {
       return discoveryManager.getDiscoveryBinder();
     } catch (RemoteException remoteException) {

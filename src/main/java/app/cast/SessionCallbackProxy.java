@@ -4,6 +4,9 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 /**
  * Forwards each remote callback to the wrapped session one-to-one; the constructor's marker
  * argument is ignored.
@@ -11,48 +14,48 @@ import androidx.annotation.Nullable;
 public final class SessionCallbackProxy extends SessionProxyStub {
     public final Session session;
 
-    public SessionCallbackProxy(Session session, SessionProxyMarker marker) {
+    public SessionCallbackProxy(Session session, UnusedCastMarker marker) {
         this.session = session;
     }
 
     @Override
-    public final n9.a_2 getWrappedSession() {
+    public final IObjectWrapper getWrappedSession() {
         // Hands the session across the binder as a wrapped object rather than a reference.
-        return n9.b_2.V0(session);
+        return ObjectWrapper.wrap(session);
     }
 
     @Override
     public final long getUpdatedTimestamp() {
-        return session.b();
+        return session.getUpdatedTimestamp();
     }
 
     @Override
     public final void setMuted(boolean z) {
-        session.a(z);
+        session.setMuted(z);
     }
 
     @Override
     public final void onSessionDataChanged(@Nullable Bundle bundle) {
-        session.i(bundle);
+        session.onDataChanged(bundle);
     }
 
     @Override
     public final void onSessionInfoChanged(@Nullable Bundle bundle) {
-        session.l(bundle);
+        session.onInfoChanged(bundle);
     }
 
     @Override
     public final void onSessionMetadataChanged(@Nullable Bundle bundle) {
-        session.h(bundle);
+        session.onMetadataChanged(bundle);
     }
 
     @Override
     public final void onSessionStatusChanged(@Nullable Bundle bundle) {
-        session.j(bundle);
+        session.onStatusChanged(bundle);
     }
 
     @Override
     public final void onSessionPropertiesChanged(@Nullable Bundle bundle) {
-        session.k(bundle);
+        session.onPropertiesChanged(bundle);
     }
 }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import androidx.annotation.Nullable;
 
-import app.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface for the remote session manager, its listeners and its current session.
@@ -15,9 +15,9 @@ public interface SessionManager extends IInterface {
 
     void removeSessionManagerListener(SessionManagerListener cast) throws RemoteException;
 
-    ObjectWrapper getWrappedSessionManager() throws RemoteException;
+    IObjectWrapper getWrappedSessionManager() throws RemoteException;
 
-    ObjectWrapper getWrappedCurrentSession() throws RemoteException;
+    IObjectWrapper getWrappedCurrentSession() throws RemoteException;
 
     /**
      * The argument names differ from the proxy, which takes them as muted and muteDeviceVolume.

@@ -3,7 +3,7 @@ package app.cast;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Interface for Cast session status info.
@@ -12,17 +12,17 @@ public interface SessionManagerListener extends IInterface {
   /**
    * Session lifecycle callbacks received over binder; every session comes as a wrapped object.
    */
-  void onSessionEnded(ObjectWrapper session, int error) throws RemoteException;
-  void onSessionEnding(ObjectWrapper session) throws RemoteException;
-  void onSessionResumeFailed(ObjectWrapper session, int error) throws RemoteException;
-  void onSessionResumed(ObjectWrapper session, boolean wasSuspended) throws RemoteException;
-  void onSessionResuming(ObjectWrapper session, String name) throws RemoteException;
-  void onSessionStartFailed(ObjectWrapper session, int error) throws RemoteException;
-  void onSessionStarted(ObjectWrapper session, String str) throws RemoteException;
-  void onSessionStarting(ObjectWrapper session) throws RemoteException;
-  void onSessionSuspended(ObjectWrapper session, int reason) throws RemoteException;
+  void onSessionEnded(IObjectWrapper session, int error) throws RemoteException;
+  void onSessionEnding(IObjectWrapper session) throws RemoteException;
+  void onSessionResumeFailed(IObjectWrapper session, int error) throws RemoteException;
+  void onSessionResumed(IObjectWrapper session, boolean wasSuspended) throws RemoteException;
+  void onSessionResuming(IObjectWrapper session, String name) throws RemoteException;
+  void onSessionStartFailed(IObjectWrapper session, int error) throws RemoteException;
+  void onSessionStarted(IObjectWrapper session, String str) throws RemoteException;
+  void onSessionStarting(IObjectWrapper session) throws RemoteException;
+  void onSessionSuspended(IObjectWrapper session, int reason) throws RemoteException;
   /**
    * Returns this listener wrapped so it can be sent over the binder.
    */
-  ObjectWrapper getWrappedObject() throws RemoteException;
+  IObjectWrapper getWrappedObject() throws RemoteException;
 }

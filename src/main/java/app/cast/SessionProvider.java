@@ -5,13 +5,13 @@ import android.os.RemoteException;
 
 import androidx.annotation.Nullable;
 
-import app.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface SessionProvider extends IInterface {
   /**
    * The application id may be null and so may the returned session.
    */
-  @Nullable ObjectWrapper createSession(@Nullable String applicationId) throws RemoteException;
+  @Nullable IObjectWrapper createSession(@Nullable String applicationId) throws RemoteException;
   String getCategory() throws RemoteException;
   boolean isSessionRecoverable() throws RemoteException;
 }

@@ -6,6 +6,8 @@ import android.os.IBinder;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Base for providers that create sessions for one application id, exposed to other processes
  * through its binder.
@@ -20,8 +22,8 @@ public abstract class SessionProvider2 {
         // provider during construction.
         this.binderStub = new SessionProviderBinder(this, null);
         // Only the application context is kept, so no Activity is held by the provider.
-        this.context = d9.k_2.g(context).getApplicationContext();
-        this.applicationId = d9.k_2.e(str);
+        this.context = Preconditions.checkNotNull(context).getApplicationContext();
+        this.applicationId = Preconditions.checkNotEmpty(str);
     }
 
     public abstract boolean isSessionRecoverable();

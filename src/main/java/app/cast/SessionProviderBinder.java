@@ -2,22 +2,24 @@ package app.cast;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public final class SessionProviderBinder extends SessionProviderStub {
     public final SessionProvider2 provider;
 
-    public SessionProviderBinder(SessionProvider2 sessionProvider, ProviderMarker marker) {
+    public SessionProviderBinder(SessionProvider2 sessionProvider, UnusedCastMarker marker) {
         this.provider = sessionProvider;
     }
 
     @Override
     @Nullable
-    public final n9.a_2 createSession(@Nullable String str) {
+    public final IObjectWrapper createSession(@Nullable String str) {
         // A null session from the provider is passed back as null rather than wrapped.
         Session session = this.provider.createSession(str);
         if (session == null) {
             return null;
         }
-        return session.n();
+        return session.getWrappedObject();
     }
 
     @Override

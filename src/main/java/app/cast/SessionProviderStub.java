@@ -3,28 +3,28 @@ package app.cast;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.dynamic.ObjectWrapper;
-import app.ipc.BaseStub;
-import app.ipc.ParcelHelper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.cast.zzb;
+import com.google.android.gms.internal.cast.zzc;
 
 /**
  * Receiving side of ISessionProvider.
  */
-public abstract class SessionProviderStub extends BaseStub implements SessionProvider {
+public abstract class SessionProviderStub extends zzb implements SessionProvider {
   public SessionProviderStub() {
     super("com.google.android.gms.cast.framework.ISessionProvider");
   }
 
   @Override
-  public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+  public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
     // Code 1 creates a session, 2 reports whether a session can be recovered, 3 returns the
     // category and 4 returns a fixed integer.
     if (code == 1) {
       String readString = data.readString();
-      ParcelHelper.enforceNoDataAvail(data);
-      ObjectWrapper createSession = createSession(readString);
+      zzc.zzb(data);
+      IObjectWrapper createSession = createSession(readString);
       reply.writeNoException();
-      ParcelHelper.writeStrongInterface(reply, createSession);
+      zzc.zzf(reply, createSession);
     } else if (code != 2) {
       if (code != 3) {
         if (code != 4) {
@@ -40,7 +40,6 @@ public abstract class SessionProviderStub extends BaseStub implements SessionPro
     } else {
       boolean isSessionRecoverable = isSessionRecoverable();
       reply.writeNoException();
-      int marker = ParcelHelper.MARKER;
       // Writes the boolean as an int, 1 for true and 0 for false.
       reply.writeInt(isSessionRecoverable ? 1 : 0);
     }

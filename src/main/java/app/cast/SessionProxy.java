@@ -6,14 +6,14 @@ import android.os.RemoteException;
 
 import androidx.annotation.Nullable;
 
-import app.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface for a session, with change callbacks that each take a nullable Bundle.
  */
 public interface SessionProxy extends IInterface {
   long getUpdatedTimestamp() throws RemoteException;
-  ObjectWrapper getWrappedSession() throws RemoteException;
+  IObjectWrapper getWrappedSession() throws RemoteException;
   void onSessionDataChanged(@Nullable Bundle bundle) throws RemoteException;
   void onSessionInfoChanged(@Nullable Bundle bundle) throws RemoteException;
   void onSessionMetadataChanged(@Nullable Bundle bundle) throws RemoteException;

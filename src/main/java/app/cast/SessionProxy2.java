@@ -7,66 +7,67 @@ import android.os.RemoteException;
 
 import com.google.android.gms.cast.ApplicationMetadata;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.internal.cast.zza;
+import com.google.android.gms.internal.cast.zzc;
 
 /**
  * Client-side binder proxy; each method writes its arguments and sends them under a fixed
  * transaction code.
  */
-public final class SessionProxy2 extends s9.a_2 implements CastSessionInterface {
+public final class SessionProxy2 extends zza implements CastSessionInterface {
     public SessionProxy2(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.cast.framework.ICastSession");
     }
 
     @Override
     public final void onApplicationConnected(ApplicationMetadata applicationMetadata, String str, String str2, boolean z) throws RemoteException {
-        Parcel parcel = l();
-        s9.k0_2.c(parcel, applicationMetadata);
+        Parcel parcel = zza();
+        zzc.zzd(parcel, applicationMetadata);
         parcel.writeString(str);
         parcel.writeString(str2);
         parcel.writeInt(z ? 1 : 0);
         // Arguments are written in a fixed order, which the receiving side must read back in the
         // same order.
-        s(4, parcel);
+        zzc(4, parcel);
     }
 
     @Override
     public final void onConnectionFailed(ConnectionResult connectionResult) throws RemoteException {
-        Parcel parcel = l();
-        s9.k0_2.c(parcel, connectionResult);
-        s(3, parcel);
+        Parcel parcel = zza();
+        zzc.zzd(parcel, connectionResult);
+        zzc(3, parcel);
     }
 
     @Override
     public final void onMetadataReceived(Bundle bundle) throws RemoteException {
-        Parcel parcel = l();
+        Parcel parcel = zza();
         // The bundle argument is never sent; a null is written in its place.
-        s9.k0_2.c(parcel, null);
-        s(1, parcel);
+        zzc.zzd(parcel, null);
+        zzc(1, parcel);
     }
 
     @Override
     public final void onStatusChanged(boolean z, int i) throws RemoteException {
-        Parcel parcel = l();
+        Parcel parcel = zza();
         // Read only for its side effect; the value is unused.
-        int ignored = s9.k0_2.b;
         parcel.writeInt(z ? 1 : 0);
         // The int argument is not sent; 0 is always written in its place.
         parcel.writeInt(0);
-        s(6, parcel);
+        zzc(6, parcel);
     }
 
     @Override
     public final void onSuspended(int i) throws RemoteException {
-        Parcel parcel = l();
+        Parcel parcel = zza();
         parcel.writeInt(i);
         // Suspend and stop carry only the reason code, under transaction codes 2 and 5.
-        s(2, parcel);
+        zzc(2, parcel);
     }
 
     @Override
     public final void onStopped(int i) throws RemoteException {
-        Parcel parcel = l();
+        Parcel parcel = zza();
         parcel.writeInt(i);
-        s(5, parcel);
+        zzc(5, parcel);
     }
 }

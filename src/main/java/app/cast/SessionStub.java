@@ -2,8 +2,9 @@ package app.cast;
 
 import android.os.IBinder;
 import android.os.IInterface;
+import com.google.android.gms.internal.cast.zzb;
 
-public abstract class SessionStub extends s9.w_2 implements CastSessionInterface {
+public abstract class SessionStub extends zzb implements CastSessionInterface {
     protected SessionStub() {
         super(null);
     }

@@ -1,13 +1,14 @@
 package app.cast2;
 
 import com.google.android.gms.cast.ApplicationMetadata;
+import com.google.android.gms.cast.Cast;
 import com.google.android.gms.common.api.Status;
 
 /**
  * Result of an application launch or join, holding status, metadata, session id, status text and
  * whether it was launched.
  */
-public final class ApplicationStatusResult implements q8.a_2.a_3 {
+public final class ApplicationStatusResult implements Cast.ApplicationConnectionResult {
     public final Status status;
     public final ApplicationMetadata applicationMetadata;
     public final String sessionId;
@@ -15,27 +16,27 @@ public final class ApplicationStatusResult implements q8.a_2.a_3 {
     public final boolean wasLaunched;
 
     @Override
-    public final String G() {
+    public final String getApplicationStatus() {
         return this.statusText;
     }
 
     @Override
-    public final boolean a() {
+    public final boolean getWasLaunched() {
         return this.wasLaunched;
     }
 
     @Override
-    public final String c() {
+    public final String getSessionId() {
         return this.sessionId;
     }
 
     @Override
-    public final ApplicationMetadata f() {
+    public final ApplicationMetadata getApplicationMetadata() {
         return this.applicationMetadata;
     }
 
     @Override
-    public final Status r() {
+    public final Status getStatus() {
         return this.status;
     }
 

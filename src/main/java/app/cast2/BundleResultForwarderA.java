@@ -2,19 +2,21 @@ package app.cast2;
 
 import android.os.Bundle;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * Binder callback that completes a task with the bundle the service returns.
  */
 public final class BundleResultForwarderA extends BundleCallbackStub {
-    public final y9.e_2 resultSource;
+    public final TaskCompletionSource<Bundle> resultSource;
 
-    public BundleResultForwarderA(CastApiClient castApiClient, y9.e_2 taskSource) {
+    public BundleResultForwarderA(CastApiClient castApiClient, TaskCompletionSource<Bundle> taskSource) {
         this.resultSource = taskSource;
     }
 
     @Override
     public final void onResult(Bundle bundle) {
         // The bundle is passed through unchanged, including null.
-        this.resultSource.c(bundle);
+        this.resultSource.setResult(bundle);
     }
 }

@@ -3,18 +3,19 @@ package app.cast2;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.a_2;
-import com.google.android.gms.common.api.c_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
 
 /**
  * Supplies the Cast API with a factory that builds the service client used for each connection.
  */
-public final class CastClientBuilder extends a_2.a_3 {
+public final class CastClientBuilder extends Api.AbstractClientBuilder<CastServiceClient, Api.ApiOptions.NoOptions> {
     public CastClientBuilder() {
     }
 
     @Override
-    public final a_2.f_2 b(Context context, Looper looper, d9.d_2 clientSettings, Object options, c_2.a_2 connectionCallbacks, c_2.b_2 connectionFailedListener) {
+    public final CastServiceClient buildClient(Context context, Looper looper, ClientSettings clientSettings, Api.ApiOptions.NoOptions options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         // The options argument is ignored; every client gets the same settings and callbacks it
         // was given.
         return new CastServiceClient(context, looper, clientSettings, connectionCallbacks, connectionFailedListener);

@@ -1,5 +1,7 @@
 package app.cast2;
 
+import com.google.android.gms.common.api.Api;
+
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
@@ -7,12 +9,12 @@ import java.nio.charset.StandardCharsets;
  * Keys for the Cast sub-APIs, plus the charset used for message payloads.
  */
 public final class CastConstants {
-    public static final a_2.g_2 launchKey = new a_2.g_2();
-    public static final a_2.g_2 messageKey = new a_2.g_2();
-    public static final a_2.g_2 namespaceKey = new a_2.g_2();
-    public static final a_2.g_2 sessionKey = new a_2.g_2();
-    public static final a_2.g_2 statusKey = new a_2.g_2();
-    public static final a_2.g_2 volumeKey = new a_2.g_2();
+    public static final Api.ClientKey launchKey = new Api.ClientKey();
+    public static final Api.ClientKey messageKey = new Api.ClientKey();
+    public static final Api.ClientKey namespaceKey = new Api.ClientKey();
+    public static final Api.ClientKey sessionKey = new Api.ClientKey();
+    public static final Api.ClientKey statusKey = new Api.ClientKey();
+    public static final Api.ClientKey volumeKey = new Api.ClientKey();
     public static final Charset UTF8_CHARSET = StandardCharsets.UTF_8;
 
     static {
@@ -20,11 +22,4 @@ public final class CastConstants {
         int initValue = CastUtils.INIT_VALUE;
     }
 
-    /**
-     * Private nested key type, so these keys are different objects from any other client key.
-     */
-    private interface a_2 {
-        class g_2 extends com.google.android.gms.common.api.a_2.g_2 {
-        }
-    }
 }

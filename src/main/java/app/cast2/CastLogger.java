@@ -6,6 +6,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.Locale;
 
 /**
@@ -59,7 +61,7 @@ public class CastLogger {
 
     public CastLogger(@NonNull String str, @NonNull String str2) {
         // Rejects a null or empty tag before it is stored.
-        d9.k_2.f(str, "The log tag cannot be null or empty.");
+        Preconditions.checkNotEmpty(str, "The log tag cannot be null or empty.");
         this.tag = str;
         // Log.isLoggable only accepts tags of up to 23 characters.
         this.canCheckLoggable = str.length() <= 23;

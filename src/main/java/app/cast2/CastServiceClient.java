@@ -6,33 +6,36 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.api.c_2;
+import com.google.android.gms.cast.zzax;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 
 /**
  * GMS client that binds to the Cast service, using service id 161.
  */
-public final class CastServiceClient extends d9.e_2 {
-    public CastServiceClient(Context context, Looper looper, d9.d_2 clientSettings, c_2.a_2 connectionCallbacks, c_2.b_2 connectionFailedListener) {
+public final class CastServiceClient extends GmsClient<IInterface> {
+    public CastServiceClient(Context context, Looper looper, ClientSettings clientSettings, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, 161, clientSettings, connectionCallbacks, connectionFailedListener);
     }
 
     @Override
-    public final String C() {
+    protected final String getServiceDescriptor() {
         return "com.google.android.gms.cast.internal.ICastService";
     }
 
     @Override
-    public final String D() {
+    protected final String getStartServiceAction() {
         return "com.google.android.gms.cast.service.BIND_CAST_DEVICE_CONTROLLER_SERVICE";
     }
 
     @Override
-    public final boolean P() {
+    public final boolean usesClientTelemetry() {
         return true;
     }
 
     @Override
-    public final IInterface p(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         // A null binder means nothing is connected, so there is no proxy to build.
         if (iBinder == null) {
             return null;
@@ -47,14 +50,14 @@ public final class CastServiceClient extends d9.e_2 {
     }
 
     @Override
-    public final int j() {
+    public final int getMinApkVersion() {
         // Minimum service version this client requires.
         return 12451000;
     }
 
     @Override
-    public final Feature[] s() {
+    public final Feature[] getApiFeatures() {
         // Features the service must support before calls are allowed.
-        return q8.i_2.n;
+        return zzax.zzn;
     }
 }

@@ -3,35 +3,37 @@ package app.cast2;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.google.android.gms.internal.cast.zza;
+import com.google.android.gms.internal.cast.zzc;
 
 /**
  * Proxy to the Cast service; the three requests differ only in transaction code.
  */
-public final class CastServiceProxy extends s9.a_2 {
+public final class CastServiceProxy extends zza {
     public CastServiceProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.cast.internal.ICastService");
     }
 
     public final void requestDeviceList(BundleCallback bundleCallback, String[] strArr) throws RemoteException {
-        Parcel parcel = l();
+        Parcel parcel = zza();
         // The callback binder is written before the string array, in the order the service reads
         // them.
-        s9.k0_2.e(parcel, bundleCallback);
+        zzc.zzf(parcel, bundleCallback);
         parcel.writeStringArray(strArr);
-        V0(5, parcel);
+        zzd(5, parcel);
     }
 
     public final void requestDeviceStatus(BundleCallback bundleCallback, String[] strArr) throws RemoteException {
-        Parcel parcel = l();
-        s9.k0_2.e(parcel, bundleCallback);
+        Parcel parcel = zza();
+        zzc.zzf(parcel, bundleCallback);
         parcel.writeStringArray(strArr);
-        V0(7, parcel);
+        zzd(7, parcel);
     }
 
     public final void requestSessionList(BundleCallback bundleCallback, String[] strArr) throws RemoteException {
-        Parcel parcel = l();
-        s9.k0_2.e(parcel, bundleCallback);
+        Parcel parcel = zza();
+        zzc.zzf(parcel, bundleCallback);
         parcel.writeStringArray(strArr);
-        V0(6, parcel);
+        zzd(6, parcel);
     }
 }

@@ -3,7 +3,6 @@ package app.cast2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.cast.internal.zzz;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
@@ -13,31 +12,31 @@ public final class ConnectionStatusCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The value returned is the parcel position where this object's data ends.
-        int end = SafeParcelReader.G(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int field2 = 0;
         boolean field3 = false;
         boolean field4 = false;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.z(parcel);
-            int fieldId = SafeParcelReader.u(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 2) {
-                field2 = SafeParcelReader.B(parcel, header);
+                field2 = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 3) {
-                field3 = SafeParcelReader.v(parcel, header);
+                field3 = SafeParcelReader.readBoolean(parcel, header);
             } else if (fieldId != 4) {
                 // Unknown field ids are skipped, so newer senders can add fields.
-                SafeParcelReader.F(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                field4 = SafeParcelReader.v(parcel, header);
+                field4 = SafeParcelReader.readBoolean(parcel, header);
             }
         }
         // Fails if reading did not stop exactly at the recorded end.
-        SafeParcelReader.t(parcel, end);
-        return new zzz(field2, field3, field4);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new ConnectionStatus(field2, field3, field4);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new zzz[size];
+        return new ConnectionStatus[size];
     }
 }

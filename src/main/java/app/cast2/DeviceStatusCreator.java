@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.cast.ApplicationMetadata;
-import com.google.android.gms.cast.internal.zzab;
 import com.google.android.gms.cast.zzav;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
@@ -16,7 +15,7 @@ public final class DeviceStatusCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The value returned is the parcel position where this object's data ends; the loop must
         // not read past it.
-        int end = SafeParcelReader.G(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         double field2 = 0.0d;
         boolean field3 = false;
         int field4 = 0;
@@ -25,44 +24,44 @@ public final class DeviceStatusCreator implements Parcelable.Creator {
         zzav field7 = null;
         double field8 = 0.0d;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.z(parcel);
-            switch (SafeParcelReader.u(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    field2 = SafeParcelReader.x(parcel, header);
+                    field2 = SafeParcelReader.readDouble(parcel, header);
                     break;
                 case 3:
-                    field3 = SafeParcelReader.v(parcel, header);
+                    field3 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
-                    field4 = SafeParcelReader.B(parcel, header);
+                    field4 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
                     // Nested parcelables are read through their own creators and stay null when
                     // absent.
-                    applicationMetadata = SafeParcelReader.n(parcel, header, ApplicationMetadata.CREATOR);
+                    applicationMetadata = SafeParcelReader.createParcelable(parcel, header, ApplicationMetadata.CREATOR);
                     break;
                 case 6:
-                    field6 = SafeParcelReader.B(parcel, header);
+                    field6 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 7:
-                    field7 = SafeParcelReader.n(parcel, header, zzav.CREATOR);
+                    field7 = SafeParcelReader.createParcelable(parcel, header, zzav.CREATOR);
                     break;
                 case 8:
-                    field8 = SafeParcelReader.x(parcel, header);
+                    field8 = SafeParcelReader.readDouble(parcel, header);
                     break;
                 default:
                     // Unknown field ids are skipped, so newer senders can add fields.
-                    SafeParcelReader.F(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Fails if reading did not stop exactly at the recorded end.
-        SafeParcelReader.t(parcel, end);
-        return new zzab(field2, field3, field4, applicationMetadata, field6, field7, field8);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new DeviceStatus(field2, field3, field4, applicationMetadata, field6, field7, field8);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new zzab[size];
+        return new DeviceStatus[size];
     }
 }

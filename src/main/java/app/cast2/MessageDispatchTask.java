@@ -1,5 +1,7 @@
 package app.cast2;
 
+import com.google.android.gms.cast.Cast;
+
 /**
  * Delivers an incoming text message to the handler registered for its namespace.
  */
@@ -16,14 +18,14 @@ public final class MessageDispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        q8.a_2.e_2 callback;
+        Cast.MessageReceivedCallback callback;
         // The handler map is read under its own lock, but the handler is called after the lock is
         // released so a slow handler does not block registration.
         synchronized (DeviceControllerImpl.getNamespaceHandlers(this.owner)) {
-            callback = (q8.a_2.e_2) DeviceControllerImpl.getNamespaceHandlers(this.owner).get(this.namespace);
+            callback = (Cast.MessageReceivedCallback) DeviceControllerImpl.getNamespaceHandlers(this.owner).get(this.namespace);
         }
         if (callback != null) {
-            callback.a(DeviceControllerImpl.getClient(this.owner), this.namespace, this.message);
+            callback.onMessageReceived(DeviceControllerImpl.getClient(this.owner), this.namespace, this.message);
         } else {
             // Messages for namespaces with no handler are dropped and logged only at debug level.
             DeviceControllerImpl.getLogger().debug("Discarded message for unknown namespace '%s'", this.namespace);

@@ -1,5 +1,7 @@
 package cast.protocol;
 
+import app.cast.UnusedCastMarker;
+
 public class CastConstants {
 
     public static final int NONE;
@@ -8,6 +10,6 @@ public class CastConstants {
         NONE = 0;
     }
 
-    public CastConstants(ConstantsSource constantsSource) {
+    public CastConstants(UnusedCastMarker constantsSource) {
     }
 }

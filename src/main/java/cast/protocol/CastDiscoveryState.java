@@ -22,7 +22,7 @@ public final class CastDiscoveryState extends ProtoMessage implements MessageLit
             case 3:
                 return new CastDiscoveryState();
             case 4:
-                return new DiscoveryStateBuilder(null);
+                return new CastDiscoveryStateBuilder(null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -1,7 +1,9 @@
 package cast.protocol;
 
+import app.cast.UnusedCastMarker;
+
 public final class CastDiscoveryStateBuilder extends MessageBuilder implements MessageLite {
-    public CastDiscoveryStateBuilder(ProtoFactory protoFactory) {
-        super(CastStateMessage.getDefaultInstance());
+    public CastDiscoveryStateBuilder(UnusedCastMarker protoFactory) {
+        super(CastDiscoveryState.getDefaultInstance());
     }
 }

@@ -1,7 +1,9 @@
 package cast.protocol;
 
+import app.cast.UnusedCastMarker;
+
 public final class CastOptionsBuilder extends MessageBuilder implements MessageLite {
-    public CastOptionsBuilder(ProtoFactory protoFactory) {
-        super(CastConfigMessage.getDefaultInstance());
+    public CastOptionsBuilder(UnusedCastMarker protoFactory) {
+        super(CastOptionsMessage.getDefaultInstance());
     }
 }

@@ -23,10 +23,10 @@ public final class CastOptionsMessage extends ProtoMessage implements MessageLit
         ProtoMessage.registerDefaultInstance(CastOptionsMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static CastOptionsMessageBuilder newBuilder(CastOptionsMessage message) {
+    public static CastOptionsBuilder newBuilder(CastOptionsMessage message) {
         MessageBuilder builder = DEFAULT_INSTANCE.createBuilder();
         builder.mergeFrom(message);
-        return (CastOptionsMessageBuilder) builder;
+        return (CastOptionsBuilder) builder;
     }
 
     // Dispatches the generated-message operations selected by index.
@@ -42,7 +42,7 @@ public final class CastOptionsMessage extends ProtoMessage implements MessageLit
             case 3:
                 return new CastOptionsMessage();
             case 4:
-                return new CastOptionsMessageBuilder(null);
+                return new CastOptionsBuilder(null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -109,7 +109,7 @@ public final class CastOptionsMessage extends ProtoMessage implements MessageLit
         message.retained = value;
     }
 
-    public static CastOptionsMessageBuilder newBuilder() {
-        return (CastOptionsMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static CastOptionsBuilder newBuilder() {
+        return (CastOptionsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 }

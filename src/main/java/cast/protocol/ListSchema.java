@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.cast.UnusedCastMarker;
+
 public final class ListSchema extends ListSchemaBase {
     public static final Class UNMODIFIABLE_LIST_CLASS = Collections.unmodifiableList(Collections.emptyList()).getClass();
 
@@ -69,7 +71,7 @@ public final class ListSchema extends ListSchemaBase {
         UnsafeUtil.putObject(target, offset, list);
     }
 
-    public ListSchema(SchemaHelper schemaFactory) {
+    public ListSchema(UnusedCastMarker schemaFactory) {
         super(null);
     }
 }

@@ -1,11 +1,13 @@
 package cast.protocol;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Future;
 
 public class ResultHolder extends ResultBase {
-    public final jb.Task task;
+    public final ListenableFuture task;
 
-    public ResultHolder(jb.Task task) {
+    public ResultHolder(ListenableFuture task) {
         this.task = task;
     }
 
@@ -20,7 +22,7 @@ public class ResultHolder extends ResultBase {
     }
 
     @Override
-    public final jb.Task getTask() {
+    public final ListenableFuture getTask() {
         return this.task;
     }
 }

@@ -1,9 +1,9 @@
 package cast.protocol;
 
 public final class SchemaProviderHolder {
-    public static final SchemaProvider PROVIDER = new MessageProviderImpl();
+    public static final SchemaProvider PROVIDER = new MessageSchemaProvider();
 
     public static LiteProvider getSchemaProvider() {
-        return LiteProviderHolderImpl.INSTANCE;
+        return LiteSchemaProvider.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package cast.protocol;
 
 public final class SchemaProviders {
-    public static final SchemaProvider DEFAULT_PROVIDER = new SchemaProviderImpl();
+    public static final SchemaProvider DEFAULT_PROVIDER = new GeneratedSchemaProvider();
 
     public static LiteProvider getLiteSchemaProvider() {
-        return LiteProviderImpl.INSTANCE;
+        return EmptySchemaProvider.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.cast.remote;
 
-import com.google.android.gms.cast.internal.zzao;
 
 import org.json.JSONObject;
 
@@ -18,7 +17,7 @@ public final class EditTracksRequest extends ClientRequest {
     }
 
     @Override
-    public final void execute() throws zzao {
+    public final void execute() throws IllegalStateException {
         RemoteMediaClient.getChannel(this.client).editTracks(requestId(), this.customData);
     }
 }

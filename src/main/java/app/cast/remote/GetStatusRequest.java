@@ -1,6 +1,5 @@
 package app.cast.remote;
 
-import com.google.android.gms.cast.internal.zzao;
 
 /**
  * Asks the receiver for its current media status.
@@ -15,7 +14,7 @@ public final class GetStatusRequest extends ClientRequest {
     }
 
     @Override
-    public final void execute() throws zzao {
+    public final void execute() throws IllegalStateException {
         RemoteMediaClient.getChannel(owner).requestStatus(requestId());
     }
 }

@@ -12,26 +12,26 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ImageHintsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.G(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int height = 0;
         int type = 0;
         int width = 0;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.z(parcel);
-            int fieldId = SafeParcelReader.u(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 2) {
-                type = SafeParcelReader.B(parcel, header);
+                type = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 3) {
-                width = SafeParcelReader.B(parcel, header);
+                width = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 4) {
                 // Unknown field ids are skipped by their declared size.
-                SafeParcelReader.F(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                height = SafeParcelReader.B(parcel, header);
+                height = SafeParcelReader.readInt(parcel, header);
             }
         }
         // Checks that reading ended exactly at the payload end.
-        SafeParcelReader.t(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ImageHints(type, width, height);
     }
 

@@ -4,10 +4,13 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.media.ImageHints;
+import com.google.android.gms.cast.framework.media.ImagePicker;
 import com.google.android.gms.common.images.WebImage;
 
-import app.dynamic.ObjectHandle;
-import app.dynamic.ObjectHandleFactory;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
+import app.cast.UnusedCastMarker;
 
 /**
  * Bridges binder calls to the local ImagePicker; the factory argument is not kept.
@@ -15,25 +18,25 @@ import app.dynamic.ObjectHandleFactory;
 public final class ImagePickerAdapter extends ImagePickerStub {
     public final ImagePicker picker;
 
-    public ImagePickerAdapter(ImagePicker imagePicker, ImagePickerFactory imagePickerFactory) {
+    public ImagePickerAdapter(ImagePicker imagePicker, UnusedCastMarker imagePickerFactory) {
         this.picker = imagePicker;
     }
 
     @Override
-    public final ObjectHandle getObjectWrapper() {
+    public final IObjectWrapper getObjectWrapper() {
         // Wraps the picker so the remote side can hold a handle to it.
-        return ObjectHandleFactory.wrap(this.picker);
+        return ObjectWrapper.wrap(this.picker);
     }
 
     @Override
     @Nullable
     public final WebImage pickImage(MediaMetadata mediaMetadata, ImageHints imageHints) {
-        return this.picker.pickImage(mediaMetadata, imageHints);
+        return this.picker.onPickImage(mediaMetadata, imageHints);
     }
 
     @Override
     @Nullable
     public final WebImage pickImageWithSize(MediaMetadata mediaMetadata, int size) {
-        return this.picker.pickImageWithSize(mediaMetadata, size);
+        return this.picker.onPickImage(mediaMetadata, size);
     }
 }

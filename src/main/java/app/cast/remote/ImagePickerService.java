@@ -9,13 +9,13 @@ import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.media.ImageHints;
 import com.google.android.gms.common.images.WebImage;
 
-import app.dynamic.ObjectHandle;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Image picker calls; both pick methods may return null when no image fits.
  */
 public interface ImagePickerService extends IInterface {
-    ObjectHandle getObjectWrapper() throws RemoteException;
+    IObjectWrapper getObjectWrapper() throws RemoteException;
 
     @Nullable
     WebImage pickImage(MediaMetadata mediaMetadata, ImageHints imageHints) throws RemoteException;

@@ -7,34 +7,34 @@ import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.media.ImageHints;
 import com.google.android.gms.common.images.WebImage;
 
-import app.binder.InterfaceStub;
-import app.binder.ParcelHelper;
-import app.dynamic.ObjectHandle;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.cast.zzb;
+import com.google.android.gms.internal.cast.zzc;
 
 /**
  * Binder stub for the image picker interface; transaction codes 1 to 4 map to methods, any other
  * code returns false.
  */
-public abstract class ImagePickerStub extends InterfaceStub implements ImagePickerService {
+public abstract class ImagePickerStub extends zzb implements ImagePickerService {
     public ImagePickerStub() {
         super("com.google.android.gms.cast.framework.media.IImagePicker");
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    public final boolean zza(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Code 1 reads metadata then an int size, in that order, before calling the picker.
         if (code == 1) {
-            MediaMetadata mediaMetadata = (MediaMetadata) ParcelHelper.readTyped(data, MediaMetadata.CREATOR);
+            MediaMetadata mediaMetadata = (MediaMetadata) zzc.zza(data, MediaMetadata.CREATOR);
             int readInt = data.readInt();
-            ParcelHelper.finishRead(data);
+            zzc.zzb(data);
             WebImage pickImageWithSize = pickImageWithSize(mediaMetadata, readInt);
             reply.writeNoException();
-            ParcelHelper.writeParcelable(reply, pickImageWithSize);
+            zzc.zze(reply, pickImageWithSize);
             return true;
         } else if (code == 2) {
-            ObjectHandle objectWrapper = getObjectWrapper();
+            IObjectWrapper objectWrapper = getObjectWrapper();
             reply.writeNoException();
-            ParcelHelper.writeInterface(reply, objectWrapper);
+            zzc.zzf(reply, objectWrapper);
             return true;
         } else if (code == 3) {
             reply.writeNoException();
@@ -44,12 +44,12 @@ public abstract class ImagePickerStub extends InterfaceStub implements ImagePick
             return false;
         } else {
             // Code 4 reads metadata then image hints, in the order the caller wrote them.
-            MediaMetadata mediaMetadata2 = (MediaMetadata) ParcelHelper.readTyped(data, MediaMetadata.CREATOR);
-            ImageHints imageHints = (ImageHints) ParcelHelper.readTyped(data, ImageHints.CREATOR);
-            ParcelHelper.finishRead(data);
+            MediaMetadata mediaMetadata2 = (MediaMetadata) zzc.zza(data, MediaMetadata.CREATOR);
+            ImageHints imageHints = (ImageHints) zzc.zza(data, ImageHints.CREATOR);
+            zzc.zzb(data);
             WebImage pickImage = pickImage(mediaMetadata2, imageHints);
             reply.writeNoException();
-            ParcelHelper.writeParcelable(reply, pickImage);
+            zzc.zze(reply, pickImage);
             return true;
         }
     }

@@ -1,7 +1,6 @@
 package app.cast.remote;
 
 import com.google.android.gms.cast.MediaLoadRequestData;
-import com.google.android.gms.cast.internal.zzao;
 
 /**
  * Sends a load with the given request data.
@@ -17,7 +16,7 @@ public final class LoadRequest extends ClientRequest {
     }
 
     @Override
-    public final void execute() throws zzao {
+    public final void execute() throws IllegalStateException {
         RemoteMediaClient.getChannel(this.client).load(requestId(), this.data);
     }
 }

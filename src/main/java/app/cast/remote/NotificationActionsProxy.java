@@ -9,15 +9,15 @@ import com.google.android.gms.cast.framework.media.NotificationAction;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binder.InterfaceProxy;
+import com.google.android.gms.internal.cast.zza;
 
 /**
  * Client proxy; code 3 fetches the actions list and code 4 the action indices.
  */
-public final class NotificationActionsProxy extends InterfaceProxy implements NotificationActionsProvider {
+public final class NotificationActionsProxy extends zza implements NotificationActionsProvider {
     @Override
     public final int[] getActionIndices() throws RemoteException {
-        Parcel parcel = transactAndRead(4, obtainData());
+        Parcel parcel = zzb(4, zza());
         int[] createIntArray = parcel.createIntArray();
         // The reply parcel is recycled after reading, so it must not be used afterwards.
         parcel.recycle();
@@ -26,7 +26,7 @@ public final class NotificationActionsProxy extends InterfaceProxy implements No
 
     @Override
     public final List getActions() throws RemoteException {
-        Parcel parcel = transactAndRead(3, obtainData());
+        Parcel parcel = zzb(3, zza());
         ArrayList createTypedArrayList = parcel.createTypedArrayList(NotificationAction.CREATOR);
         parcel.recycle();
         return createTypedArrayList;

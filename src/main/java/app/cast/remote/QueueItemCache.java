@@ -2,7 +2,7 @@ package app.cast.remote;
 
 import android.util.LruCache;
 
-import app.common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * LRU of queue items; evicted keys are queued on the owner for later handling.
@@ -14,7 +14,7 @@ public final class QueueItemCache extends LruCache {
     public final void entryRemoved(boolean evicted, Object key, Object oldValue, Object newValue) {
         // Explicit removals and replacements are not recorded; only evictions are.
         if (evicted) {
-            Checks.checkNotNull(this.owner.pendingRemovals);
+            Preconditions.checkNotNull(this.owner.pendingRemovals);
             this.owner.pendingRemovals.add((Integer) key);
         }
     }

@@ -1,7 +1,6 @@
 package app.cast.remote;
 
 import com.google.android.gms.cast.MediaQueueItem;
-import com.google.android.gms.cast.internal.zzao;
 
 import org.json.JSONObject;
 
@@ -23,7 +22,7 @@ public final class QueueLoadRequest extends ClientRequest {
     }
 
     @Override
-    public final void execute() throws zzao {
+    public final void execute() throws IllegalStateException {
         RemoteMediaClient.getChannel(this.client).queueLoad(requestId(), this.items, this.startIndex, 0, -1, -1L, this.customData);
     }
 }

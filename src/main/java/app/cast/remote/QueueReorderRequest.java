@@ -1,6 +1,5 @@
 package app.cast.remote;
 
-import com.google.android.gms.cast.internal.zzao;
 
 /**
  * The boolean argument is ignored; true is always passed up. Sends the ids in their new order.
@@ -16,7 +15,7 @@ public final class QueueReorderRequest extends ClientRequest {
     }
 
     @Override
-    public final void execute() throws zzao {
+    public final void execute() throws IllegalStateException {
         RemoteMediaClient.getChannel(this.client).queueReorder(requestId(), this.ids);
     }
 }

@@ -8,6 +8,7 @@ import com.google.android.gms.cast.MediaStatus;
 
 import java.util.List;
 
+import app.cast.UnusedCastMarker;
 import app.cast2.RemoteMediaListener;
 
 /**
@@ -130,7 +131,7 @@ public final class RemoteMediaEventRelay implements RemoteMediaListener {
         }
     }
 
-    public RemoteMediaEventRelay(RemoteMediaClient remoteMediaClient, EventRelayMarker marker) {
+    public RemoteMediaEventRelay(RemoteMediaClient remoteMediaClient, UnusedCastMarker marker) {
         this.client = remoteMediaClient;
     }
 
@@ -142,11 +143,11 @@ public final class RemoteMediaEventRelay implements RemoteMediaListener {
         MediaStatus mediaStatus;
         if (RemoteMediaClient.getStatusHelper(client) != null && (mediaStatus = this.client.getMediaStatus()) != null) {
             // Writes the ad break status derived by the helper into the status object in place.
-            mediaStatus.e0().a(RemoteMediaClient.getStatusHelper(this.client).getAdBreakStatus(mediaStatus));
+            mediaStatus.getWriter().setAdBreakStatus(RemoteMediaClient.getStatusHelper(this.client).getAdBreakStatus(mediaStatus));
             List<AdBreakInfo> adBreaks = RemoteMediaClient.getStatusHelper(this.client).getAdBreaks(mediaStatus);
             MediaInfo mediaInfo = this.client.getMediaInfo();
             if (mediaInfo != null) {
-                mediaInfo.Z().a(adBreaks);
+                mediaInfo.getWriter().setAdBreaks(adBreaks);
             }
         }
     }

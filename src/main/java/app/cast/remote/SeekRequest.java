@@ -1,6 +1,5 @@
 package app.cast.remote;
 
-import com.google.android.gms.cast.internal.zzao;
 
 import org.json.JSONObject;
 
@@ -22,7 +21,7 @@ public final class SeekRequest extends ClientRequest {
     }
 
     @Override
-    public final void execute() throws zzao {
+    public final void execute() throws IllegalStateException {
         RemoteMediaClient.getChannel(this.client).queueUpdate(requestId(), this.index, this.position, null, 0, null, null, this.customData);
     }
 }

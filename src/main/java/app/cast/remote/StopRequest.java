@@ -1,6 +1,5 @@
 package app.cast.remote;
 
-import com.google.android.gms.cast.internal.zzao;
 
 /**
  * The boolean argument is ignored; true is always passed to the superclass.
@@ -14,7 +13,7 @@ public final class StopRequest extends ClientRequest {
     }
 
     @Override
-    public final void execute() throws zzao {
+    public final void execute() throws IllegalStateException {
         RemoteMediaClient.getChannel(this.client).stop(requestId());
     }
 }

@@ -1,31 +1,28 @@
 package com.google.common.util.concurrent;
 
-import eb.l_2;
+import com.google.common.base.Preconditions;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
-
-import jb.i_2;
 
 /**
  * Forwards addListener to whatever future k_4 returns, so listeners fire when that future
  * completes, not this wrapper.
  */
-public abstract class b_2<V> extends jb.d_2<V> implements i_2<V> {
+public abstract class b_2<V> extends ForwardingFuture<V> implements ListenableFuture<V> {
 
     public static abstract class a_2<V> extends b_2<V> {
-        public final i_2<V> a;
+        public final ListenableFuture<V> a;
 
-        public a_2(i_2<V> future) {
-            this.a = l_2.m(future);
+        public a_2(ListenableFuture<V> future) {
+            this.a = Preconditions.checkNotNull(future);
         }
 
         @Override
-        public Object delegate() {
+        public ListenableFuture<V> delegate() {
             return k_4();
         }
 
-        @Override
         public Future j() {
             return k_4();
         }
@@ -35,7 +32,7 @@ public abstract class b_2<V> extends jb.d_2<V> implements i_2<V> {
          * all forward to.
          */
         @Override
-        public final i_2<V> k_4() {
+        public final ListenableFuture<V> k_4() {
             return this.a;
         }
 
@@ -46,5 +43,5 @@ public abstract class b_2<V> extends jb.d_2<V> implements i_2<V> {
         k_4().addListener(runnable, executor);
     }
 
-    public abstract i_2<? extends V> k_4();
+    public abstract ListenableFuture<? extends V> k_4();
 }

@@ -6,7 +6,7 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
  * Makes set, setException and setFuture public; each returns the superclass result, which callers
  * may ignore.
  */
-public final class f_2<V> extends AbstractFuture.i_2<V> {
+public final class f_2<V> extends AbstractFuture.TrustedFuture<V> {
 
     public static <V> f_2<V> a() {
         return new f_2<>();
@@ -26,7 +26,7 @@ public final class f_2<V> extends AbstractFuture.i_2<V> {
 
     @Override
     @CanIgnoreReturnValue
-    public boolean setFuture(jb.i_2<? extends V> future) {
+    public boolean setFuture(ListenableFuture<? extends V> future) {
         return super.setFuture(future);
     }
 }

@@ -1,0 +1,7 @@
+package app.cast;
+
+/**
+ * Base of the session holders.
+ */
+public class SessionHolderBase {
+}

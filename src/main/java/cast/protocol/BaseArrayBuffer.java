@@ -1,0 +1,7 @@
+package cast.protocol;
+
+/**
+ * Base of the growable element buffers.
+ */
+public abstract class BaseArrayBuffer {
+}

@@ -1,0 +1,7 @@
+package cast.protocol;
+
+/**
+ * Source of lite-runtime schemas.
+ */
+public interface LiteProvider {
+}

@@ -1,0 +1,7 @@
+package cast.protocol;
+
+/**
+ * A protobuf-lite message or builder.
+ */
+public interface MessageLite {
+}

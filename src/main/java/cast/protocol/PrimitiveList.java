@@ -1,0 +1,7 @@
+package cast.protocol;
+
+/**
+ * Marks a list of unboxed primitive values.
+ */
+public interface PrimitiveList {
+}

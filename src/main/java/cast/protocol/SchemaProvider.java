@@ -1,0 +1,7 @@
+package cast.protocol;
+
+/**
+ * Source of message schemas.
+ */
+public interface SchemaProvider {
+}
