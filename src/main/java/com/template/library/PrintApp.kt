@@ -35,13 +35,13 @@ class PrintApp : BaseApp() {
         // The default header and footer creators must be set before any SmartRefreshLayout is
         // inflated; later layouts would not get them.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
-            layout.a(
+            layout.setPrimaryColorsId(
                 ColorIds.primary,
                 ColorIds.primary
             )
             ClassicsHeader(context)
         }
-        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout -> ClassicsFooter(context).u(20f) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout -> ClassicsFooter(context).setDrawableSize(20f) }
 
          // Third-party SDKs start only when isFirst is false. While isFirst is true,
          // JCollectionAuth.setAuth is called with false instead.

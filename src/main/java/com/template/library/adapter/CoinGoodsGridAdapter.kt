@@ -6,7 +6,7 @@ import com.norbevex.basal.base.SimpleDataBindingAdapter
 import com.norbevex.basal.model.CoinGoodsBean
 import app.binding.CoinGoodsItemBinding
 import app.resources.LayoutIds
-import w1.d_2
+import androidx.databinding.DataBindingUtil
 
 class CoinGoodsGridAdapter(ctx: Context) : SimpleDataBindingAdapter<CoinGoodsBean, CoinGoodsItemBinding>(ctx , LayoutIds.coinGoodsItem, AdapterDIffer.coinGoodsDiff) {
 
@@ -25,7 +25,7 @@ class CoinGoodsGridAdapter(ctx: Context) : SimpleDataBindingAdapter<CoinGoodsBea
             }
             else -> {
                 // If the view has no binding, the row is left unchanged.
-                val binding = d_2.d<CoinGoodsItemBinding>(holder.itemView)
+                val binding = DataBindingUtil.getBinding<CoinGoodsItemBinding>(holder.itemView)
                 binding?.run {
                     holder.itemView?.run {
                         // The selection is read from currentList at the given position, not from

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.norbevex.basal.base.SimpleDataBindingAdapter
-import com.norbevex.basal.base.BaseItemAdapter
+import com.norbevex.basal.base.BaseBindingAdapter
 import com.norbevex.basal.model.CategoryChildBean
 import com.norbevex.basal.model.CategoryListBean
 import app.binding.CategoryItemBinding
@@ -40,7 +40,7 @@ class HomeCategoryAdapter(val ctx: Context) : SimpleDataBindingAdapter<CategoryL
                 // A new child adapter is built on every bind, so the captured parent bean always
                 // matches this row.
                 val childAdapter = HomeChildAdapter(ctx).apply {
-                    setOnItemClickListener(object : BaseItemAdapter.OnItemClickListener<CategoryChildBean> {
+                    setOnItemClickListener(object : BaseBindingAdapter.OnItemClickListener<CategoryChildBean> {
                         override fun onItemClick(
                             view: View,
                             bean1: CategoryChildBean,

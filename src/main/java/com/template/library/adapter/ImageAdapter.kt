@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.youth.banner.adapter.BannerAdapter
-import wa.m_2
+import com.google.android.material.shape.ShapeAppearanceModel
 
 /**
  * The banner items are image resource ids, which Glide loads directly.
@@ -27,7 +27,7 @@ class ImageAdapter(val ctx: Context, mDatas: List<Int>) : BannerAdapter<Int, Ima
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             scaleType = ImageView.ScaleType.CENTER_CROP
             // Gives the image rounded corners with a 12f radius.
-            shapeAppearanceModel = m_2.b_2().E(12f).I(12f).m()
+            shapeAppearanceModel = ShapeAppearanceModel.builder().setTopLeftCornerSize(12f).setTopRightCornerSize(12f).build()
         }
         return BannerViewHolder(imageView)
     }

@@ -6,7 +6,7 @@ import com.norbevex.basal.base.SimpleDataBindingAdapter
 import com.norbevex.basal.model.ModelGoodsBean
 import app.binding.AbstractGoodsItemBinding
 import app.resources.LayoutIds
-import w1.d_2
+import androidx.databinding.DataBindingUtil
 
 class ModelGoodsAdapter(ctx: Context) : SimpleDataBindingAdapter<ModelGoodsBean, AbstractGoodsItemBinding>(ctx , LayoutIds.modelGoodsItem, AdapterDIffer.modelGoodsDiff) {
 
@@ -24,7 +24,7 @@ class ModelGoodsAdapter(ctx: Context) : SimpleDataBindingAdapter<ModelGoodsBean,
                 super.onBindViewHolder(holder, position)
             }
             else -> {
-                val binding = d_2.d<AbstractGoodsItemBinding>(holder.itemView)
+                val binding = DataBindingUtil.getBinding<AbstractGoodsItemBinding>(holder.itemView)
                 binding?.run {
                     holder.itemView?.run {
                         // The selection is taken from currentList at this position.

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.recyclerview.widget.RecyclerView
 
-import bindingutil.BindingUtils
+import androidx.databinding.DataBindingUtil as BindingUtils
 
 import com.bumptech.glide.Glide
 import com.norbevex.basal.base.SimpleDataBindingAdapter

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import bindingutil.BindingUtils
+import androidx.databinding.DataBindingUtil as BindingUtils
 
 import com.norbevex.basal.base.SimpleDataBindingAdapter
 import com.norbevex.basal.model.ThemeBean

@@ -3,6 +3,7 @@ package com.template.library.base
 import android.app.Activity
 import android.content.Intent
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
 import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.BaseVmDbActivity
 import com.template.library.ui.login.LoginActivity
@@ -64,6 +65,9 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
         }
         mLoadingDialog?.show()
     }
+
+    /** Observes with this screen as owner; the block runs on each value as its receiver. */
+    infix fun <T> LiveData<T>.observe(block: T.() -> Unit) = observe(this@BaseActivity) { it.block() }
 
     fun hideLoading() {
        if (!isFinishing){

@@ -13,9 +13,9 @@ import com.norbevex.basal.model.AddressBean
 import com.norbevex.basal.utils.TimeUtils
 import com.norbevex.basal.utils.loge
 import com.norbevex.basal.utils.showToastShort
-import com.template.library.databinding.DialogInputAddressBinding
+import app.binding.DialogInputAddressBinding
 import com.tencent.mmkv.MMKV
-import host.HostActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 import app.resources.LayoutIds
 
 /**

@@ -1,6 +1,6 @@
 package com.template.library.dialog
 
-import activity.HostActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 import android.content.DialogInterface
 import android.view.Gravity
 import android.view.ViewGroup
@@ -14,7 +14,7 @@ import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.TimeUtils
 import com.template.library.R
 import com.template.library.adapter.VipGoodsGridAdapter
-import com.template.library.databinding.DialogVipBinding
+import app.binding.DialogVipBinding
 import com.template.library.utils.LoadingUtils
 import com.template.library.utils.sendTalkingDataEvent
 import com.template.library.utils.sendVolcanoPayEvent
@@ -106,7 +106,7 @@ class VipDialog(val pActivity: HostActivity) :
             }
         }
 
-        vipDialogVM.goodsDatas
+        vipDialogVM.getGoodsDatas()
 
         vipDialogVM.aliPay.observe(this) {
             // payV2 blocks until the Alipay flow returns, so it runs on the IO dispatcher rather
@@ -114,7 +114,7 @@ class VipDialog(val pActivity: HostActivity) :
             lifecycleScope.launch(Dispatchers.IO) {
                 val alipay = PayTask(pActivity)
                 val result = alipay.payV2(it.payUrl, true)
-                val resultStatus = PayResult(result).resultStatus
+                val resultStatus = PayResult(result).resultStatus()
                 // "9000" is the Alipay result status for a completed payment; any other status is
                 // handled as a failure below.
                 if (resultStatus == "9000") {
@@ -163,7 +163,7 @@ class VipDialog(val pActivity: HostActivity) :
             loadingDialog.dismiss()
             // The dialog closes only when the refreshed user is VIP; otherwise it stays open after
             // the loading dialog is dismissed.
-            if (it.isVIP) {
+            if (it.isVIP()) {
                 showToast(pActivity, "会员开通成功")
                 dialog?.dismiss()
             }

@@ -4,7 +4,7 @@ import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.request
 import com.norbevex.basal.model.GoodsDataState
 import com.norbevex.basal.reform.State
-import value.MutableValue
+import androidx.lifecycle.MutableLiveData as MutableValue
 
 class VipDiscountViewModel: BaseViewModel() {
     val selGoods = State<GoodsDataState>()

@@ -6,8 +6,8 @@ import com.norbevex.basal.model.AliPayBean
 import com.norbevex.basal.model.GoodsDataState
 import com.norbevex.basal.model.UserBean
 import com.norbevex.basal.reform.State
-import observable.ObservableValue
-import value.MutableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData as MutableValue
 
 class VipStates: BaseViewModel() {
     val selGoods = State<GoodsDataState>()

@@ -16,7 +16,11 @@ import kotlinx.coroutines.withContext
 class FileOssUpload private constructor() {
     companion object {
         val instance: FileOssUpload
-            get() = file
+            @JvmName("instance") get() = file
+        fun getInstance() = file
+
+        /** The setting fastprint.baseUrl (ending in "/") points the STS, OSS and upload URLs at one server. */
+        private val baseUrl: String? = System.getProperty("fastprint.baseUrl")
 
         private val file = FileOssUpload()
     }
@@ -25,7 +29,7 @@ class FileOssUpload private constructor() {
         name: String,
         path: String,
         ossPath: String,
-        upSuccessCallback: (mBuckUrl: String) -> Unit,
+        success: (mBuckUrl: String) -> Unit,
         error: (error: String) -> Unit
 
 
@@ -42,7 +46,7 @@ class FileOssUpload private constructor() {
 
         // STS token endpoint that supplies temporary upload credentials
         fun checkUser(): OSSAuthCredentialsProvider {
-            return OSSAuthCredentialsProvider("https://sts.example/v1/dubbing/token/sts/ali")
+            return OSSAuthCredentialsProvider(baseUrl?.plus("v1/dubbing/token/sts/ali") ?: "https://sts.example/v1/dubbing/token/sts/ali")
         }
 
         // Both callbacks run on the IO dispatcher, not on the caller's thread, so UI work inside
@@ -53,7 +57,7 @@ class FileOssUpload private constructor() {
                 // configuration are applied per upload.
                 val client = OSSClient(
                     BaseApp.mBaseContext,
-                    "https://oss-cn-qingdao.aliyuncs.com",
+                    baseUrl?.removeSuffix("/") ?: "https://oss-cn-qingdao.aliyuncs.com",
                     checkUser(),
                     config()
                 )
@@ -64,7 +68,7 @@ class FileOssUpload private constructor() {
                 client.putObject(put)
                 // The returned link is built from the object key, so it only resolves if that host
                 // serves the bucket passed as name.
-                upSuccessCallback.invoke("http://uploads.example/${path}")
+                success.invoke((baseUrl?.plus("oss/") ?: "http://uploads.example/") + path)
 
             } catch (clientException: ClientException) {
 

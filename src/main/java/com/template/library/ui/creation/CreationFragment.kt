@@ -17,7 +17,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.model.ThemeBean
-import com.norbevex.basal.reform.GyDateUtilKT
+import com.norbevex.basal.reform.getDateYMD2
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.MMKVUtils
 import com.norbevex.basal.utils.showToastShort
@@ -33,9 +33,9 @@ import com.template.library.utils.isCdkChannel
 import com.template.library.utils.needBuyVip
 import com.template.library.utils.sendTalkingDataEvent
 import com.template.library.utils.showThemeStyleDialog
-import engine.PictureEngine
+import engine.GlideEngine as PictureEngine
 import app.resources.LayoutIds
-import util.FileUtils
+import uri.UriPathUtils as FileUtils
 
 class CreationFragment : BaseFragment<BaseViewModel, ProfileEditBinding>() {
 
@@ -231,7 +231,7 @@ class CreationFragment : BaseFragment<BaseViewModel, ProfileEditBinding>() {
         // when it is not stored, and the millisecond timestamp keeps repeated uploads on the same
         // day separate.
         val objectKey =
-            "wly/sz/user/" + mmkv.i("userId", "1") + "/" + GyDateUtilKT.getDateYMD2(System.currentTimeMillis()) + "/" + System.currentTimeMillis() + ".jpg"
+            "wly/sz/user/" + mmkv.i("userId", "1") + "/" + getDateYMD2(System.currentTimeMillis()) + "/" + System.currentTimeMillis() + ".jpg"
         showLoading("正在上传")
         // The callback may run off the main thread, so the toast is posted with runOnUiThread.
         // hideLoading is called directly there.

@@ -26,7 +26,7 @@ import com.template.library.ui.main.AppViewModel
 import com.template.library.utils.intentValues
 import com.template.library.utils.isCdkChannel
 import com.template.library.utils.oldSendEvent
-import fileutil.getFilePath
+import uri.UriPathUtils
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File

@@ -12,7 +12,7 @@ import com.template.library.ui.login.LoginActivity
 import com.template.library.utils.checkXXPermission
 import com.template.library.utils.intentValues
 import com.template.library.utils.isCdkChannel
-import hc.FilePathUtils
+import uri.UriPathUtils as FilePathUtils
 import app.resources.LayoutIds
 import app.binding.ProductCardBinding
 

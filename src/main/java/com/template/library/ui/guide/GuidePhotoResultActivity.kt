@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.binding.VideoItemBinding2
-import payment.PayResult
+import pay.PayResult
 import com.alipay.sdk.app.PayTask
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.utils.MMKVUtils

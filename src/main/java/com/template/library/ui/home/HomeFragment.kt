@@ -28,7 +28,7 @@ import com.template.library.utils.checkXXPermission
 import com.template.library.utils.oldSendEvent
 import com.template.library.utils.sendTalkingDataEvent
 import com.template.library.utils.showTemplateDetailsDialog
-import engine.PictureImageEngine
+import engine.GlideEngine as PictureImageEngine
 import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.ViewIds

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.b_2
 import app.binding.ItemVideoListBinding
-import ce.FileDownloadListener
+import download.FileDownloadListener
 import com.bumptech.glide.Glide
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.model.ImgTaskBean

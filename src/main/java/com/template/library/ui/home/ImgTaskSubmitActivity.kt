@@ -28,8 +28,8 @@ import com.template.library.utils.sendTalkingDataEvent
 import com.template.library.utils.showImageStyleDescDialog
 
 import app.binding.AbstractCardBinding
-import engine.SelectorImageEngine
-import files.UriPathUtils
+import engine.GlideEngine as SelectorImageEngine
+import uri.UriPathUtils
 import app.resources.LayoutIds
 
 class ImgTaskSubmitActivity : BaseActivity<ImgTaskSubmitViewModel, AbstractCardBinding>() {

@@ -21,7 +21,7 @@ import com.template.library.utils.isCdkChannel
 import com.template.library.utils.sendTalkingDataEvent
 import app.binding.VideoDetailBinding
 import engine.GlideEngine
-import pathutil.UriPathUtils
+import uri.UriPathUtils
 import app.resources.LayoutIds
 
 class TemplateActivity : BaseActivity<TemplateViewModel, VideoDetailBinding>() {

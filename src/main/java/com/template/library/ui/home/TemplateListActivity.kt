@@ -18,8 +18,8 @@ import com.template.library.base.BaseActivity
 import com.template.library.utils.checkXXPermission
 import com.template.library.utils.sendTalkingDataEvent
 import com.template.library.utils.showTemplateDetailsDialog
-import filepath.PathUtils
-import imageengine.SelectorImageEngine
+import uri.UriPathUtils as PathUtils
+import engine.GlideEngine as SelectorImageEngine
 import refreshlayout.RefreshLayout
 import refreshlistener.RefreshLoadListener
 import app.resources.BindingVariables

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.norbevex.basal.base.DataBindingConfig
-import com.norbevex.basal.reform.GyDateUtilKT
+import com.norbevex.basal.reform.getDateYMD2
 import com.norbevex.basal.utils.loge
 import com.norbevex.basal.utils.showToastShort
 import com.template.library.adapter.ImageAdapter
@@ -29,11 +29,11 @@ import com.template.library.utils.intentValues
 import com.template.library.utils.isCdkChannel
 import com.template.library.utils.oldSendEvent
 import app.binding.MyCaptureActivityBinding
-import fileutils.FilePathUtils
+import uri.UriPathUtils as FilePathUtils
 import app.resources.BindingVariables
 import app.resources.DrawableIds
 import app.resources.LayoutIds
-import storage.AppStorage
+import storage.PathManager as AppStorage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -263,7 +263,7 @@ class MyCaptureActivity : BaseActivity<MyCaptureViewModel, MyCaptureActivityBind
                 oldSendEvent("Click_on_the_upload_button")
                 // Key layout: user id (default "1"), then the formatted date, then a millisecond
                 // timestamp name.
-                val objectKey = "wly/sz/user/${mmkv.i("userId", "1")}/${GyDateUtilKT.getDateYMD2(System.currentTimeMillis())}/${System.currentTimeMillis()}.jpg"
+                val objectKey = "wly/sz/user/${mmkv.i("userId", "1")}/${getDateYMD2(System.currentTimeMillis())}/${System.currentTimeMillis()}.jpg"
                 showLoading("正在上传")
                 // The callback runs only on failure. Success arrives through uploadImgUrl,
                 // observed in initData.

@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import engine.ImageEngineFactory
+import engine.GlideEngine as ImageEngineFactory
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -17,7 +17,7 @@ import com.template.library.base.BaseFragment
 import com.template.library.utils.checkXXPermission
 import com.template.library.utils.sendTalkingDataEvent
 import app.binding.PrintItemBinding
-import util.UriPathHelper
+import uri.UriPathUtils as UriPathHelper
 import app.resources.LayoutIds
 
 /**

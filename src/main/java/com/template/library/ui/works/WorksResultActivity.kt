@@ -32,7 +32,7 @@ import app.resources.BindingVariables
 import app.resources.LayoutIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import payment.PayResult
+import pay.PayResult
 import kotlin.system.exitProcess
 
 class WorksResultActivity : BaseActivity<WorksResultViewModel, WorksResultBinding>() {
