@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.template.library.adapter.PrintTaskAdapter;
 import com.template.library.ui.task.PrintTaskViewModel;
 
-import listener.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Holds the print task list views and the three bound variables.
@@ -43,7 +43,7 @@ public abstract class AbstractPrintTaskBinding extends ViewDataBinding {
      */
     public PrintTaskViewModel mViewModel;
 
-    public RefreshLoadListener mRefreshListener;
+    public OnRefreshLoadMoreListener mRefreshListener;
 
     public PrintTaskAdapter mAdapter;
 }

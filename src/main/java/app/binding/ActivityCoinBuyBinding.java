@@ -21,7 +21,7 @@ import com.norbevex.basal.reform.State;
 import com.template.library.R;
 import com.template.library.ui.vip.CoinBuyActivity;
 import com.template.library.ui.vip.CoinBuyViewModel;
-import res.BindingVariables;
+import app.resources.BindingVariables;
 
 /**
  * Binding for layout/activity_coin_buy: the price of the selected goods, the payment choice and the

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import com.template.library.R;
 import com.template.library.ui.guide.GuideCaptureActivity;
-import res.BindingVariables;
+import app.resources.BindingVariables;
 
 /**
  * Binding for layout/activity_guide_capture: boundViewN carries tag binding_N; the click proxy gets back,

@@ -23,7 +23,7 @@ import com.norbevex.basal.reform.State;
 import com.template.library.R;
 import com.template.library.ui.login.LoginActivity;
 import com.template.library.ui.login.LoginViewModel;
-import res.BindingVariables;
+import app.resources.BindingVariables;
 
 /**
  * Binding for layout/activity_login: phone and code inputs write the view model's phoneEditText and

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import com.template.library.R;
 import com.template.library.ui.make.MyCaptureActivity;
 import com.youth.banner.Banner;
-import res.BindingVariables;
+import app.resources.BindingVariables;
 
 /**
  * Binding for layout/activity_my_capture: the click proxy gets back, help, the guide overlay (close, empty

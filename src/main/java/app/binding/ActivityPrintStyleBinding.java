@@ -19,7 +19,7 @@ import com.template.library.R;
 import com.template.library.adapter.PrintStyleAdapter;
 import com.template.library.ui.make.PrintStyleActivity;
 import com.template.library.ui.make.PrintStyleViewModel;
-import res.BindingVariables;
+import app.resources.BindingVariables;
 
 import java.util.ArrayList;
 
@@ -92,11 +92,11 @@ public class ActivityPrintStyleBinding extends PrintStyleBinding2 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BindingVariables.VIEW_MODEL == variableId) {
+        if (BindingVariables.viewModel == variableId) {
             setViewModel((PrintStyleViewModel) variable);
-        } else if (BindingVariables.ADAPTER == variableId) {
+        } else if (BindingVariables.adapter == variableId) {
             setAdapter((PrintStyleAdapter) variable);
-        } else if (BindingVariables.PROXY_CLICK == variableId) {
+        } else if (BindingVariables.clickProxy == variableId) {
             setProxyClick((PrintStyleActivity.ClickProxy) variable);
         } else {
             return false;
@@ -109,7 +109,7 @@ public class ActivityPrintStyleBinding extends PrintStyleBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.VIEW_MODEL);
+        notifyPropertyChanged(BindingVariables.viewModel);
         super.requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class ActivityPrintStyleBinding extends PrintStyleBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.ADAPTER);
+        notifyPropertyChanged(BindingVariables.adapter);
         super.requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class ActivityPrintStyleBinding extends PrintStyleBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.PROXY_CLICK);
+        notifyPropertyChanged(BindingVariables.clickProxy);
         super.requestRebind();
     }
 

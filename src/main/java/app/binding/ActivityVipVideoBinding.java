@@ -25,7 +25,7 @@ import com.template.library.adapter.VipCommentAdapter;
 import com.template.library.ui.vip.VipVideoActivity;
 import com.template.library.ui.vip.VipVideoViewModel;
 import kotlin.Triple;
-import res.BindingVariables;
+import app.resources.BindingVariables;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norbevex.basal.utils.DataBindUtils;
 
 import app.resources.BindingVariables;
-import w1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one category child item: a cover image loaded from the bean, a second image shown only for
@@ -24,12 +24,12 @@ public class CategoryChildItemBinding2 extends CategoryChildItemBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
     public final ImageView coverImage;
-    public CategoryChildItemBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public CategoryChildItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: index 0 is the root layout, 1 to 3 are tagged views; no untagged ids are
         // looked up, so viewIdMap stays null.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
-    public CategoryChildItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public CategoryChildItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 0 because no observable fields are watched; the bean is read once
         // per rebind.
         super(bindingComponent, root, 0
@@ -133,7 +133,7 @@ public class CategoryChildItemBinding2 extends CategoryChildItemBinding  {
             com.norbevex.basal.utils.DataBindUtils.loadImage(this.iconImage, categoryChildBeanRealCover, null);
             // Only type 2 shows coverImage; any other value, including a missing bean, hides it.
             DataBindUtils.visible(this.coverImage, javaLangObjectEquals);
-            x1.BindingAdapters.setText(this.nameText, categoryChildBeanTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, categoryChildBeanTitle);
         }
     }
     // dirty flag

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.norbevex.basal.model.CategoryChildBean;
 import com.norbevex.basal.utils.DataBindUtils;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources.BindingVariables;
 
 /**
@@ -36,25 +36,25 @@ public class CategoryChildItemBindingImpl extends CategoryChildItemBinding3 {
     // runtime
     public long mDirtyFlags = -1L;
 
-    public CategoryChildItemBindingImpl(@Nullable w1.c_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, v(bindingComponent, view, 4, null, sViewIdToIndex));
+    public CategoryChildItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, sViewIdToIndex));
     }
 
     //--------------------------------------------------------------------------------
     // METHODS - MAIN LIFECYCLE
     //--------------------------------------------------------------------------------
 
-    public void invalidateData() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the full-rebind flag and bit 0x1 marks a category change. The mask 0x3 in
             // j matches either one.
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are taken and cleared under the lock, so a concurrent setCategory is not
@@ -86,12 +86,12 @@ public class CategoryChildItemBindingImpl extends CategoryChildItemBinding3 {
         if ((dirtyFlags & 0x3L) != 0) {
             DataBindUtils.loadImage(this.coverImage, categoryRealCover, null);
             DataBindUtils.visible(this.typeBadge, showTypeBadge);
-            BindingAdapters.setText(this.titleText, categoryTitle);
+            TextViewBindingAdapter.setText(this.titleText, categoryTitle);
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,11 +115,11 @@ public class CategoryChildItemBindingImpl extends CategoryChildItemBinding3 {
         }
         notifyPropertyChanged(BindingVariables.category);
         // Schedules a rebind after listeners have been notified.
-        super.D();
+        super.requestRebind();
     }
 
 
-    public CategoryChildItemBindingImpl(w1.c_2 bindingComponent, View root, Object[] bindings) {
+    public CategoryChildItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ShapeableImageView) bindings[1]
             , (TextView) bindings[3]
@@ -132,8 +132,8 @@ public class CategoryChildItemBindingImpl extends CategoryChildItemBinding3 {
         this.typeBadge = (ImageView) bindings[2];
         this.typeBadge.setTag(null);
         titleText.setTag(null);
-        J(root);
-        invalidateData();
+        setRootTag(root);
+        invalidateAll();
     }
 
 	//--------------------------------------------------------------------------------
@@ -141,7 +141,7 @@ public class CategoryChildItemBindingImpl extends CategoryChildItemBinding3 {
 	//--------------------------------------------------------------------------------
 
     @Override
-    public boolean K(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // Accepts only the category id; any other id returns false.
         if (BindingVariables.category == variableId) {
@@ -154,7 +154,7 @@ public class CategoryChildItemBindingImpl extends CategoryChildItemBinding3 {
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

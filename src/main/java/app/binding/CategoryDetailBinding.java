@@ -45,31 +45,31 @@ public class CategoryDetailBinding extends ProfileEditBinding {
     // runtime
     public long mDirtyFlags = -1L;
 
-    public CategoryDetailBinding(@Nullable w1.c_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, v(bindingComponent, view, 13, null, sViewIdToIndex));
+    public CategoryDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, sViewIdToIndex));
     }
 
     //--------------------------------------------------------------------------------
     // METHODS - MAIN LIFECYCLE
     //--------------------------------------------------------------------------------
 
-    public void invalidateData() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0x1 is used, since no variables exist.
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public class CategoryDetailBinding extends ProfileEditBinding {
         return false;
     }
 
-    public CategoryDetailBinding(w1.c_2 bindingComponent, View root, Object[] bindings) {
+    public CategoryDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass constructor, not the index order. For example,
         // slot 7 goes first as the content layout and slot 4 goes last as the header text.
         super(bindingComponent, root, 0
@@ -98,8 +98,8 @@ public class CategoryDetailBinding extends ProfileEditBinding {
         // Slot 0 is the root layout, which is not in the id map.
         rootLayout3 = (ConstraintLayout) bindings[0];
         rootLayout3.setTag(null);
-        J(root);
-        invalidateData();
+        setRootTag(root);
+        invalidateAll();
     }
 
 	//--------------------------------------------------------------------------------
@@ -107,13 +107,13 @@ public class CategoryDetailBinding extends ProfileEditBinding {
 	//--------------------------------------------------------------------------------
 
     @Override
-    public boolean K(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListener;
-import databinding.DataBindingComponent;
+import com.template.library.generated.callback.ClickListener;
+import androidx.databinding.DataBindingComponent;
 import app.resources.BindingVariables;
 import app.resources.ViewIds;
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.resources.ViewIds;
 
 /**
@@ -42,13 +42,13 @@ public class CategoryGridBindingImpl extends ImageGridBinding {
 
   public long dirtyFlags = -1L;
 
-  public CategoryGridBindingImpl(@Nullable BindingComponent bindingComponent,
+  public CategoryGridBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Eleven slots: the root plus ten ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
-  public CategoryGridBindingImpl(BindingComponent bindingComponent, View root,
+  public CategoryGridBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The argument order differs from the table order: e.g. the second image (index 8) comes
     // before the third (7) and fourth (6). Keep both in step when editing.

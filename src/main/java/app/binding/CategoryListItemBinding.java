@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norbevex.basal.model.CategoryListBean;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources.BindingVariables;
 import app.resources.ViewIds;
 
@@ -34,25 +34,25 @@ public class CategoryListItemBinding extends CategoryItemBinding {
     // runtime
     public long mDirtyFlags = -1L;
 
-    public CategoryListItemBinding(@Nullable w1.c_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, v(bindingComponent, view, 3, null, sViewIdToIndex));
+    public CategoryListItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewIdToIndex));
     }
 
     //--------------------------------------------------------------------------------
     // METHODS - MAIN LIFECYCLE
     //--------------------------------------------------------------------------------
 
-    public void invalidateData() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the full-rebind flag; bit 0x1 marks a category change. Either bit passes
             // the 0x3 mask in j.
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a change made during the bind
@@ -62,7 +62,7 @@ public class CategoryListItemBinding extends CategoryItemBinding {
         }
         java.lang.String categoryTitle = null;
         // Reads the field once so the bind uses one consistent category.
-        CategoryListBean category = this.category;
+        CategoryListBean category = this.mCategory;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null category leaves the title null, and that null is still pushed to the view.
@@ -72,12 +72,12 @@ public class CategoryListItemBinding extends CategoryItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.titleText, categoryTitle);
+            TextViewBindingAdapter.setText(this.titleText, categoryTitle);
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,17 +94,17 @@ public class CategoryListItemBinding extends CategoryItemBinding {
     @Override
     public void setCategory(@Nullable CategoryListBean category) {
         // The field is stored before the dirty bit is set, so the next bind sees the new value.
-        this.category = category;
+        this.mCategory = category;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.category);
         // Requests a rebind after notifying listeners of the category change.
-        super.D();
+        super.requestRebind();
     }
 
 
-    public CategoryListItemBinding(w1.c_2 bindingComponent, View root, Object[] bindings) {
+    public CategoryListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[2]
             , (TextView) bindings[1]
@@ -113,8 +113,8 @@ public class CategoryListItemBinding extends CategoryItemBinding {
         rootLayout.setTag(null);
         // Clears the tag on a view that holds a binding expression.
         titleText.setTag(null);
-        J(root);
-        invalidateData();
+        setRootTag(root);
+        invalidateAll();
     }
 
 	//--------------------------------------------------------------------------------
@@ -122,7 +122,7 @@ public class CategoryListItemBinding extends CategoryItemBinding {
 	//--------------------------------------------------------------------------------
 
     @Override
-    public boolean K(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // Handles only the category variable; any other id returns false.
         if (BindingVariables.category == variableId) {
@@ -135,7 +135,7 @@ public class CategoryListItemBinding extends CategoryItemBinding {
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

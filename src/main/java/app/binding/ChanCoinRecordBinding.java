@@ -10,7 +10,7 @@ import com.template.library.adapter.ChanCoinRecordAdapter;
 import com.template.library.ui.vip.ChanCoinRecordActivity;
 import com.template.library.ui.vip.ChanCoinRecordViewModel;
 
-import qc.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Base binding for the coin record screen; it holds the status and empty views and the variables
@@ -26,7 +26,7 @@ public abstract class ChanCoinRecordBinding extends ViewDataBinding {
   /**
    * The load listener, adapter, proxy and view model stay null until a subclass assigns them.
    */
-  public RefreshLoadListener loadMoreListener;
+  public OnRefreshLoadMoreListener loadMoreListener;
 
   @NonNull
   public final View statusView;

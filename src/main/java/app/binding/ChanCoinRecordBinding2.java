@@ -18,14 +18,14 @@ import java.util.ArrayList;
 
 import app.resources.BindingVariables;
 import app.resources.ViewIds;
-import od.ClickListener;
-import w1.BindingComponent;
+import com.template.library.generated.callback.ClickListener;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Coin record screen: pull-to-refresh list driven by four observable view model fields, plus a
  * back button.
  */
-public class ChanCoinRecordBinding2 extends ChanCoinRecordBinding implements ClickListener.Listener {
+public class ChanCoinRecordBinding2 extends ChanCoinRecordBinding implements ClickListener.ClickHandler {
 
     @Nullable
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
@@ -48,11 +48,11 @@ public class ChanCoinRecordBinding2 extends ChanCoinRecordBinding implements Cli
         viewIdMap.put(ViewIds.headerText, 6);
     }
 
-    public ChanCoinRecordBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ChanCoinRecordBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: 0 root, 1 to 4 tagged views, 5 and 6 from viewIdMap.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
-    public ChanCoinRecordBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ChanCoinRecordBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four local fields are observed: noMoreData, successLoadData, submit and noData, in
         // registration ids 0 to 3.
         super(bindingComponent, root, 4
@@ -105,10 +105,10 @@ public class ChanCoinRecordBinding2 extends ChanCoinRecordBinding implements Cli
         else if (BindingVariables.adapter == variableId) {
             setAdapter((com.template.library.adapter.ChanCoinRecordAdapter) variable);
         }
-        else if (BindingVariables.loadMoreListener == variableId) {
-            setLoadMoreListener((qc.RefreshLoadListener) variable);
+        else if (BindingVariables.refreshListener == variableId) {
+            setLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener) variable);
         }
-        else if (BindingVariables.clickProxy == variableId) {
+        else if (BindingVariables.click == variableId) {
             setClickProxy((com.template.library.ui.vip.ChanCoinRecordActivity.ClickProxy) variable);
         }
         else {
@@ -118,17 +118,17 @@ public class ChanCoinRecordBinding2 extends ChanCoinRecordBinding implements Cli
     }
 
     public void setClickProxy(@Nullable com.template.library.ui.vip.ChanCoinRecordActivity.ClickProxy ClickProxy) {
-        this.mClickProxy = ClickProxy;
+        this.clickProxy = ClickProxy;
         synchronized(this) {
             // The click proxy flag is read by no mask in executeBindings because onClick reads
-            // mClickProxy at click time.
+            // clickProxy at click time.
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(BindingVariables.clickProxy);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.template.library.ui.vip.ChanCoinRecordViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // The view model flag 0x10 is part of all four field masks (0x111 to 0x118), so a new
             // view model re-reads every field.
@@ -137,8 +137,8 @@ public class ChanCoinRecordBinding2 extends ChanCoinRecordBinding implements Cli
         notifyPropertyChanged(BindingVariables.viewModel);
         super.requestRebind();
     }
-    public void setLoadMoreListener(@Nullable qc.RefreshLoadListener LoadMoreListener) {
-        this.mLoadMoreListener = LoadMoreListener;
+    public void setLoadMoreListener(@Nullable com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener LoadMoreListener) {
+        this.loadMoreListener = LoadMoreListener;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -146,7 +146,7 @@ public class ChanCoinRecordBinding2 extends ChanCoinRecordBinding implements Cli
         super.requestRebind();
     }
     public void setAdapter(@Nullable com.template.library.adapter.ChanCoinRecordAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.recordAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -215,15 +215,15 @@ public class ChanCoinRecordBinding2 extends ChanCoinRecordBinding implements Cli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.template.library.adapter.ChanCoinRecordAdapter adapter = mAdapter;
+        com.template.library.adapter.ChanCoinRecordAdapter adapter = this.recordAdapter;
         boolean viewModelSuccessLoadDataGet = false;
         boolean viewModelNoMoreDataGet = false;
         java.util.ArrayList<com.norbevex.basal.model.CoinRecordBean> viewModelSubmitGet = null;
         boolean viewModelNoDataGet = false;
-        BasePageViewModel viewModel = mViewModel;
+        BasePageViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.util.ArrayList<com.norbevex.basal.model.CoinRecordBean>> viewModelSubmit = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelNoMoreData = null;
-        qc.RefreshLoadListener loadMoreListener = mLoadMoreListener;
+        com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener loadMoreListener = this.loadMoreListener;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelSuccessLoadData = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelNoData = null;
 
@@ -325,7 +325,7 @@ public class ChanCoinRecordBinding2 extends ChanCoinRecordBinding implements Cli
         // clickProxy != null
         boolean clickProxyJavaLangObjectNull = false;
         // clickProxy
-        com.template.library.ui.vip.ChanCoinRecordActivity.ClickProxy clickProxy = mClickProxy;
+        com.template.library.ui.vip.ChanCoinRecordActivity.ClickProxy clickProxy = this.clickProxy;
 
 
 

@@ -121,8 +121,8 @@ public class CoinGoodsItemBindingImpl extends CoinGoodsItemBinding  {
     if ((dirtyFlags & 0x3L) != 0) {
 
       // Both texts share the single 0x3 mask, so any change rewrites both.
-      com.template.library.bind.BindingAdapters.setText(this.label, goodsDesc);
-      com.template.library.bind.BindingAdapters.setText(this.price, formatActualPriceJavaLangStringFormatColonYuan);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, goodsDesc);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.price, formatActualPriceJavaLangStringFormatColonYuan);
     }
   }
   // dirty flag

@@ -33,13 +33,13 @@ public class CoinRecordBindingImpl extends CoinRecordBinding {
 
   public long dirtyFlags = -1L;
 
-  public CoinRecordBindingImpl(@Nullable w1.c_2 bindingComponent,
+  public CoinRecordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 4 slots: the root, the title, the create time and the credit.
-    this(bindingComponent, root, v(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  public CoinRecordBindingImpl(w1.c_2 bindingComponent, View root,
+  public CoinRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0,
         (TextView) bindings[1]);
@@ -51,21 +51,21 @@ public class CoinRecordBindingImpl extends CoinRecordBinding {
     this.creditText = (TextView) bindings[3];
     this.creditText.setTag(null);
     this.titleText.setTag(null);
-    J(root);
+    setRootTag(root);
     // 0x2 is the initial bit. Both checks use 0x3, so the first pass fills the texts even before a
     // bean is set.
-    markDirty();
+    invalidateAll();
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x2L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -89,28 +89,28 @@ public class CoinRecordBindingImpl extends CoinRecordBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      x1.b_2.c(this.titleText, title);
-      x1.b_2.c(this.createTimeText, createTime);
-      x1.b_2.c(this.creditText, credit);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeText, createTime);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creditText, credit);
     }
   }
 
   @Override
-  public boolean s() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean w(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public boolean K(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BindingVariables.bean == variableId) {
       setBean((CoinRecordBean) variable);
@@ -129,7 +129,7 @@ public class CoinRecordBindingImpl extends CoinRecordBinding {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BindingVariables.bean);
-    super.D();
+    super.requestRebind();
   }
 
 }

@@ -18,7 +18,7 @@ import com.norbevex.basal.model.GoodsDataState;
 import com.norbevex.basal.reform.State;
 import com.template.library.R;
 import com.template.library.dialog.VipDiscountViewModel;
-import res.BindingVariables;
+import app.resources.BindingVariables;
 
 /**
  * Binding for layout/dialog_vip_discount: the selected goods' price and original price (viewModel.selGoods).

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import com.template.library.R;
 import com.template.library.ui.mine.MineFragment;
-import res.BindingVariables;
+import app.resources.BindingVariables;
 
 /**
  * Binding for layout/fragment_mine: the click proxy gets the VIP banner, the avatar and the menu rows.

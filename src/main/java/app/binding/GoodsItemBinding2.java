@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import app.resources.BindingVariables;
 
 /**
@@ -141,12 +141,12 @@ public class GoodsItemBinding2 extends AbstractGoodsItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.actualPriceText, concatTextLeAndroidStringStringActualPriceText);
+            TextViewBindingAdapter.setText(this.actualPriceText, concatTextLeAndroidStringStringActualPriceText);
             // originalPriceText shows printPx, and printPriceText shows formatPrice.
-            BindingAdapters.setText(this.originalPriceText, beanPrintPx);
-            BindingAdapters.setText(this.printPriceText, concatTextLeAndroidStringStringPrintPriceText);
-            BindingAdapters.setText(this.sizeText, beanFormatSize);
-            BindingAdapters.setText(this.titleText, beanTitle);
+            TextViewBindingAdapter.setText(this.originalPriceText, beanPrintPx);
+            TextViewBindingAdapter.setText(this.printPriceText, concatTextLeAndroidStringStringPrintPriceText);
+            TextViewBindingAdapter.setText(this.sizeText, beanFormatSize);
+            TextViewBindingAdapter.setText(this.titleText, beanTitle);
         }
         // The text flags are reset only on a full rebind, not on a bean change.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -54,7 +54,7 @@ public class ImageCardBindingImpl extends ImageCardBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -89,6 +89,6 @@ public class ImageCardBindingImpl extends ImageCardBinding {
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
         setRootTag(view);
-        markAllDirty();
+        invalidateAll();
     }
 }

@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.template.library.adapter.ImgWorksAdapter;
 import com.template.library.ui.works.ImgWorksViewModel;
 
-import listener.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Binding for the image-works list screen. Holds the empty-state icon, the list and its refresh
@@ -33,7 +33,7 @@ public abstract class ImgWorksBinding extends ViewDataBinding {
    */
   public ImgWorksViewModel viewModel;
 
-  public RefreshLoadListener refreshListener;
+  public OnRefreshLoadMoreListener refreshListener;
 
   public ImgWorksAdapter adapter;
 

@@ -23,8 +23,8 @@ import com.template.library.ui.works.ImgWorksViewModel;
 
 import java.util.ArrayList;
 
-import component.BindingComponent;
-import listener.RefreshLoadListener;
+import androidx.databinding.DataBindingComponent;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.resources.BindingVariables;
 
 /**
@@ -43,12 +43,12 @@ public class ImgWorksBindingImpl extends ImgWorksBinding {
 
   public long dirtyFlags = -1L;
 
-  public ImgWorksBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public ImgWorksBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // No id table here: the five views are located by their layout tags, root at 0.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  public ImgWorksBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public ImgWorksBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Four observable slots, one for each view-model State field listed in onFieldChange.
     super(bindingComponent, root, 4, (ImageView) bindings[3], (RecyclerView) bindings[2], (SmartRefreshLayout) bindings[1]);
     this.emptyIcon.setTag(null);
@@ -89,8 +89,8 @@ public class ImgWorksBindingImpl extends ImgWorksBinding {
     if (BindingVariables.viewModel == variableId) {
       setViewModel((ImgWorksViewModel) variable);
     }
-    else if (BindingVariables.refreshListener == variableId) {
-      setRefreshListener((RefreshLoadListener) variable);
+    else if (BindingVariables.smartListener == variableId) {
+      setRefreshListener((OnRefreshLoadMoreListener) variable);
     }
     else if (BindingVariables.adapter == variableId) {
       setAdapter((ImgWorksAdapter) variable);
@@ -170,7 +170,7 @@ public class ImgWorksBindingImpl extends ImgWorksBinding {
     super.requestRebind();
   }
 
-  public void setRefreshListener(@Nullable RefreshLoadListener refreshListener) {
+  public void setRefreshListener(@Nullable OnRefreshLoadMoreListener refreshListener) {
     this.refreshListener = refreshListener;
     synchronized(this) {
         dirtyFlags |= 0x20L;
@@ -199,7 +199,7 @@ public class ImgWorksBindingImpl extends ImgWorksBinding {
     }
     // Stored as the base type; the State getters used below are called through it.
     BasePageViewModel viewModel = this.viewModel;
-    RefreshLoadListener refreshListener = this.refreshListener;
+    OnRefreshLoadMoreListener refreshListener = this.refreshListener;
     ImgWorksAdapter adapter = this.adapter;
     State<ArrayList<ImgTaskBean>> viewModelSubmit = null;
     boolean viewModelNoMoreDataGetValue = false;

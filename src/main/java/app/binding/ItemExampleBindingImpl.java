@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources.BindingVariables;
 
 public class ItemExampleBindingImpl extends ExampleItemBinding  {
@@ -36,10 +36,10 @@ public class ItemExampleBindingImpl extends ExampleItemBinding  {
         this.root.setTag(null);
         this.title.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 1 is the init flag; bit 0 stays clear until setExample is called.
             mDirtyFlags = 0x2L;
@@ -113,7 +113,7 @@ public class ItemExampleBindingImpl extends ExampleItemBinding  {
             // With a null example both values stay null and are still passed on, which lets the
             // adapters clear the views.
             com.norbevex.basal.utils.DataBindUtils.loadImage(this.image, imagePathExampleGetCover, null);
-            BindingAdapters.setText(this.title, exampleGetTitle);
+            TextViewBindingAdapter.setText(this.title, exampleGetTitle);
         }
     }
     // dirty flag

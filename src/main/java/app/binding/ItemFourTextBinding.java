@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources.ViewIds;
-import w1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Layout with four text views and no variables; there is nothing to bind after inflation.
@@ -27,11 +27,11 @@ public class ItemFourTextBinding extends AbstractFourTextBinding  {
         viewIdMap.put(ViewIds.fourthText, 4);
     }
 
-    public ItemFourTextBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ItemFourTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root plus the four mapped text views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
-    public ItemFourTextBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemFourTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the views in slot order 4, 2, 3, 1; reordering these casts swaps
         // which field holds which text view.
         super(bindingComponent, root, 0

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources.ViewIds;
-import w1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Same layout shape as the four-text item: four text views, no variables and nothing to bind.
@@ -27,11 +27,11 @@ public class ItemFourTextVariantBinding extends AbstractFourTextVariantBinding  
         viewIdMap.put(ViewIds.fourthText, 4);
     }
 
-    public ItemFourTextVariantBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ItemFourTextVariantBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root plus four text views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
-    public ItemFourTextVariantBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemFourTextVariantBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are handed to the superclass in slot order 4, 2, 3, 1; this order decides which
         // field gets which view.
         super(bindingComponent, root, 0

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.norbevex.basal.model.ImgTaskBean;
 import com.norbevex.basal.utils.DataBindUtils;
-import res.BindingVariables;
+import app.resources.BindingVariables;
 
 /**
  * Binding for layout/item_img_works: an image task (cover or result, progress animation, status, time).

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.norbevex.basal.model.PrintStyleBean;
 import com.norbevex.basal.utils.DataBindUtils;
 import com.template.library.R;
-import res.BindingVariables;
+import app.resources.BindingVariables;
 
 /**
  * Binding for layout/item_print_style: a print style's cover and title.

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.norbevex.basal.model.PrintStyleBean;
 import com.norbevex.basal.utils.DataBindUtils;
 import com.template.library.R;
-import res.BindingVariables;
+import app.resources.BindingVariables;
 
 /**
  * Binding for layout/item_second; the adapter loads the style image itself, so nothing is bound.

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.norbevex.basal.model.ThemeBean;
 import com.norbevex.basal.utils.DataBindUtils;
 import com.template.library.R;
-import res.BindingVariables;
+import app.resources.BindingVariables;
 
 /**
  * Binding for layout/item_theme_style: a theme's cover and title.

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.norbevex.basal.model.VdTaskBean;
 import com.norbevex.basal.utils.DataBindUtils;
-import res.BindingVariables;
+import app.resources.BindingVariables;
 
 /**
  * Binding for layout/item_vd_works: a video task's cover, with the animation while it is being made.

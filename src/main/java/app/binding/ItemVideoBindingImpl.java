@@ -40,10 +40,10 @@ public class ItemVideoBindingImpl extends CardVideoBinding  {
         setRootTag(root);
         // Sets only the init bit so the first executeBindings runs, even though no variable exists
         // to bind.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0 is the lone flag in the mapping below; assigning it rather than OR-ing
             // discards the all-ones start value.

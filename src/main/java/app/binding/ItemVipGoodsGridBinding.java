@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.norbevex.basal.model.GoodsDataState;
 import com.norbevex.basal.utils.DataBindUtils;
 import com.template.library.R;
-import res.BindingVariables;
+import app.resources.BindingVariables;
 
 /**
  * Binding for layout/item_vip_goods_grid: a VIP package's name, price and price per day.

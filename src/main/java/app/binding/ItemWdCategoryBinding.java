@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import com.norbevex.basal.model.WdCategoryBean;
 import com.norbevex.basal.utils.DataBindUtils;
-import res.BindingVariables;
+import app.resources.BindingVariables;
 
 /**
  * Binding for layout/item_wd_category: a video category's cover and title.

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.norbevex.basal.model.WdExampleBean;
 import com.norbevex.basal.utils.DataBindUtils;
 import com.template.library.R;
-import res.BindingVariables;
+import app.resources.BindingVariables;
 
 /**
  * Binding for layout/item_wd_example_select: an example's cover; the adapter shows the selection mark.

@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.resources.BindingVariables;
 import com.template.library.R;
-import listeners.ClickListener;
+import com.template.library.generated.callback.ClickListener;
 
 /**
  * Concrete logistics binding; it also handles clicks by routing listener ids 1 to 3 to the proxy.
@@ -168,7 +168,7 @@ public class LogisticsInfoBindingImpl extends LogisticsInfoBinding implements Cl
      * 64 (0x40) is the catch-all bit; every mask tested in executeBindings includes it, so all
      * views refresh.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64;
         }
@@ -309,7 +309,7 @@ public class LogisticsInfoBindingImpl extends LogisticsInfoBinding implements Cl
         }
     }
 
-    @Override // listeners.ClickListener.ClickHandler
+    @Override // ClickListener.ClickHandler
     public final void onClick(int i, View view) {
         if (i == 1) {
             LogisticsInfoActivity.ClickProxy clickProxy = this.proxy;
@@ -359,6 +359,6 @@ public class LogisticsInfoBindingImpl extends LogisticsInfoBinding implements Cl
         this.mlistener1 = new ClickListener(this, 2);
         this.mlistener = new ClickListener(this, 3);
         this.backListener = new ClickListener(this, 1);
-        markAllDirty();
+        invalidateAll();
     }
 }

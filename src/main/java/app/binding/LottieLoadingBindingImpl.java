@@ -56,7 +56,7 @@ public class LottieLoadingBindingImpl extends LottieLoadingBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -89,6 +89,6 @@ public class LottieLoadingBindingImpl extends LottieLoadingBinding {
         this.mboundView0 = linearLayout;
         linearLayout.setTag(null);
         setRootTag(view);
-        markAllDirty();
+        invalidateAll();
     }
 }

@@ -48,12 +48,12 @@ public class MainTabBinding extends MainActivityBinding {
   @NonNull
   public final ConstraintLayout rootLayout2;
 
-  public MainTabBinding(@Nullable w1.c_2 bindingComponent, @NonNull View root) {
+  public MainTabBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // Ten slots: the root at 0 plus the nine mapped ids at 1 to 9.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
   }
 
-  public MainTabBinding(w1.c_2 bindingComponent, View root, Object[] bindings) {
+  public MainTabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The slots are passed in the parent's parameter order, not in slot order, so each index must
     // match its entry in viewIdMap.
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[5], (LinearLayoutCompat) bindings[1], (ImageView) bindings[4], (ShapeableImageView) bindings[6], (ImageView) bindings[8], (View) bindings[9], (BottomNavigationView) bindings[3], (TextView) bindings[7], (ViewPager2) bindings[2]);
@@ -61,10 +61,10 @@ public class MainTabBinding extends MainActivityBinding {
     // The tag is cleared so the view is not read again as a bound layout tag.
     this.rootLayout2.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         // One bit is enough because this layout has no variables to track separately.
         dirtyFlags = 1;

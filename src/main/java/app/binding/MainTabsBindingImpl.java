@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.resources.ViewIds;
 
 /**
@@ -39,12 +39,12 @@ public class MainTabsBindingImpl extends TabPagerBinding2 {
 
   public long dirtyFlags = -1L;
 
-  public MainTabsBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public MainTabsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Six slots: the root plus the five ids listed above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  public MainTabsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public MainTabsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Array indices must match the table above, for example bindings[4] is the tab layout.
     super(bindingComponent, root, 0, (ImageView) bindings[3], (TabLayout) bindings[4], (View) bindings[1], (TextView) bindings[2], (ViewPager2) bindings[5]);
     this.rootLayout = (ConstraintLayout) bindings[0];

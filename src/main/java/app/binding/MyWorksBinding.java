@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.template.library.adapter.MyWorksAdapter;
 import com.template.library.ui.works.MyWorksViewModel;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Holds the views of the works list; the view model, listener and adapter are plain public fields
@@ -29,7 +29,7 @@ public abstract class MyWorksBinding extends ViewDataBinding {
 
   public MyWorksViewModel viewModel;
 
-  public RefreshLoadListener listener;
+  public OnRefreshLoadMoreListener listener;
 
   public MyWorksAdapter adapter;
 

@@ -42,10 +42,10 @@ public class MyWorksBindingImpl extends MyWorksBinding  {
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 7 is the init flag, and every mask in executeBindings includes 0x80, so the
             // first pass binds everything.
@@ -67,13 +67,13 @@ public class MyWorksBindingImpl extends MyWorksBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.worksViewModel == variableId) {
+        if (BindingVariables.vm == variableId) {
             setViewModel((com.template.library.ui.works.MyWorksViewModel) variable);
         }
-        else if (BindingVariables.listener == variableId) {
-            setListener((refresh.RefreshLoadListener) variable);
+        else if (BindingVariables.smartListener == variableId) {
+            setListener((com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener) variable);
         }
-        else if (BindingVariables.worksAdapter == variableId) {
+        else if (BindingVariables.adapter == variableId) {
             setAdapter((com.template.library.adapter.MyWorksAdapter) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class MyWorksBindingImpl extends MyWorksBinding  {
         notifyPropertyChanged(BindingVariables.worksViewModel);
         super.requestRebind();
     }
-    public void setListener(@Nullable refresh.RefreshLoadListener Listener) {
+    public void setListener(@Nullable com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener Listener) {
         this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -173,7 +173,7 @@ public class MyWorksBindingImpl extends MyWorksBinding  {
             mDirtyFlags = 0;
         }
         com.norbevex.basal.base.BasePageViewModel viewModel = this.viewModel;
-        refresh.RefreshLoadListener listener = this.listener;
+        com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener listener = this.listener;
         com.template.library.adapter.MyWorksAdapter adapter = this.adapter;
         androidx.databinding.ObservableField<java.util.ArrayList<com.norbevex.basal.model.ModelTaskBean>> viewModelSubmit = null;
         java.lang.Boolean viewModelNoDataValue = null;

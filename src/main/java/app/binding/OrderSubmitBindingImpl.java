@@ -73,14 +73,14 @@ public class OrderSubmitBindingImpl extends OrderSubmitBinding {
 
   public long dirtyFlags = -1L;
 
-  public OrderSubmitBindingImpl(@Nullable w1.c_2 bindingComponent,
+  public OrderSubmitBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 28 is the highest slot (27) plus one. Adding a slot without raising this makes the array too
     // short.
-    this(bindingComponent, root, v(bindingComponent, root, 28, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
   }
 
-  public OrderSubmitBindingImpl(w1.c_2 bindingComponent, View root,
+  public OrderSubmitBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The 3 is the number of observed fields: cover, address and goods. It must match the ids 0 to
     // 2 used in N and w.
@@ -131,22 +131,22 @@ public class OrderSubmitBindingImpl extends OrderSubmitBinding {
     this.tvNickname.setTag(null);
     this.tvPhone.setTag(null);
     this.tvGoodsAmount.setTag(null);
-    J(root);
+    setRootTag(root);
     // Setting all bits dirty forces the first j() pass to fill every view.
-    markAllDirty();
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       // 16 (0x10) is the "initial" bit. It is not a combination of the observable bits. Each mask
       // below also includes 0x10, so every group still runs on the first pass.
       dirtyFlags = 16L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     // The flags are copied and cleared under the lock. Changes that arrive during the pass set new
     // bits and cause another pass instead of being lost.
     long dirtyFlags = 0;
@@ -190,7 +190,7 @@ public class OrderSubmitBindingImpl extends OrderSubmitBinding {
         }
         // N is called even with null, so a replaced view model drops the listener on its old
         // field.
-        N(0, viewModelCover);
+        updateRegistration(0, viewModelCover);
 
         if (viewModelCover != null) {
           cover = viewModelCover.get();
@@ -202,7 +202,7 @@ public class OrderSubmitBindingImpl extends OrderSubmitBinding {
           // read viewModel.addressBean
           viewModelAddressBean = viewModel.getAddressBean();
         }
-        N(1, viewModelAddressBean);
+        updateRegistration(1, viewModelAddressBean);
 
         if (viewModelAddressBean != null) {
           addressBean = viewModelAddressBean.get();
@@ -231,7 +231,7 @@ public class OrderSubmitBindingImpl extends OrderSubmitBinding {
           // read viewModel.selGoods
           viewModelSelGoods = viewModel.getSelGoods();
         }
-        N(2, viewModelSelGoods);
+        updateRegistration(2, viewModelSelGoods);
 
         if (viewModelSelGoods != null) {
           selGoods = viewModelSelGoods.get();
@@ -264,19 +264,19 @@ public class OrderSubmitBindingImpl extends OrderSubmitBinding {
       DataBindUtils.loadImage(this.imgCover, cover, null);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-      x1.b_2.c(this.printPxText, askBuySkuPrintPx);
-      x1.b_2.c(this.priceText, priceString);
-      x1.b_2.c(this.size2Text, formatSingleSize2);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.printPxText, askBuySkuPrintPx);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.size2Text, formatSingleSize2);
       // The size texts are crossed: size1Text gets size 0 and size0Text gets size 1. Changing this
       // swaps what is shown.
-      x1.b_2.c(this.size1Text, formatSingleSize0);
-      x1.b_2.c(this.size0Text, formatSingleSize1);
-      x1.b_2.c(this.sizeText, formatSize);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.size1Text, formatSingleSize0);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.size0Text, formatSingleSize1);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeText, formatSize);
       // All three amount views show the actual price. The plain formatPrice goes only to
       // priceText.
-      x1.b_2.c(this.tvActualPrice, actualPriceString);
-      x1.b_2.c(this.tvPrepaid, actualPriceString);
-      x1.b_2.c(this.tvGoodsAmount, actualPriceString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvActualPrice, actualPriceString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrepaid, actualPriceString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsAmount, actualPriceString);
     }
     // Static styling runs only on the initial pass (0x10), not on data changes.
     if ((dirtyFlags & 0x10L) != 0) {
@@ -296,14 +296,14 @@ public class OrderSubmitBindingImpl extends OrderSubmitBinding {
           null, null, null, null);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      x1.b_2.c(this.tvAddress, fullAddress);
-      x1.b_2.c(this.tvNickname, addressBeanName);
-      x1.b_2.c(this.tvPhone, addressBeanPhone);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, fullAddress);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickname, addressBeanName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhone, addressBeanPhone);
     }
   }
 
   @Override
-  public boolean s() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // This reports pending work if any bit is set, including bits that no group checks.
       return dirtyFlags != 0;
@@ -311,7 +311,7 @@ public class OrderSubmitBindingImpl extends OrderSubmitBinding {
   }
 
   @Override
-  public boolean w(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The localFieldId values 0 to 2 match the ids given to N in j(). A mismatch marks the wrong
     // bit.
     switch (localFieldId) {
@@ -361,7 +361,7 @@ public class OrderSubmitBindingImpl extends OrderSubmitBinding {
   }
 
   @Override
-  public boolean K(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Only the viewModel variable is accepted. Other ids return false so the caller knows they
     // were not set.
@@ -381,7 +381,7 @@ public class OrderSubmitBindingImpl extends OrderSubmitBinding {
       dirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(BindingVariables.viewModel);
-    super.D();
+    super.requestRebind();
   }
 
 }

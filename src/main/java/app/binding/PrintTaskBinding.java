@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.DataBindingComponent;
-import listener.RefreshLoadListener;
+import androidx.databinding.DataBindingComponent;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.resources.BindingVariables;
 
 /**
@@ -76,7 +76,7 @@ public class PrintTaskBinding extends AbstractPrintTaskBinding {
             setViewModel((com.template.library.ui.task.PrintTaskViewModel) variable);
         }
         else if (BindingVariables.refreshListener == variableId) {
-            setRefreshListener((RefreshLoadListener) variable);
+            setRefreshListener((OnRefreshLoadMoreListener) variable);
         }
         else if (BindingVariables.adapter == variableId) {
             setAdapter((com.template.library.adapter.PrintTaskAdapter) variable);
@@ -100,7 +100,7 @@ public class PrintTaskBinding extends AbstractPrintTaskBinding {
         super.requestRebind();
     }
 
-    public void setRefreshListener(@Nullable RefreshLoadListener refreshListener) {
+    public void setRefreshListener(@Nullable OnRefreshLoadMoreListener refreshListener) {
         this.mRefreshListener = refreshListener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -190,7 +190,7 @@ public class PrintTaskBinding extends AbstractPrintTaskBinding {
         }
         // Fields are copied to locals so that one pass sees consistent values.
         com.norbevex.basal.base.BasePageViewModel viewModel = mViewModel;
-        RefreshLoadListener refreshListener = mRefreshListener;
+        OnRefreshLoadMoreListener refreshListener = mRefreshListener;
         com.template.library.adapter.PrintTaskAdapter adapter = mAdapter;
         // These default to false when the view model or the field is null.
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSuccessLoadData = false;

@@ -40,31 +40,31 @@ public class ProductCardBindingImpl extends ProductCardBinding {
     // runtime
     public long mDirtyFlags = -1L;
 
-    public ProductCardBindingImpl(@Nullable w1.c_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, v(bindingComponent, view, 10, null, sViewIdToIndex));
+    public ProductCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, sViewIdToIndex));
     }
 
     //--------------------------------------------------------------------------------
     // METHODS - MAIN LIFECYCLE
     //--------------------------------------------------------------------------------
 
-    public void invalidateData() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only rebind flag.
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class ProductCardBindingImpl extends ProductCardBinding {
         return false;
     }
 
-    public ProductCardBindingImpl(w1.c_2 bindingComponent, View root, Object[] bindings) {
+    public ProductCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order is not the index order. For example, slot 3 from actionImage goes
         // first as the badge, and slot 2 from headlineText goes last as the sales text.
         super(bindingComponent, root, 0
@@ -90,8 +90,8 @@ public class ProductCardBindingImpl extends ProductCardBinding {
         // Slot 0 is the root layout.
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        J(root);
-        invalidateData();
+        setRootTag(root);
+        invalidateAll();
     }
 
 	//--------------------------------------------------------------------------------
@@ -99,13 +99,13 @@ public class ProductCardBindingImpl extends ProductCardBinding {
 	//--------------------------------------------------------------------------------
 
     @Override
-    public boolean K(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -41,12 +41,12 @@ public class ProfileFormBinding extends FormLayoutBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  public ProfileFormBinding(@Nullable w1.c_2 bindingComponent, @NonNull View root) {
+  public ProfileFormBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // Twelve slots: the root plus the eleven mapped ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
   }
 
-  public ProfileFormBinding(w1.c_2 bindingComponent, View root, Object[] bindings) {
+  public ProfileFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The indices follow FormLayoutBinding's parameter order: topImage (3) becomes avatarImage and
     // topView (1) becomes divider, so a change to either side has to be made in both places.
     super(bindingComponent, root, 0, (EditText) bindings[9], (EditText) bindings[6], (EditText) bindings[7], (ImageView) bindings[3], (ImageView) bindings[11], (View) bindings[1], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[4], (TextView) bindings[2]);
@@ -54,10 +54,10 @@ public class ProfileFormBinding extends FormLayoutBinding {
     // The tag is cleared so the root is not taken for a bound layout tag later.
     this.rootLayout.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         // A single bit, since no variable or field can set another one.
         dirtyFlags = 1;

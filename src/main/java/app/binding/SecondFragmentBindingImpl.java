@@ -19,10 +19,10 @@ import com.norbevex.basal.widget.CenterTextView;
 import com.template.library.ui.guide.SecondFViewModel;
 import com.youth.banner.Banner;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources.BindingVariables;
 import app.resources.ViewIds;
-import w1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class SecondFragmentBindingImpl extends SecondFragmentBinding {
 
@@ -48,12 +48,12 @@ public class SecondFragmentBindingImpl extends SecondFragmentBinding {
 
     public long dirtyFlags = -1L;
 
-    public SecondFragmentBindingImpl(@Nullable c_2 component, @NonNull View view) {
+    public SecondFragmentBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // 14 covers slots 0 to 13; a smaller count would drop the tabs.
         this(component, view, ViewDataBinding.mapBindings(component, view, 14, null, viewIdMap));
     }
 
-    public SecondFragmentBindingImpl(c_2 component, View view, Object[] objects) {
+    public SecondFragmentBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         // The 3 reserves observer slots 0 to 2 for type, title and tips, matching onFieldChange
         // and updateRegistration. Second and third tabs come from slots 13 and 12, crossed
         // relative to their declaration order.
@@ -76,7 +76,7 @@ public class SecondFragmentBindingImpl extends SecondFragmentBinding {
 
         setRootTag(view);
 
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class SecondFragmentBindingImpl extends SecondFragmentBinding {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 marks the initial bind; every mask in executeBindings includes it, so the first
             // pass computes all outputs.
@@ -235,11 +235,11 @@ public class SecondFragmentBindingImpl extends SecondFragmentBinding {
 
         if ((flags & 28) != 0) {
             DataBindUtils.visible(tipsView, tipsVisible);
-            BindingAdapters.setText(tipsView, tipsText);
+            TextViewBindingAdapter.setText(tipsView, tipsText);
         }
 
         if ((26 & flags) != 0) {
-            BindingAdapters.setText(titleView, text);
+            TextViewBindingAdapter.setText(titleView, text);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.template.library.R;
 import com.template.library.ui.mine.SettingActivity;
-import res.BindingVariables;
+import app.resources.BindingVariables;
 
 /**
  * Binding for layout/setting_activity: the version text and the click proxy (back, activation code, about,

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.resources.ViewIds;
 
 /**
@@ -31,13 +31,13 @@ public class ShapeableImageBindingImpl extends ShapeableImageBinding {
 
   public long dirtyFlags = -1L;
 
-  public ShapeableImageBindingImpl(@Nullable BindingComponent bindingComponent,
+  public ShapeableImageBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Two slots: the root and the image.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  public ShapeableImageBindingImpl(BindingComponent bindingComponent, View root,
+  public ShapeableImageBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (ShapeableImageView) bindings[1]);
     this.rootLayout = (ConstraintLayout) bindings[0];

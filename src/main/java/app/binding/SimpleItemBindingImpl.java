@@ -27,12 +27,12 @@ public class SimpleItemBindingImpl extends SimpleItemBinding {
 
   public long dirtyFlags = -1L;
 
-  public SimpleItemBindingImpl(@Nullable w1.c_2 bindingComponent,
+  public SimpleItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, v(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  public SimpleItemBindingImpl(w1.c_2 bindingComponent, View root,
+  public SimpleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0,
         (View) bindings[1],
@@ -40,20 +40,20 @@ public class SimpleItemBindingImpl extends SimpleItemBinding {
 
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    J(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       // The only flag. j() clears it without binding anything.
       dirtyFlags = 0x1L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized (this) {
       // The title and divider are never written here. Their contents come from other code or the
       // layout.
@@ -62,21 +62,21 @@ public class SimpleItemBindingImpl extends SimpleItemBinding {
   }
 
   @Override
-  public boolean s() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean w(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public boolean K(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     // This always returns true, even for unknown variable ids.
     boolean variableSet = true;
     return variableSet;

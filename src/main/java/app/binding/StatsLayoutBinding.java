@@ -32,22 +32,22 @@ public class StatsLayoutBinding extends StatsLayoutBaseBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  public StatsLayoutBinding(@Nullable w1.c_2 bindingComponent, @NonNull View root) {
+  public StatsLayoutBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // Five slots: the root and the four mapped text views.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
   }
 
-  public StatsLayoutBinding(w1.c_2 bindingComponent, View root, Object[] bindings) {
+  public StatsLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The texts are passed as 4, 2, 3, 1 to match the parent's parameter order; changing viewIdMap
     // means reordering these indices as well.
     super(bindingComponent, root, 0, (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         // A single bit, because nothing else can mark this binding dirty.
         dirtyFlags = 1;

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.template.library.adapter.TemplateListAdapter;
 import com.template.library.ui.home.TemplateListViewModel;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Holds the views of the template list layout together with the view model, adapter and listener
@@ -56,7 +56,7 @@ public abstract class TemplateListBinding extends ViewDataBinding {
 
   public TemplateListAdapter adapter;
 
-  public RefreshLoadListener listener;
+  public OnRefreshLoadMoreListener listener;
 
   /**
    * The view arguments are set in declaration order, so callers must pass views in this same

@@ -50,10 +50,10 @@ public class TemplateListBindingImpl extends TemplateListBinding  {
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 6 is the init flag, set alone so that every mask below, which all include 0x40,
             // fires on the first pass.
@@ -75,14 +75,14 @@ public class TemplateListBindingImpl extends TemplateListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.templateViewModel == variableId) {
+        if (BindingVariables.vm == variableId) {
             setViewModel((com.template.library.ui.home.TemplateListViewModel) variable);
         }
-        else if (BindingVariables.templateAdapter == variableId) {
+        else if (BindingVariables.adapter == variableId) {
             setAdapter((com.template.library.adapter.TemplateListAdapter) variable);
         }
-        else if (BindingVariables.listener == variableId) {
-            setListener((refresh.RefreshLoadListener) variable);
+        else if (BindingVariables.multiState == variableId) {
+            setListener((com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener) variable);
         }
         else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class TemplateListBindingImpl extends TemplateListBinding  {
         notifyPropertyChanged(BindingVariables.templateViewModel);
         super.requestRebind();
     }
-    public void setListener(@Nullable refresh.RefreshLoadListener Listener) {
+    public void setListener(@Nullable com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener Listener) {
         this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -173,7 +173,7 @@ public class TemplateListBindingImpl extends TemplateListBinding  {
         // here.
         com.norbevex.basal.base.BasePageViewModel viewModel = this.viewModel;
         com.template.library.adapter.TemplateListAdapter adapter = this.adapter;
-        refresh.RefreshLoadListener listener = this.listener;
+        com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener listener = this.listener;
         java.util.ArrayList<com.norbevex.basal.model.CategoryChildBean> viewModelSubmitValue = null;
         androidx.databinding.ObservableField<java.util.ArrayList<com.norbevex.basal.model.CategoryChildBean>> viewModelSubmit = null;
         java.lang.Boolean viewModelSuccessLoadDataValue = null;

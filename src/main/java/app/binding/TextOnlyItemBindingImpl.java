@@ -29,31 +29,31 @@ public class TextOnlyItemBindingImpl extends TextOnlyItemBinding {
     // runtime
     public long mDirtyFlags = -1L;
 
-    public TextOnlyItemBindingImpl(@Nullable w1.c_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, v(bindingComponent, view, 2, null, sViewIdToIndex));
+    public TextOnlyItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, sViewIdToIndex));
     }
 
     //--------------------------------------------------------------------------------
     // METHODS - MAIN LIFECYCLE
     //--------------------------------------------------------------------------------
 
-    public void invalidateData() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the single rebind flag.
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class TextOnlyItemBindingImpl extends TextOnlyItemBinding {
         return false;
     }
 
-    public TextOnlyItemBindingImpl(w1.c_2 bindingComponent, View root, Object[] bindings) {
+    public TextOnlyItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the only view passed to the superclass.
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
@@ -71,8 +71,8 @@ public class TextOnlyItemBindingImpl extends TextOnlyItemBinding {
         // construction.
         rootLayout = (LinearLayoutCompat) bindings[0];
         rootLayout.setTag(null);
-        J(root);
-        invalidateData();
+        setRootTag(root);
+        invalidateAll();
     }
 
 	//--------------------------------------------------------------------------------
@@ -80,13 +80,13 @@ public class TextOnlyItemBindingImpl extends TextOnlyItemBinding {
 	//--------------------------------------------------------------------------------
 
     @Override
-    public boolean K(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

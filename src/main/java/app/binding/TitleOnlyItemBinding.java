@@ -31,31 +31,31 @@ public class TitleOnlyItemBinding extends FrameBinding {
     // runtime
     public long mDirtyFlags = -1L;
 
-    public TitleOnlyItemBinding(@Nullable w1.c_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, v(bindingComponent, view, 3, null, sViewIdToIndex));
+    public TitleOnlyItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewIdToIndex));
     }
 
     //--------------------------------------------------------------------------------
     // METHODS - MAIN LIFECYCLE
     //--------------------------------------------------------------------------------
 
-    public void invalidateData() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag here; setting it marks one pending rebind.
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class TitleOnlyItemBinding extends FrameBinding {
         return false;
     }
 
-    public TitleOnlyItemBinding(w1.c_2 bindingComponent, View root, Object[] bindings) {
+    public TitleOnlyItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is passed as the frame container and slot 1 as the divider; these must match the
         // map above.
         super(bindingComponent, root, 0
@@ -73,8 +73,8 @@ public class TitleOnlyItemBinding extends FrameBinding {
             );
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        J(root);
-        invalidateData();
+        setRootTag(root);
+        invalidateAll();
     }
 
 	//--------------------------------------------------------------------------------
@@ -82,13 +82,13 @@ public class TitleOnlyItemBinding extends FrameBinding {
 	//--------------------------------------------------------------------------------
 
     @Override
-    public boolean K(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -30,31 +30,31 @@ public class TwoViewItemBinding extends TitleIconBinding {
     // runtime
     public long mDirtyFlags = -1L;
 
-    public TwoViewItemBinding(@Nullable w1.c_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, v(bindingComponent, view, 3, null, sViewIdToIndex));
+    public TwoViewItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewIdToIndex));
     }
 
     //--------------------------------------------------------------------------------
     // METHODS - MAIN LIFECYCLE
     //--------------------------------------------------------------------------------
 
-    public void invalidateData() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the single rebind flag.
             mDirtyFlags = 0x1L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class TwoViewItemBinding extends TitleIconBinding {
         return false;
     }
 
-    public TwoViewItemBinding(w1.c_2 bindingComponent, View root, Object[] bindings) {
+    public TwoViewItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is passed as the TextView and slot 2 as the ImageView, matching the map order.
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
@@ -71,8 +71,8 @@ public class TwoViewItemBinding extends TitleIconBinding {
             );
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        J(root);
-        invalidateData();
+        setRootTag(root);
+        invalidateAll();
     }
 
 	//--------------------------------------------------------------------------------
@@ -80,13 +80,13 @@ public class TwoViewItemBinding extends TitleIconBinding {
 	//--------------------------------------------------------------------------------
 
     @Override
-    public boolean K(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

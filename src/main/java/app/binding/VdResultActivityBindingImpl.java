@@ -16,8 +16,8 @@ import com.template.library.utils.SampleCoverVideo;
 
 import app.resources.BindingVariables;
 import app.resources.ViewIds;
-import callback.ClickListener;
-import w1.c_2;
+import com.template.library.generated.callback.ClickListener;
+import androidx.databinding.DataBindingComponent;
 
 public class VdResultActivityBindingImpl extends AbstractResultBinding implements ClickListener.ClickHandler {
 
@@ -50,13 +50,13 @@ public class VdResultActivityBindingImpl extends AbstractResultBinding implement
 
     public long dirtyFlags = -1L;
 
-    public VdResultActivityBindingImpl(@Nullable c_2 component, @NonNull View view) {
+    public VdResultActivityBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // The count of 10 must cover the highest slot used, 9; a smaller count would drop views
         // mapped to slots at or above it.
         this(component, view, ViewDataBinding.mapBindings(component, view, 10, null, viewIdMap));
     }
 
-    public VdResultActivityBindingImpl(c_2 component, View view, Object[] objects) {
+    public VdResultActivityBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         // Slot numbers must agree with viewIdMap and the layout: slots 3 to 9 come from the map,
         // while 0, 1 and 2 are filled by mapBindings from tagged views.
         super(component, view, 0, (SampleCoverVideo) objects[7], (LinearLayoutCompat) objects[6],
@@ -77,7 +77,7 @@ public class VdResultActivityBindingImpl extends AbstractResultBinding implement
         saveClickListener = new ClickListener(this, 2);
         backClickListener = new ClickListener(this, 1);
 
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class VdResultActivityBindingImpl extends AbstractResultBinding implement
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x02 is the initial-bind bit, the only one executeBindings reads; setting it
             // schedules the listeners to be attached.
@@ -106,7 +106,7 @@ public class VdResultActivityBindingImpl extends AbstractResultBinding implement
     }
 
     public void setClickProxy(@Nullable VdResultActivity.ClickProxy clickProxy) {
-        this.clickProxy = clickProxy;
+        this.mClickProxy = clickProxy;
         synchronized (this) {
             // Bit 0x01 marks the proxy changed, but executeBindings never tests it, because the
             // listeners read clickProxy at click time.
@@ -140,14 +140,14 @@ public class VdResultActivityBindingImpl extends AbstractResultBinding implement
         VdResultActivity.ClickProxy proxy;
         switch (id) {
             case 1:
-                proxy = clickProxy;
+                proxy = mClickProxy;
                 // A click before a proxy is set, or after it is cleared to null, is ignored.
                 if (proxy != null) {
                     proxy.back();
                 }
                 break;
             case 2:
-                proxy = clickProxy;
+                proxy = mClickProxy;
                 if (proxy != null) {
                     proxy.saveVideo();
                 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.template.library.adapter.VdWorksAdapter;
 import com.template.library.ui.vd.VdWorksViewModel;
 
-import refresh.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Binding with one title view; adapter, stateHolder and viewModel are bindable variables set by a
@@ -19,7 +19,7 @@ public abstract class VdWorksBinding extends ViewDataBinding {
 
     public VdWorksAdapter adapter;
 
-    public RefreshLoadListener stateHolder;
+    public OnRefreshLoadMoreListener stateHolder;
 
     @NonNull
     public final TextView titleText;

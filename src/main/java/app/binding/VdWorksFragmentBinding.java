@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import hc.ViewStyler;
 import app.resources.BindingVariables;
-import qc.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Binding for the works list fragment: it ties the view model's four observable states, the
@@ -53,12 +53,12 @@ public class VdWorksFragmentBinding extends VdWorksBinding {
   @NonNull
   public final TextView emptyText;
 
-  public VdWorksFragmentBinding(@Nullable w1.c_2 bindingComponent, @NonNull View root) {
+  public VdWorksFragmentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // Five slots: the root, the refresh layout, the list, the title and the empty text.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
   }
 
-  public VdWorksFragmentBinding(w1.c_2 bindingComponent, View root, Object[] bindings) {
+  public VdWorksFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 4 is the local field count, one for each registration slot 0 to 3 used in
     // executeBindings.
     super(bindingComponent, root, 4, (TextView) bindings[3]);
@@ -73,26 +73,26 @@ public class VdWorksFragmentBinding extends VdWorksBinding {
     // titleText is set by the parent from slot 3, so only its tag is cleared here.
     this.titleText.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     // Returns false for an unknown id so the caller can tell the variable was not taken.
     boolean variableSet = true;
-    if (BindingVariables.viewModel == variableId) {
+    if (BindingVariables.vm == variableId) {
       setViewModel((VdWorksViewModel) variable);
     } else if (BindingVariables.adapter == variableId) {
       setWorksAdapter((VdWorksAdapter) variable);
     } else if (BindingVariables.refreshListener == variableId) {
-      setRefreshListener((RefreshLoadListener) variable);
+      setRefreshListener((OnRefreshLoadMoreListener) variable);
     } else {
       variableSet = false;
     }
     return variableSet;
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 0x80 marks a full rebind; every mask in executeBindings includes it, so all branches
         // run on the first pass.
@@ -160,7 +160,7 @@ public class VdWorksFragmentBinding extends VdWorksBinding {
     return false;
   }
 
-  public void setRefreshListener(@Nullable RefreshLoadListener refreshListener) {
+  public void setRefreshListener(@Nullable OnRefreshLoadMoreListener refreshListener) {
     this.stateHolder = refreshListener;
     synchronized(this) {
       // Bit 0x40 is the listener; only the 0xc0 branch reads it.
@@ -201,7 +201,7 @@ public class VdWorksFragmentBinding extends VdWorksBinding {
       this.dirtyFlags = 0;
     }
     boolean noData = false;
-    RefreshLoadListener refreshListener = stateHolder;
+    OnRefreshLoadMoreListener refreshListener = stateHolder;
     boolean successLoadData = false;
     ArrayList<VdTaskBean> submitList = null;
     boolean noMoreData = false;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.template.library.utils.SampleCoverVideo;
 
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.resources.ViewIds;
 
 /**
@@ -47,13 +47,13 @@ public class VideoDetailBindingImpl extends VideoDetailBinding {
 
   public long dirtyFlags = -1L;
 
-  public VideoDetailBindingImpl(@Nullable BindingComponent bindingComponent,
+  public VideoDetailBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Ten slots: the root plus nine ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
-  public VideoDetailBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public VideoDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order follows the parent constructor, not the table, e.g. bindings[6] is passed first as the
     // content layout.
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[6], (SampleCoverVideo) bindings[3], (ImageView) bindings[4], (ShapeableImageView) bindings[7], (ImageView) bindings[9], (View) bindings[1], (TextView) bindings[5], (TextView) bindings[8], (WebView) bindings[2]);

@@ -35,12 +35,12 @@ public class VideoItemBindingImpl extends VideoItemBinding {
 
   public long dirtyFlags = -1L;
 
-  public VideoItemBindingImpl(@Nullable w1.c_2 bindingComponent,
+  public VideoItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, v(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  public VideoItemBindingImpl(w1.c_2 bindingComponent, View root,
+  public VideoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Zero observed fields, so w() never has a case to handle.
     super(bindingComponent, root, 0,
@@ -53,21 +53,21 @@ public class VideoItemBindingImpl extends VideoItemBinding {
 
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    J(root);
+    setRootTag(root);
     // The first pass only clears the flags. This layout binds no data expressions.
-    markAllDirty();
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x1 is the only flag, and no code reads it.
       dirtyFlags = 0x1L;
     }
-    D();
+    requestRebind();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized (this) {
       // No views are updated here. Clearing the flags is enough to end the pending pass.
       dirtyFlags = 0;
@@ -75,21 +75,21 @@ public class VideoItemBindingImpl extends VideoItemBinding {
   }
 
   @Override
-  public boolean s() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean w(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public boolean K(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     // This returns true for every variable id, so callers are never told that a variable was
     // ignored.
     boolean variableSet = true;

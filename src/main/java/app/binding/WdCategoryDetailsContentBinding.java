@@ -13,13 +13,13 @@ import com.template.library.utils.SampleCoverVideo;
 
 import app.resources.BindingVariables;
 import app.resources.ViewIds;
-import od.ClickListener;
-import w1.BindingComponent;
+import com.template.library.generated.callback.ClickListener;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Details screen binding: wires clicks on the cover image and description text to the click proxy.
  */
-public class WdCategoryDetailsContentBinding extends WdCategoryDetailsActivityBinding implements ClickListener.Listener {
+public class WdCategoryDetailsContentBinding extends WdCategoryDetailsActivityBinding implements ClickListener.ClickHandler {
 
     @Nullable
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
@@ -41,11 +41,11 @@ public class WdCategoryDetailsContentBinding extends WdCategoryDetailsActivityBi
         viewIdMap.put(ViewIds.subtitleText, 8);
     }
 
-    public WdCategoryDetailsContentBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public WdCategoryDetailsContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: 0 root, 1 and 2 tagged, 3 to 8 from viewIdMap.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
-    public WdCategoryDetailsContentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public WdCategoryDetailsContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable fields; views go to the superclass in its parameter order, not slot order.
         super(bindingComponent, root, 0
             , (SampleCoverVideo) bindings[4]
@@ -90,7 +90,7 @@ public class WdCategoryDetailsContentBinding extends WdCategoryDetailsActivityBi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.clickProxy == variableId) {
+        if (BindingVariables.click == variableId) {
             setClickProxy((com.template.library.ui.vd.WdCategoryDetailsActivity.ClickProxy) variable);
         }
         else {

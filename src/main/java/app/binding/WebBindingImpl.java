@@ -200,7 +200,7 @@ public class WebBindingImpl extends WebBinding implements com.template.library.g
     }
     if ((dirtyFlags & 0x16L) != 0) {
 
-      com.template.library.bind.BindingAdapters.setText(this.titleText, viewModelNameGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelNameGet);
     }
     if ((dirtyFlags & 0x15L) != 0) {
 
@@ -210,7 +210,7 @@ public class WebBindingImpl extends WebBinding implements com.template.library.g
   }
   // callback impls
   @Override
-  public final void onBackClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // clickProxy != null
     boolean clickProxyJavaLangObjectNull = false;

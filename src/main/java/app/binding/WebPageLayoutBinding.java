@@ -34,22 +34,22 @@ public class WebPageLayoutBinding extends WebPageBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  public WebPageLayoutBinding(@Nullable w1.c_2 bindingComponent, @NonNull View root) {
+  public WebPageLayoutBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // Five slots: the root and the four mapped ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
   }
 
-  public WebPageLayoutBinding(w1.c_2 bindingComponent, View root, Object[] bindings) {
+  public WebPageLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // topImage (3) becomes coverImage and topView (1) becomes overlayView; the indices must stay
     // in line with viewIdMap.
     super(bindingComponent, root, 0, (ImageView) bindings[3], (View) bindings[1], (TextView) bindings[4], (WebView) bindings[2]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         // A single bit, since nothing else marks this binding dirty.
         dirtyFlags = 1;

@@ -37,31 +37,31 @@ public class WorksResultBindingImpl extends WorksResultBinding {
     // runtime
     public long mDirtyFlags = -1L;
 
-    public WorksResultBindingImpl(@Nullable w1.c_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, v(bindingComponent, view, 5, null, sViewIdToIndex));
+    public WorksResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewIdToIndex));
     }
 
     //--------------------------------------------------------------------------------
     // METHODS - MAIN LIFECYCLE
     //--------------------------------------------------------------------------------
 
-    public void invalidateData() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the full-rebind flag; no setter here sets another bit.
             mDirtyFlags = 0x2L;
         }
-        D();
+        requestRebind();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class WorksResultBindingImpl extends WorksResultBinding {
     }
 
 
-    public WorksResultBindingImpl(w1.c_2 bindingComponent, View root, Object[] bindings) {
+    public WorksResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 is passed as the cover image and slot 4 as the title. These are the slots mapped
         // from actionImage and resultText.
         super(bindingComponent, root, 0
@@ -93,8 +93,8 @@ public class WorksResultBindingImpl extends WorksResultBinding {
             );
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        J(root);
-        invalidateData();
+        setRootTag(root);
+        invalidateAll();
     }
 
 	//--------------------------------------------------------------------------------
@@ -102,10 +102,10 @@ public class WorksResultBindingImpl extends WorksResultBinding {
 	//--------------------------------------------------------------------------------
 
     @Override
-    public boolean K(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // Only the clickProxy id is accepted; any other id reports false.
-        if (BindingVariables.clickProxy == variableId) {
+        if (BindingVariables.click == variableId) {
             setClickProxy((com.template.library.ui.works.WorksResultActivity.ClickProxy) value);
         }
         else {
@@ -115,7 +115,7 @@ public class WorksResultBindingImpl extends WorksResultBinding {
     }
 
     @Override
-    public boolean w(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -98,8 +98,10 @@ import app.binding.SettingActivityBinding;
 import app.binding.ActivityLoginBinding;
 import app.binding.ImageCardBindingImpl;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
+import app.resources.BindingVariables;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -994,5 +996,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       default:
         return null;
     }
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A root tag "layout/NAME_0" of this module gives R.layout.NAME, any other tag 0.
+    if (tag == null || !tag.startsWith("layout/") || tag.lastIndexOf('_') < 7) {
+      return 0;
+    }
+    try {
+      int id = LayoutIds.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    for (java.lang.reflect.Field field : BindingVariables.class.getFields()) {
+      try {
+        if (field.getInt(null) == localId) {
+          return field.getName();
+        }
+      } catch (IllegalAccessException e) {
+        return null;
+      }
+    }
+    return null;
   }
 }

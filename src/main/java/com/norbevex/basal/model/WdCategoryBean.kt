@@ -1,3 +1,3 @@
 package com.norbevex.basal.model
 
-data class WdCategoryBean(val id: Int, val title: String)
+data class WdCategoryBean(val id: Int, val title: String, val cover: String? = null)
