@@ -66,7 +66,7 @@ public class ActivityGuideCaptureBinding extends GuideCaptureBinding {
         this.boundView1.setTag(null);
         this.boundView2.setTag(null);
         this.boundView9.setTag(null);
-        this.boundView4.setTag(null);
+        this.avatarImage.setTag(null);
         this.boundView6.setTag(null);
         this.boundView5.setTag(null);
         this.boundView7.setTag(null);

@@ -21,7 +21,7 @@ public abstract class GuideCaptureBinding extends androidx.databinding.ViewDataB
   @NonNull
   public final ImageView boundView3;
   @NonNull
-  public final ShapeableImageView boundView4;
+  public final ShapeableImageView avatarImage;
   @NonNull
   public final ImageView boundView6;
   @NonNull
@@ -56,7 +56,7 @@ public abstract class GuideCaptureBinding extends androidx.databinding.ViewDataB
     super(_bindingComponent, _root, _localFieldCount);
     this.boundView5 = boundView5;
     this.boundView3 = boundView3;
-    this.boundView4 = boundView4;
+    this.avatarImage = boundView4;
     this.boundView6 = boundView6;
     this.boundView7 = boundView7;
     this.boundView8 = boundView8;

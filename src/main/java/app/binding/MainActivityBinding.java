@@ -28,7 +28,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public final BottomNavigationView bottomNav;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout rootLayout;
 
     @NonNull
     public final View divider;
@@ -52,7 +52,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     public MainActivityBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, LinearLayoutCompat linearLayoutCompat, ImageView imageView, ShapeableImageView shapeableImageView,
                                ImageView imageView2, View view2, BottomNavigationView bottomNavigationView, TextView textView, ViewPager2 viewPager2) {
         super(obj, view, i);
-        this.contentLayout = constraintLayout;
+        this.rootLayout = constraintLayout;
         this.bottomLayout = linearLayoutCompat;
         this.homeIcon = imageView;
         this.areaAvatar = shapeableImageView;

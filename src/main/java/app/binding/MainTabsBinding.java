@@ -18,7 +18,7 @@ public abstract class MainTabsBinding extends ViewDataBinding {
   public final ImageView image;
 
   @NonNull
-  public final TabLayout tablayout;
+  public final TabLayout tabLayout;
 
   @NonNull
   public final View view2;
@@ -27,7 +27,7 @@ public abstract class MainTabsBinding extends ViewDataBinding {
   public final TextView vipTitle;
 
   @NonNull
-  public final ViewPager2 vp;
+  public final ViewPager2 pager;
 
   /**
    * Views are assigned in parameter order; the third argument is the observed field count.
@@ -36,9 +36,9 @@ public abstract class MainTabsBinding extends ViewDataBinding {
       TabLayout tabLayout, View view0, TextView textView, ViewPager2 viewPager20) {
     super(webComponent, rootView, i);
     this.image = imageView;
-    this.tablayout = tabLayout;
+    this.tabLayout = tabLayout;
     this.view2 = view0;
     this.vipTitle = textView;
-    this.vp = viewPager20;
+    this.pager = viewPager20;
   }
 }

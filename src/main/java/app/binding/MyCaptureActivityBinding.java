@@ -37,7 +37,7 @@ public abstract class MyCaptureActivityBinding extends ViewDataBinding {
   public final ImageView datingBt;
 
   @NonNull
-  public final ImageView lightOff;
+  public final ImageView fourthImage;
 
   @NonNull
   public final PreviewView previewView;
@@ -61,7 +61,7 @@ public abstract class MyCaptureActivityBinding extends ViewDataBinding {
     this.beishuBt = imageView1;
     this.changanglightBt = imageView10;
     this.datingBt = imageView11;
-    this.lightOff = imageView12;
+    this.fourthImage = imageView12;
     this.previewView = previewView0;
     this.view = view2;
   }

@@ -18,7 +18,7 @@ public abstract class PagerBinding extends androidx.databinding.ViewDataBinding 
   @NonNull
   public final View tabDivider;
   @NonNull
-  public final TextView tabTitle;
+  public final TextView titleText;
   @NonNull
   public final ViewPager2 viewPager;
   /**
@@ -30,7 +30,7 @@ public abstract class PagerBinding extends androidx.databinding.ViewDataBinding 
     this.backButton = backButton;
     this.rightButton = rightButton;
     this.tabDivider = tabDivider;
-    this.tabTitle = tabTitle;
+    this.titleText = tabTitle;
     this.viewPager = viewPager;
   }
 }

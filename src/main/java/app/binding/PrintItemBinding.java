@@ -24,7 +24,7 @@ public abstract class PrintItemBinding extends ViewDataBinding {
     public final ShapeableImageView logoImage;
 
     @NonNull
-    public final ShapeableImageView printText;
+    public final ShapeableImageView thumbnailImage;
 
     @NonNull
     public final TextView statusText;
@@ -36,7 +36,7 @@ public abstract class PrintItemBinding extends ViewDataBinding {
     public final TextView titleText;
 
     /**
-     * The first shaped image argument goes to printText and the second to logoImage, the reverse
+     * The first shaped image argument goes to thumbnailImage and the second to logoImage, the reverse
      * of field declaration order.
      */
     public PrintItemBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2,
@@ -44,7 +44,7 @@ public abstract class PrintItemBinding extends ViewDataBinding {
         super(obj, view, i);
         this.contentLayout = constraintLayout;
         this.footerLayout = constraintLayout2;
-        this.printText = shapeableImageView;
+        this.thumbnailImage = shapeableImageView;
         this.logoImage = shapeableImageView2;
         this.titleText = textView;
         this.subtitleText = textView2;

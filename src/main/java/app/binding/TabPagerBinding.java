@@ -29,7 +29,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     public final View divider;
 
     @NonNull
-    public final ViewPager2 pageView;
+    public final ViewPager2 pager;
 
     @NonNull
     public final TextView priceText;
@@ -61,6 +61,6 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         this.statusText = textView3;
         this.priceText = textView4;
         this.countText = textView5;
-        this.pageView = viewPager2;
+        this.pager = viewPager2;
     }
 }
