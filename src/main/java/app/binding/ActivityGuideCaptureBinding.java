@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import com.template.library.R;
 import com.template.library.ui.guide.GuideCaptureActivity;
-import res.BindingVariables;
+import app.resources.BindingVariables;
 
 /**
  * Binding for layout/activity_guide_capture: boundViewN carries tag binding_N; the click proxy gets back,
@@ -66,7 +66,7 @@ public class ActivityGuideCaptureBinding extends GuideCaptureBinding {
         this.boundView1.setTag(null);
         this.boundView2.setTag(null);
         this.boundView9.setTag(null);
-        this.boundView4.setTag(null);
+        this.avatarImage.setTag(null);
         this.boundView6.setTag(null);
         this.boundView5.setTag(null);
         this.boundView7.setTag(null);
