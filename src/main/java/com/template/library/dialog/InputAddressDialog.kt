@@ -57,7 +57,7 @@ class InputAddressDialog(
                 showToastShort(pActivity,"请填写手机号")
                 return@setOnClickListener
             }
-            if (dialogBinding.tvDialogArea.text.toString().isEmpty()){
+            if (dialogBinding.labelTwo.text.toString().isEmpty()){
                 showToastShort(pActivity,"请选择所在地区")
                 return@setOnClickListener
             }
@@ -67,10 +67,10 @@ class InputAddressDialog(
             }
             // The dialog is not dismissed here; the listener receives it and decides when to
             // close.
-            listener(dialog!!,AddressBean(dialogBinding.secondInput.text.toString(),dialogBinding.thirdInput.text.toString(),dialogBinding.tvDialogArea.text.toString(),dialogBinding.firstInput.text.toString()))
+            listener(dialog!!,AddressBean(dialogBinding.secondInput.text.toString(),dialogBinding.thirdInput.text.toString(),dialogBinding.labelTwo.text.toString(),dialogBinding.firstInput.text.toString()))
         }
 
-        dialogBinding.tvDialogArea.setOnClickListener {
+        dialogBinding.labelTwo.setOnClickListener {
             // The picker is built once and reused, so its listeners keep pointing at this binding.
             if (picker==null){
 
@@ -84,7 +84,7 @@ class InputAddressDialog(
                     dialogBinding.divider.visibility = View.GONE
                     // Stored as "province-city-county"; the same text is split again below to
                     // preselect the wheels.
-                    dialogBinding.tvDialogArea.text="${p.name}-${c.name}-${a.name}"
+                    dialogBinding.labelTwo.text="${p.name}-${c.name}-${a.name}"
                 }
                 // The divider marks the open picker, so it is hidden on both pick and cancel.
                 picker?.setOnCancelListener {
@@ -93,10 +93,10 @@ class InputAddressDialog(
 
             }
 
-            if (dialogBinding.tvDialogArea.text.isNotEmpty()){
+            if (dialogBinding.labelTwo.text.isNotEmpty()){
                 // Expects exactly three parts; a region name containing '-' would shift the values
                 // passed to setDefaultValue.
-                val address=dialogBinding.tvDialogArea.text.toString().split("-")
+                val address=dialogBinding.labelTwo.text.toString().split("-")
                 picker?.setDefaultValue(address[0],address[1],address[2])
             }
 

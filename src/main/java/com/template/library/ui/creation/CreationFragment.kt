@@ -17,7 +17,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.model.ThemeBean
-import com.norbevex.basal.reform.GyDateUtilKT
+import com.norbevex.basal.reform.getDateYMD2
 import com.norbevex.basal.reform.showToast
 import com.norbevex.basal.utils.MMKVUtils
 import com.norbevex.basal.utils.showToastShort
@@ -65,7 +65,7 @@ class CreationFragment : BaseFragment<BaseViewModel, ProfileEditBinding>() {
                     if (posPre != -1) { dataList.removeAt(posPre); dataList.add(posPre, it[posPre].copy(sel = true)) }
                     // The cast only works if toMutableList returned an ArrayList, which it does
                     // for the standard library; any other List implementation would throw here.
-                    showThemeStyleDialog(mActivity, dataList as ArrayList<ThemeBean>) { selItem ->
+                    mActivity.showThemeStyleDialog(dataList as ArrayList<ThemeBean>) { selItem ->
                         styleId = selItem.id
                         mBinding.inputText.setText(selItem.prompt)
                         val list = adapter.currentList.toMutableList()
@@ -105,7 +105,7 @@ class CreationFragment : BaseFragment<BaseViewModel, ProfileEditBinding>() {
         mainVM.loadState.observe(viewLifecycleOwner) {
             hideLoading()
             showToast(mActivity, it.errMessage)
-            if (needBuyVip(it.errMessage)) {
+            if (it.errMessage.needBuyVip()) {
                 sendTalkingDataEvent("创作_立即生成_无免费次数")
                 val pairs = arrayOf<Pair<String, Any?>>("eventTag" to "主页tab_创作_生成图片_会员页面")
                 if (!isLogin()) {
@@ -163,7 +163,7 @@ class CreationFragment : BaseFragment<BaseViewModel, ProfileEditBinding>() {
 
     override fun initView() {
         arguments?.let {}
-        mBinding.itemList.adapter = themeAdapter
+        mBinding.selectRecycler.adapter = themeAdapter
         mBinding.inputText.setVerticalScrollBarEnabled(true)
         val textView = mBinding.inputText
         textView.movementMethod = ScrollingMovementMethod.getInstance()
@@ -179,7 +179,7 @@ class CreationFragment : BaseFragment<BaseViewModel, ProfileEditBinding>() {
             }
             false
         }
-        mBinding.pickIcon.setOnClickListener {
+        mBinding.selectButton.setOnClickListener {
             sendTalkingDataEvent("创作_点击上传图片")
             mActivity.checkXXPermission("我们需要访问您设备上的照片、文件以便您进行预览和选择", Manifest.permission.READ_MEDIA_IMAGES) {
                 PictureSelector.create(this@CreationFragment)
@@ -201,14 +201,14 @@ class CreationFragment : BaseFragment<BaseViewModel, ProfileEditBinding>() {
                                 } else {
                                     path = FileUtils.getFileAbsolutePath(mActivity, Uri.parse(it.path ?: ""))
                                 }
-                                Glide.with(this@CreationFragment).load(path).into(mBinding.avatarImage)
+                                Glide.with(this@CreationFragment).load(path).into(mBinding.profileImage)
                             }
                         }
                         override fun onCancel() { }
                     })
             }
         }
-        mBinding.labelThree.setOnClickListener {
+        mBinding.titleText.setOnClickListener {
             // An empty path means no image has been picked yet.
             if (path.length == 0) {
                 showToast(mActivity, "请上传图片")
@@ -231,7 +231,7 @@ class CreationFragment : BaseFragment<BaseViewModel, ProfileEditBinding>() {
         // when it is not stored, and the millisecond timestamp keeps repeated uploads on the same
         // day separate.
         val objectKey =
-            "wly/sz/user/" + mmkv.i("userId", "1") + "/" + GyDateUtilKT.getDateYMD2(System.currentTimeMillis()) + "/" + System.currentTimeMillis() + ".jpg"
+            "wly/sz/user/" + mmkv.decodeString("userId", "1") + "/" + getDateYMD2(System.currentTimeMillis()) + "/" + System.currentTimeMillis() + ".jpg"
         showLoading("正在上传")
         // The callback may run off the main thread, so the toast is posted with runOnUiThread.
         // hideLoading is called directly there.

@@ -5,7 +5,7 @@ import com.norbevex.basal.base.request
 import com.norbevex.basal.model.WorksBean
 import com.norbevex.basal.reform.State
 import com.norbevex.basal.utils.MMKVUtils
-import livedata.ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 
 class GuideAnimeViewModel:BaseViewModel() {
     val result = ObservableValue<WorksBean>()
@@ -37,6 +37,6 @@ class GuideAnimeViewModel:BaseViewModel() {
             }
         }, {
             loadErrorValue("${it.errCode},${it.errorMsg}")
-        }, delayedTime = l)
+        }, delay = l)
     }
 }

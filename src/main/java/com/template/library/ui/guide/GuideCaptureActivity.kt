@@ -68,7 +68,7 @@ class GuideCaptureActivity : BaseActivity<MyCaptureViewModel, GuideCaptureBindin
             imageCapture
         )
         // The surface provider is attached after binding, which preview accepts at any time.
-        preview.setSurfaceProvider(getMBinding().previewView.getSurfaceProvider())
+        preview.setSurfaceProvider(mBinding.cameraPreview.getSurfaceProvider())
     }
 
     private fun startCamera() {
@@ -95,10 +95,10 @@ class GuideCaptureActivity : BaseActivity<MyCaptureViewModel, GuideCaptureBindin
                 //如果 faceList 返回一个不为-1，则表示还未选择
                 val first = faceList.indexOfFirst { s -> s.isNullOrEmpty() }
                 if (first == -1){
-                    Glide.with(this).load(faceList[current]).into(getMBinding().avatarImage)
-                    getMBinding().avatarImage.setBackgroundColor(Color.BLACK)
-                    getMBinding().nameText.visibility = View.VISIBLE
-                    getMBinding().countText.visibility = View.GONE
+                    Glide.with(this).load(faceList[current]).into(mBinding.boundView4)
+                    mBinding.boundView4.setBackgroundColor(Color.BLACK)
+                    mBinding.nextText.visibility = View.VISIBLE
+                    mBinding.progressText.visibility = View.GONE
                 }else current ++
             }
         }
@@ -109,9 +109,9 @@ class GuideCaptureActivity : BaseActivity<MyCaptureViewModel, GuideCaptureBindin
         // Indexes 0, 1, and 2 map to the three label views; any other index is ignored.
         fun selFaceText(index: Int, sel: Boolean) {
             when (index) {
-                0 -> getMBinding().hintText.isSelected = sel
-                1 -> getMBinding().titleText.isSelected = sel
-                2 -> getMBinding().stepText.isSelected = sel
+                0 -> mBinding.boundView1.isSelected = sel
+                1 -> mBinding.boundView2.isSelected = sel
+                2 -> mBinding.boundView9.isSelected = sel
             }
         }
 
@@ -141,10 +141,10 @@ class GuideCaptureActivity : BaseActivity<MyCaptureViewModel, GuideCaptureBindin
                         //如果 faceList 返回一个不为-1，则表示还未选择
                         val first = faceList.indexOfFirst { it.isNullOrEmpty() }
                         if (first == -1){
-                            Glide.with(this@GuideCaptureActivity).load(outputFile).into(getMBinding().avatarImage)
-                            getMBinding().avatarImage.setBackgroundColor(Color.BLACK)
-                            getMBinding().nameText.visibility = View.VISIBLE
-                            getMBinding().countText.visibility = View.GONE
+                            Glide.with(this@GuideCaptureActivity).load(outputFile).into(mBinding.boundView4)
+                            mBinding.boundView4.setBackgroundColor(Color.BLACK)
+                            mBinding.nextText.visibility = View.VISIBLE
+                            mBinding.progressText.visibility = View.GONE
                         }else current ++
                     }
                 }
@@ -155,8 +155,8 @@ class GuideCaptureActivity : BaseActivity<MyCaptureViewModel, GuideCaptureBindin
                         // On failure the file reference is dropped; the slot keeps its empty
                         // value, so a retry is allowed.
                         outputFile=null
-                        Glide.with(this@GuideCaptureActivity).load(DrawableIds.face_placeholder).into(getMBinding().avatarImage)
-                        getMBinding().avatarImage.setBackgroundColor(Color.TRANSPARENT)
+                        Glide.with(this@GuideCaptureActivity).load(DrawableIds.face_placeholder).into(mBinding.boundView4)
+                        mBinding.boundView4.setBackgroundColor(Color.TRANSPARENT)
                     }
                 }
             }
@@ -175,15 +175,15 @@ class GuideCaptureActivity : BaseActivity<MyCaptureViewModel, GuideCaptureBindin
         // The current slot is emptied and its label is deselected, which enables takePicture for
         // that slot again.
         fun toAgain() {
-            getMBinding().avatarImage.setBackgroundColor(Color.TRANSPARENT)
+            mBinding.boundView4.setBackgroundColor(Color.TRANSPARENT)
             faceList[current] = ""
-            getMBinding().nameText.visibility = View.GONE
-            getMBinding().countText.visibility = View.VISIBLE
-            Glide.with(this@GuideCaptureActivity).load(DrawableIds.face_placeholder).into(getMBinding().avatarImage)
+            mBinding.nextText.visibility = View.GONE
+            mBinding.progressText.visibility = View.VISIBLE
+            Glide.with(this@GuideCaptureActivity).load(DrawableIds.face_placeholder).into(mBinding.boundView4)
             when (current) {
-                0 -> getMBinding().hintText.isSelected = false
-                1 -> getMBinding().titleText.isSelected = false
-                2 -> getMBinding().stepText.isSelected = false
+                0 -> mBinding.boundView1.isSelected = false
+                1 -> mBinding.boundView2.isSelected = false
+                2 -> mBinding.boundView9.isSelected = false
             }
         }
 
@@ -194,29 +194,29 @@ class GuideCaptureActivity : BaseActivity<MyCaptureViewModel, GuideCaptureBindin
             when (index){
                 0-> {
                     if (faceList[0].isNotEmpty()) {
-                        Glide.with(this@GuideCaptureActivity).load(faceList[0]).into(getMBinding().avatarImage)
-                        getMBinding().avatarImage.setBackgroundColor(Color.BLACK)
+                        Glide.with(this@GuideCaptureActivity).load(faceList[0]).into(mBinding.boundView4)
+                        mBinding.boundView4.setBackgroundColor(Color.BLACK)
                     } else {
-                        Glide.with(this@GuideCaptureActivity).load(DrawableIds.face_placeholder).into(getMBinding().avatarImage)
-                        getMBinding().avatarImage.setBackgroundColor(Color.TRANSPARENT)
+                        Glide.with(this@GuideCaptureActivity).load(DrawableIds.face_placeholder).into(mBinding.boundView4)
+                        mBinding.boundView4.setBackgroundColor(Color.TRANSPARENT)
                     }
                 }
                 1 -> {
                     if (faceList[1].isNotEmpty()) {
-                        Glide.with(this@GuideCaptureActivity).load(faceList[1]).into(getMBinding().avatarImage)
-                        getMBinding().avatarImage.setBackgroundColor(Color.BLACK)
+                        Glide.with(this@GuideCaptureActivity).load(faceList[1]).into(mBinding.boundView4)
+                        mBinding.boundView4.setBackgroundColor(Color.BLACK)
                     } else {
-                        Glide.with(this@GuideCaptureActivity).load(DrawableIds.face_placeholder).into(getMBinding().avatarImage)
-                        getMBinding().avatarImage.setBackgroundColor(Color.TRANSPARENT)
+                        Glide.with(this@GuideCaptureActivity).load(DrawableIds.face_placeholder).into(mBinding.boundView4)
+                        mBinding.boundView4.setBackgroundColor(Color.TRANSPARENT)
                     }
                 }
                 2 -> {
                     if (faceList[2].isNotEmpty()) {
-                        Glide.with(this@GuideCaptureActivity).load(faceList[2]).into(getMBinding().avatarImage)
-                        getMBinding().avatarImage.setBackgroundColor(Color.BLACK)
+                        Glide.with(this@GuideCaptureActivity).load(faceList[2]).into(mBinding.boundView4)
+                        mBinding.boundView4.setBackgroundColor(Color.BLACK)
                     } else {
-                        Glide.with(this@GuideCaptureActivity).load(DrawableIds.face_placeholder).into(getMBinding().avatarImage)
-                        getMBinding().avatarImage.setBackgroundColor(Color.TRANSPARENT)
+                        Glide.with(this@GuideCaptureActivity).load(DrawableIds.face_placeholder).into(mBinding.boundView4)
+                        mBinding.boundView4.setBackgroundColor(Color.TRANSPARENT)
                     }
                 }
             }
@@ -244,7 +244,7 @@ class GuideCaptureActivity : BaseActivity<MyCaptureViewModel, GuideCaptureBindin
         fun uploadOss() {
             // The object key is built from the user id (with "1" as the default), the date, and
             // the current millis, so two uploads in the same millisecond would share a key.
-            val path= "wly/sz/user/" + mmkv.i("userId", "1") + "/" + getDateYMD2(System.currentTimeMillis()) + "/" + System.currentTimeMillis()+".jpg"
+            val path= "wly/sz/user/" + mmkv.decodeString("userId", "1") + "/" + getDateYMD2(System.currentTimeMillis()) + "/" + System.currentTimeMillis()+".jpg"
             showLoading("正在上传")
             // Only the first photo is uploaded. The other two paths are forwarded as local paths
             // in initData.

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.norbevex.basal.base.BaseViewModel
 import com.template.library.utils.FileOssUpload
 import kotlinx.coroutines.launch
-import zb.ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 
 class GuideChoosePicViewModel : BaseViewModel() {
 
@@ -17,7 +17,7 @@ class GuideChoosePicViewModel : BaseViewModel() {
      */
     fun upLoadOss(objectName: String, path: String, error: (error: String) -> Unit) {
         viewModelScope.launch {
-            FileOssUpload.getInstance().upLoad("ipmdata", objectName, path, {
+            FileOssUpload.instance.upLoad("ipmdata", objectName, path, {
                 Log.d("PutObject", "objectKey=$it")
                 // postValue is used because the upload callback may fire off the main thread; the
                 // activity's observer handles navigation.

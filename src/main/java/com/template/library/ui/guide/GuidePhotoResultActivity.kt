@@ -45,17 +45,17 @@ class GuidePhotoResultActivity :
                     val taskNoImg = MMKVUtils.decodeString("taskNoImg")
                     // A task already submitted for this image is passed on with its task number
                     if (taskNoImg == (intent.getStringExtra("img") ?: "")) {
-                        startActivityTag<WorksResultActivity>(
+                        gotoActivity<WorksResultActivity>(arrayOf(
                             "img" to taskNoImg, "type" to 1,
                             "first" to true,
                             "taskNo" to taskNo3d
-                        )
+                        ))
                     } else {
-                        startActivityTag<WorksResultActivity>(
+                        gotoActivity<WorksResultActivity>(arrayOf(
                             "img" to (intent.getStringExtra("img") ?: ""),
                             "type" to 1,
                             "first" to true
-                        )
+                        ))
                     }
                 }
             }
@@ -85,7 +85,7 @@ class GuidePhotoResultActivity :
                             mmkv.decodeString("userId") ?: "",
                             appViewModel.goodsState.value!!.goods[0].actualPrice / 100
                         )
-                        startActivityTag<WorksResultActivity>("img" to (intent.getStringExtra("img") ?: ""), "type" to 1, "first" to true)
+                        gotoActivity<WorksResultActivity>(arrayOf("img" to (intent.getStringExtra("img") ?: ""), "type" to 1, "first" to true))
                     }
                 } else {
                     runOnUiThread {
@@ -114,11 +114,11 @@ class GuidePhotoResultActivity :
                 )
 
                 //支付成功
-                startActivityTag<WorksResultActivity>(
+                gotoActivity<WorksResultActivity>(arrayOf(
                     "img" to (intent.getStringExtra("img") ?: ""),
                     "type" to 1,
                     "first" to true
-                )
+                ))
             }
 
         }
@@ -163,12 +163,12 @@ class GuidePhotoResultActivity :
                 // On market channels, a user with no bound phone is sent to login before any
                 // account check is requested.
                 if (isMarketChannel() && !isBindPhone()) {
-                    startActivityTag<LoginActivity>()
+                    gotoActivity<LoginActivity>(arrayOf())
                     return@setOnClickListener
                 }
                 oldSendEvent("3D_Model_Generation_View")
 
-                mViewModel.requestPrintAccountInfo()
+                mViewModel.getPrintAccountInfo()
 
             }
         }

@@ -6,7 +6,7 @@ import com.norbevex.basal.model.AliPayBean
 import com.norbevex.basal.model.PrintAccountInfo
 import com.norbevex.basal.model.VipDataState
 import com.norbevex.basal.model.WXPayBean
-import observable.ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 
 /**
  * Holds the goods list and the two payment responses for the photo result screen; each request

@@ -3,7 +3,7 @@ package com.template.library.ui.guide
 import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.request
 import com.norbevex.basal.model.PrintAccountInfo
-import observable.ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 
 /**
  * Only loads the print merchant account; a failed request leaves accountInfo unchanged and reports

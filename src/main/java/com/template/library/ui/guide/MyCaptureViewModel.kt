@@ -7,7 +7,7 @@ import com.norbevex.basal.base.request
 import com.norbevex.basal.model.VipDataState
 import com.template.library.utils.FileOssUpload
 import kotlinx.coroutines.launch
-import livedata.ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 
 /**
  * Holds the latest uploaded object key and the VIP goods result for observers; both start empty
@@ -19,12 +19,12 @@ class MyCaptureViewModel : BaseViewModel() {
 
     fun getGoodsList() {
         request({ baseRequest.getVipGoods() }, { vipGoodsResult.value = it }
-        ) {}
+        )
     }
 
     fun upLoadOss(objectName: String, path: String, error: (String) -> Unit) {
         viewModelScope.launch {
-            FileOssUpload.getInstance().upLoad("ipmdata", objectName, path,
+            FileOssUpload.instance.upLoad("ipmdata", objectName, path,
                 {
                     Log.d("PutObject", "objectKey=$it")
                     // postValue rather than a direct set, since the success callback may run off

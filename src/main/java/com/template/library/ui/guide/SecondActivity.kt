@@ -60,17 +60,17 @@ class SecondActivity : BaseActivity<SecondViewModel, PagerBinding>() {
             if (it.isSuccess) {
                 mmkv.encode("userInfoBean", it.data)
                 // data is asserted non-null here, so a successful result without data throws.
-                mmkv.u("userId", "${it.data!!.userId}")
+                mmkv.encode("userId", "${it.data!!.userId}")
             } else {
-                mmkv.u("userId", "-1")
+                mmkv.encode("userId", "-1")
                 mmkv.encode("userInfoBean", Constants.userDefBean)
             }
         }
-        val uniqueId = mmkv.i("uniqueId","")
+        val uniqueId = mmkv.decodeString("uniqueId","")
         // A fresh id is derived from device id plus current time, so each call yields a different
         // value even on the same device.
         if (uniqueId.isNullOrEmpty() || !isLogin()) {
-            val uniqueId = MD5.getMD5(DeviceInfo.getDeviceId() + System.currentTimeMillis())
+            val uniqueId = MD5.getMD5(DeviceInfo.deviceId() + System.currentTimeMillis())
             mViewModel.useDidLogin(uniqueId)
         }
         mViewModel.helpResult.observe(this) {
@@ -80,8 +80,8 @@ class SecondActivity : BaseActivity<SecondViewModel, PagerBinding>() {
     }
 
     override fun initView() {
-        mBinding.rightImage.visibility = if (isMarketChannel()) View.VISIBLE else View.GONE
-        mBinding.rightImage.setOnClickListener {
+        mBinding.rightButton.visibility = if (isMarketChannel()) View.VISIBLE else View.GONE
+        mBinding.rightButton.setOnClickListener {
             if (!isLogin()) {
                 startActivity(Intent(this, LoginActivity::class.java))
                 return@setOnClickListener
@@ -107,10 +107,10 @@ class SecondActivity : BaseActivity<SecondViewModel, PagerBinding>() {
         mBinding.viewPager.setUserInputEnabled(false)
         mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                mBinding.leftImage.visibility = if (position == 0) View.GONE else View.VISIBLE
+                mBinding.backButton.visibility = if (position == 0) View.GONE else View.VISIBLE
             }
         })
-        mBinding.leftImage.setOnClickListener {
+        mBinding.backButton.setOnClickListener {
             if (mBinding.viewPager.currentItem == 0) {
                 return@setOnClickListener
             }
@@ -118,34 +118,34 @@ class SecondActivity : BaseActivity<SecondViewModel, PagerBinding>() {
             // read from each other.
             currentPage--
             mBinding.viewPager.setCurrentItem(mBinding.viewPager.currentItem - 1, true)
-            mBinding.titleText.visibility = if (currentPage != 5) View.VISIBLE else View.GONE
+            mBinding.tabTitle.visibility = if (currentPage != 5) View.VISIBLE else View.GONE
         }
-        mBinding.titleText.setOnClickListener {
+        mBinding.tabTitle.setOnClickListener {
 
             // Pages 0 to 4 can advance; on page 5 the button is hidden and does nothing.
             if (currentPage < 5) {
                 val isNext = when (mBinding.viewPager.currentItem) {
                     0 -> {
-                        "For_whom_to_take_the_next_step".oldSendEvent()
+                        oldSendEvent("For_whom_to_take_the_next_step")
                         // Each page's selection flag must be a non-null Boolean, otherwise the
                         // cast throws.
                         mViewModel.typeZero.notN as Boolean
                     }
                     1 -> {
-                        "Gender_Next_Steps".oldSendEvent()
+                        oldSendEvent("Gender_Next_Steps")
                         mViewModel.typeOne.notN as Boolean
                     }
                     2 -> {
-                        "Age_Next_Steps".oldSendEvent()
+                        oldSendEvent("Age_Next_Steps")
                         mViewModel.typeTwo.notN as Boolean
                     }
                     3 -> {
-                        "Style_Next".oldSendEvent()
+                        oldSendEvent("Style_Next")
                         mViewModel.typeThree.notN as Boolean
                     }
                     else -> {
                         if (mBinding.viewPager.currentItem == 4) {
-                            "3D_Display_Next_Steps".oldSendEvent()
+                            oldSendEvent("3D_Display_Next_Steps")
                         }
                         true
                     }
@@ -165,11 +165,11 @@ class SecondActivity : BaseActivity<SecondViewModel, PagerBinding>() {
                     }
                 }
                 // The selection flag is cleared before moving so the next page starts unchosen.
-                mViewModel.isChoose().set(false)
+                mViewModel.isChoose.set(false)
                 // Pre-increment: the pager moves to the new page, e.g. from 3 to 4.
                 mBinding.viewPager.setCurrentItem(++currentPage, true)
                 if (currentPage == 5) {
-                    mBinding.titleText.visibility = View.GONE
+                    mBinding.tabTitle.visibility = View.GONE
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.norbevex.basal.base.request
 import com.norbevex.basal.model.PrintStyleBean
 import com.norbevex.basal.reform.State
 
-import state.ValueState
+import androidx.lifecycle.MutableLiveData as ValueState
 
 class SecondFViewModel : BaseViewModel() {
 

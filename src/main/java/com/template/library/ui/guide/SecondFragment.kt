@@ -170,7 +170,7 @@ class SecondFragment : BaseFragment<SecondFViewModel, SecondFragmentBinding>() {
                     size: Int
                 ) {
                     Glide.with(holder.itemView)
-                        .load(data).c().into(holder.imageView)
+                        .load(data).centerCrop().into(holder.imageView)
                 }
             }
             binding.banner.setAdapter(bannerItem)
@@ -253,7 +253,7 @@ class SecondFragment : BaseFragment<SecondFViewModel, SecondFragmentBinding>() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.fragment_second, BindingVariables.vm, mViewModel)
+        return DataBindingConfig(R.layout.fragment_second, BindingVariables.model, mViewModel)
     }
 
     override fun initData() {

@@ -9,7 +9,7 @@ import com.norbevex.basal.model.UserBean
 import com.norbevex.basal.reform.State
 import com.norbevex.basal.utils.channel
 import com.norbevex.basal.utils.MMKVUtils
-import livedata.ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 
 class SecondViewModel : BaseViewModel() {
     val isChoose = State(false)

@@ -47,10 +47,10 @@ class HomeFragment : BaseFragment<BaseViewModel, HomeFragmentBinding>() {
             setOnCustomClickListener(object : HomeCategoryAdapter.OnCustomClickListener {
                 override fun onLookAll(bean: CategoryListBean) {
                     sendTalkingDataEvent("首页_${bean.title}_查看全部")
-                    jumpActivity<TemplateListActivity>(
+                    gotoActivity<TemplateListActivity>(arrayOf(
                         "cId" to bean.id,
                         "title" to bean.title
-                    )
+                    ))
                 }
 
                 override fun onLookChild(
@@ -58,7 +58,7 @@ class HomeFragment : BaseFragment<BaseViewModel, HomeFragmentBinding>() {
                     parentItem: CategoryListBean
                 ) {
                     if (!isLogin()) {
-                        jumpActivity<LoginActivity>()
+                        gotoActivity<LoginActivity>(arrayOf())
                     } else {
                         sendTalkingDataEvent("首页_点击样例")
                         sendTalkingDataEvent("首页_${parentItem.title}_点击样例")
@@ -69,7 +69,7 @@ class HomeFragment : BaseFragment<BaseViewModel, HomeFragmentBinding>() {
                             // arrives in a later callback after the dialog closes.
                             desc = bean.prompt
                             resultCover = bean.cover
-                            showTemplateDetailsDialog(mActivity, bean) {
+                            mActivity.showTemplateDetailsDialog(bean) {
                                 checkXXPermission(
                                     mActivity,
                                     "我们需要访问您设备上的照片、文件以便您进行预览和选择",
@@ -97,11 +97,11 @@ class HomeFragment : BaseFragment<BaseViewModel, HomeFragmentBinding>() {
                                                     sendTalkingDataEvent(
                                                         "首页_直接上传照片"
                                                     )
-                                                    jumpActivity<ImgTaskSubmitActivity>(
+                                                    gotoActivity<ImgTaskSubmitActivity>(arrayOf(
                                                         "desc" to desc,
                                                         "cover" to cover,
                                                         "resultCover" to resultCover
-                                                    )
+                                                    ))
                                                 }
                                             }
 
@@ -111,10 +111,10 @@ class HomeFragment : BaseFragment<BaseViewModel, HomeFragmentBinding>() {
                             }
                         } else {
                             sendTalkingDataEvent("首页_前往样例详情")
-                            jumpActivity<TemplateActivity>(
+                            gotoActivity<TemplateActivity>(arrayOf(
                                 "template" to bean,
                                 "eventTag" to "首页_样例详情_"
-                            )
+                            ))
                         }
 
                     }
@@ -138,11 +138,11 @@ class HomeFragment : BaseFragment<BaseViewModel, HomeFragmentBinding>() {
                 // Every emission rebuilds the tabs from scratch, and each rebuild registers
                 // another pair of tab listeners and another scroll listener, so a pull-to-refresh
                 // leaves earlier listeners attached as well.
-                tl.removeAllTabs()
+                tabLayout.removeAllTabs()
 
                 data.mapIndexed { index, item ->
                     val tabCustomView =
-                        View.inflate(tl.context, LayoutIds.tab_custom_view, null)
+                        View.inflate(tabLayout.context, LayoutIds.tab_custom_view, null)
                     tabCustomView.findViewById<TextView>(ViewIds.tabText).apply {
                         text = item.title
                         // The first tab is drawn selected by hand because TabLayout selects tab 0
@@ -152,11 +152,11 @@ class HomeFragment : BaseFragment<BaseViewModel, HomeFragmentBinding>() {
                     }
                     tabCustomView.findViewById<View>(ViewIds.selectTopImg).visibility =
                         if (index == 0) View.VISIBLE else View.GONE
-                    tl.addTab(tl.newTab().setCustomView(tabCustomView))
+                    tabLayout.addTab(tabLayout.newTab().setCustomView(tabCustomView))
                 }
 
                 // Add tab selection listener to control text size change
-                tl.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
                         tab?.let {
                             val view = it.customView
@@ -194,10 +194,10 @@ class HomeFragment : BaseFragment<BaseViewModel, HomeFragmentBinding>() {
                 categoryAdapter.submitList(data)
 
                 // Set up TabLayout selection listener
-                setupTabSelectedListener(tl)
+                setupTabSelectedListener(tabLayout)
 
                 // Set up RecyclerView scroll listener
-                setupRecyclerViewScrollListener(rv)
+                setupRecyclerViewScrollListener(recyclerList)
             }
         }
         mainViewModel.getHomeList()
@@ -206,8 +206,8 @@ class HomeFragment : BaseFragment<BaseViewModel, HomeFragmentBinding>() {
     override fun initView() = mBinding.run {
         // The default avatar is loaded with Glide, which ties the request to this fragment's
         // lifecycle.
-        Glide.with(this@HomeFragment).o().load(DrawableIds.default_avatar).into(coverImage)
-        rv.adapter = categoryAdapter
+        Glide.with(this@HomeFragment).asBitmap().load(DrawableIds.default_avatar).into(coverImage)
+        recyclerList.adapter = categoryAdapter
         // A refresh re-requests the list; the observer ends the refresh indicator when new data
         // arrives.
         refreshLayout.setOnRefreshListener {
@@ -236,7 +236,7 @@ class HomeFragment : BaseFragment<BaseViewModel, HomeFragmentBinding>() {
                 // unchanged.
                 if (firstVisiblePosition != -1) {
                     // Update TabLayout selection, corresponding to the currently visible position
-                    val currentTab = mBinding.tl.getTabAt(firstVisiblePosition)
+                    val currentTab = mBinding.tabLayout.getTabAt(firstVisiblePosition)
                     currentTab?.select()
                 }
             }
@@ -259,8 +259,8 @@ class HomeFragment : BaseFragment<BaseViewModel, HomeFragmentBinding>() {
                     // The scroll is posted so it runs after the current layout pass; selecting a
                     // tab right after submitList may happen before the adapter has laid out the
                     // new rows.
-                    mBinding.rv.post {
-                        mBinding.rv.scrollToPosition(position)
+                    mBinding.recyclerList.post {
+                        mBinding.recyclerList.scrollToPosition(position)
                     }
                     // The flag stays set for 500 ms after a tab tap so the scroll events caused by
                     // scrollToPosition do not select a different tab while the list settles; a

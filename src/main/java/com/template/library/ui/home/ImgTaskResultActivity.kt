@@ -7,7 +7,7 @@ import android.os.Environment
 import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import app.binding.ItemVideoListBinding
 import ce.FileDownloadListener
 import com.bumptech.glide.Glide
@@ -42,7 +42,7 @@ class ImgTaskResultActivity : BaseActivity<ImgTaskResultViewModel, ItemVideoList
     private var guideVideoUrl = ""
 
     private var taskBean: ImgTaskBean? = null
-    private var taskDialog: b_2? = null
+    private var taskDialog: AlertDialog? = null
     var cover = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         // 非dev渠道启用FLAG_SECURE，禁止截屏
@@ -57,7 +57,7 @@ class ImgTaskResultActivity : BaseActivity<ImgTaskResultViewModel, ItemVideoList
         // rather than the cached "modelCoin" value.
         mViewModel.configResult observe {
             mBinding.subtitleText.text =
-                if (!MMKVUtils.decodeBoolean("showedVideoGuide") && !isVip) "下一步"
+                if (!MMKVUtils.decodeBoolean("showedVideoGuide") && !isVip()) "下一步"
                 else if (tripoModel > 0) "生成3D模型（消耗${tripoModel}积分）"
                 else "生成3D模型（消耗积分）"
         }
@@ -69,7 +69,7 @@ class ImgTaskResultActivity : BaseActivity<ImgTaskResultViewModel, ItemVideoList
             showToast(errMessage)
             // When the error message means the user lacks coins, the coin purchase page opens
             // after the toast.
-            if (needBuyCoin(errMessage)) {
+            if (errMessage.needBuyCoin()) {
                 startWithLoginCheck<CoinBuyActivity>()
             }
         }
@@ -99,7 +99,7 @@ class ImgTaskResultActivity : BaseActivity<ImgTaskResultViewModel, ItemVideoList
                 showToast("作品生成失败，请稍后再试")
             } else {
                 taskBean = this
-                cover = taskBean!!.resultCover
+                this@ImgTaskResultActivity.cover = taskBean!!.resultCover
                 Glide.with(this@ImgTaskResultActivity).load(cover).into(mBinding.avatar)
             }
         }
@@ -110,7 +110,7 @@ class ImgTaskResultActivity : BaseActivity<ImgTaskResultViewModel, ItemVideoList
         // Until the guide video has been shown once, non-members see "下一步"; otherwise the label
         // shows the 3D model cost, and without the cost when the cached value is 0 or lower.
         mBinding.subtitleText.text =
-            if (!MMKVUtils.decodeBoolean("showedVideoGuide") && !isVip) "下一步"
+            if (!MMKVUtils.decodeBoolean("showedVideoGuide") && !isVip()) "下一步"
             else {
                 val modelCoin = MMKVUtils.decodeInt("modelCoin")
                 if (modelCoin > 0) "生成3D模型（消耗${modelCoin}积分）"
@@ -135,8 +135,8 @@ class ImgTaskResultActivity : BaseActivity<ImgTaskResultViewModel, ItemVideoList
             // detailsResult, loadState or onDestroy dismisses it. Its callback gets a Boolean:
             // true opens the works list, false opens the member page; both close this screen.
             mViewModel.taskNo.set(taskNo)
-            taskDialog = showTaskSubmitLoadingDialog(this@ImgTaskResultActivity, isVip) {
-                if (this) {
+            taskDialog = showTaskSubmitLoadingDialog(isVip()) {
+                if (it) {
                     startWithLoginCheck<WorksActivity>()
                     this@ImgTaskResultActivity.finish()
 
@@ -159,7 +159,7 @@ class ImgTaskResultActivity : BaseActivity<ImgTaskResultViewModel, ItemVideoList
                 return@setOnClickListener
             }
             sendTalkingDataEvent("图片结果页面_下载原图")
-            if (isVip)
+            if (isVip())
                 checkXXPermission(this@ImgTaskResultActivity,
                     "我们需要申请文件存储权限以便保存图片或视频到您的相册",
                     arrayOf("android.permission.MANAGE_EXTERNAL_STORAGE"),
@@ -202,7 +202,7 @@ class ImgTaskResultActivity : BaseActivity<ImgTaskResultViewModel, ItemVideoList
             // The guide plays a random clip from videoUrls on a loop; the 3D submit is then
             // reached through titleText. The flag that hides it next time is only set in toSubmit,
             // and only for members.
-            if (!MMKVUtils.decodeBoolean("showedVideoGuide") && !isVip) {
+            if (!MMKVUtils.decodeBoolean("showedVideoGuide") && !isVip()) {
                 guideVideoUrl = videoUrls.random()
                 sendTalkingDataEvent("图片结果页面_视频引导_展示")
                 mBinding.controlsLayout.visibility = View.VISIBLE
@@ -253,7 +253,7 @@ class ImgTaskResultActivity : BaseActivity<ImgTaskResultViewModel, ItemVideoList
      * the first submit.
      */
     fun toSubmit() {
-        if (isVip) {
+        if (isVip()) {
             showLoading()
             MMKVUtils.encode("showedVideoGuide", true)
             mViewModel.submitModelTask(cover)
@@ -277,7 +277,7 @@ class ImgTaskResultActivity : BaseActivity<ImgTaskResultViewModel, ItemVideoList
 
     // 未登录先跳转登录页；CDK渠道下不打开会员页面
     private inline fun <reified T : Activity> startWithLoginCheck(vararg pairs: Pair<String, Any?>) {
-        if (!isLogin) {
+        if (!isLogin()) {
             startActivity(Intent(this, LoginActivity::class.java))
         } else if (T::class.java.simpleName != "VipActivity"
             && T::class.java.simpleName != "VipVideoActivity"

@@ -7,7 +7,7 @@ import com.norbevex.basal.model.ImgTaskBean
 import com.norbevex.basal.model.ModelTaskBean
 import com.norbevex.basal.reform.State
 import com.norbevex.basal.utils.MMKVUtils
-import livedata.ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 
 /**
  * taskNo must be set before get4oTaskDetails is called, because the request reads it each time.
@@ -23,7 +23,7 @@ class ImgTaskResultViewModel : BaseViewModel() {
      * -1, so it never stops on its own while the status stays anywhere else.
      */
     fun get4oTaskDetails() {
-        request(action = {
+        request(request = {
             baseRequest.get4oTaskDetails(taskNo.notN)
         }, success = {
             // Keep polling until the task reports status 2 or -1
@@ -34,7 +34,7 @@ class ImgTaskResultViewModel : BaseViewModel() {
             } else {
                 get4oTaskDetails()
             }
-        }, retryTime = 1500L, failed = {
+        }, delay = 1500L, error = {
             loadErrorValue("${it.errCode},${it.errorMsg}")
         })
     }
@@ -44,22 +44,22 @@ class ImgTaskResultViewModel : BaseViewModel() {
      * whatever they held before.
      */
     fun getChanCoinConfig() {
-        request(action = {
+        request(request = {
             baseRequest.getChanCoinConfig()
         }, success = {
             configResult.setValue(it)
             MMKVUtils.encode("note", it.note)
             MMKVUtils.encode("modelCoin", it.tripoModel)
-        }, failed = {
+        }, error = {
         })
     }
 
     fun submitModelTask(img: String) {
-        request(action = {
+        request(request = {
             baseRequest.submitModelTask(img)
         }, success = {
             submitResult.setValue(it)
-        }, failed = {
+        }, error = {
             loadErrorValue("${it.errCode},${it.errorMsg}")
         })
     }

@@ -8,7 +8,7 @@ import com.norbevex.basal.model.ImgTaskBean
 import com.template.library.utils.FileOssUpload
 import com.template.library.utils.sendTalkingDataEvent
 import kotlinx.coroutines.launch
-import livedata.ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 
 /**
  * Exposes the submit result and the OSS upload URL as observable values; submit failures go
@@ -48,7 +48,7 @@ class ImgTaskSubmitViewModel : BaseViewModel() {
                 "ipmdata",
                 objectName,
                 path,
-                success = {
+                upSuccessCallback = {
                     Log.d("PutObject", "objectKey=$it")
                     uploadImgUrl.postValue(it)
                 },

@@ -20,8 +20,8 @@ import com.template.library.utils.sendTalkingDataEvent
 import com.template.library.utils.showTemplateDetailsDialog
 import filepath.PathUtils
 import imageengine.SelectorImageEngine
-import refreshlayout.RefreshLayout
-import refreshlistener.RefreshLoadListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadListener
 import app.resources.BindingVariables
 import app.resources.LayoutIds
 
@@ -36,8 +36,8 @@ class TemplateListActivity : BaseActivity<TemplateListViewModel, TemplateListBin
      */
     var desc = ""
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(LayoutIds.activity_category_list, BindingVariables.vm, mViewModel)
-            .addBindingParam(BindingVariables.adapter, TemplateListAdapter(this).apply {
+        return DataBindingConfig(LayoutIds.activity_category_list, BindingVariables.templateViewModel, mViewModel)
+            .addBindingParam(BindingVariables.templateAdapter, TemplateListAdapter(this).apply {
                 setOnItemClickListener { p0, cdata, p2 ->
                     sendTalkingDataEvent("样例列表_点击样例")
                     when (cdata.type) {
@@ -75,11 +75,9 @@ class TemplateListActivity : BaseActivity<TemplateListViewModel, TemplateListBin
                                                         )
                                                     }
                                                     sendTalkingDataEvent("样例列表_直接上传照片")
-                                                    routeTo(
-                                                        ImgTaskSubmitActivity::class.java,
-                                                        "desc" to desc,
+                                                    gotoActivity<ImgTaskSubmitActivity>(arrayOf("desc" to desc,
                                                         "cover" to realPath
-                                                    )
+                                                    ))
                                                 }
                                             }
 
@@ -95,16 +93,14 @@ class TemplateListActivity : BaseActivity<TemplateListViewModel, TemplateListBin
 
                         else -> {
                             sendTalkingDataEvent("样例列表_前往样例详情")
-                            routeTo(
-                                TemplateActivity::class.java,
-                                "template" to cdata,
+                            gotoActivity<TemplateActivity>(arrayOf("template" to cdata,
                                 "eventTag" to "样例列表_样例详情_"
-                            )
+                            ))
                         }
                     }
                 }
             })
-            .addBindingParam(BindingVariables.multiState, object : RefreshLoadListener {
+            .addBindingParam(BindingVariables.listener, object : RefreshLoadListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // False asks the view model for the next page; true in onRefresh starts again
                     // from the first page.
@@ -126,15 +122,13 @@ class TemplateListActivity : BaseActivity<TemplateListViewModel, TemplateListBin
                 mBinding.apply {
                     Glide.with(this@TemplateListActivity).load(bean.resultCover).into(avatar)
                     rightIcon.setOnClickListener {
-                        taskResultLayout.visibility = View.GONE
+                        root.visibility = View.GONE
                     }
                     titleText.setOnClickListener {
-                        routeTo(
-                            ImgTaskResultActivity::class.java,
-                            "taskBean" to bean
-                        )
+                        gotoActivity<ImgTaskResultActivity>(arrayOf("taskBean" to bean
+                        ))
                     }
-                    taskResultLayout.visibility = View.VISIBLE
+                    root.visibility = View.VISIBLE
 
                 }
             }

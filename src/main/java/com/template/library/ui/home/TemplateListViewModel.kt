@@ -6,7 +6,7 @@ import com.norbevex.basal.model.CategoryChildBean
 import com.norbevex.basal.model.ImgTaskBean
 import com.norbevex.basal.reform.State
 import com.norbevex.basal.utils.MMKVUtils
-import observable.ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 
 /**
  * Paged category list plus the latest image task result for the list screen.
@@ -43,7 +43,7 @@ class TemplateListViewModel : BasePageViewModel<CategoryChildBean>() {
                     latestTaskResult.value = it
                 }
             },
-            {}, remark = remark
+            {}, delay = remark
         )
     }
 }

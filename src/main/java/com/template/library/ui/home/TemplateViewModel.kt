@@ -4,7 +4,7 @@ import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.request
 import com.norbevex.basal.model.ImgTaskBean
 import com.norbevex.basal.utils.MMKVUtils
-import observable.ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 
 class TemplateViewModel : BaseViewModel() {
 
@@ -21,15 +21,15 @@ class TemplateViewModel : BaseViewModel() {
     fun getLatestTask(pageSize: Long = 0) {
         request(
             request = { baseRequest.get4oTaskDetails(MMKVUtils.decodeString("latestTaskNo")) },
-            onSuccess = {
+            success = {
                 // Only finished (2) or failed (-1) tasks are published
                 if (it.status == 2 || it.status == -1) {
                     latestTaskResult.value = it
                 }
             },
-            onError = {
+            error = {
             },
-            pageSize = pageSize
+            delay = pageSize
         )
     }
 

@@ -166,7 +166,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
         // The stored user record is written before the app-wide notice is posted, so listeners
         // that read storage see the new user.
         mmkv.encode("userInfoBean", bean)
-        mmkv.encodeString("userId", bean.userId.toString())
+        mmkv.encode("userId", bean.userId.toString())
         appViewModel.notifyUserInfo.postValue(true)
         AppLog.setUserUniqueID(bean.userId)
         // The page closes only after storage and analytics are updated; a failure is handled by
@@ -223,7 +223,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
                         // The button is disabled before the first number is emitted, so a second
                         // tap cannot start another request.
                         mViewModel.smsState.set(mViewModel.smsState.notN.copy(
-                            enabled = false
+                            enable = false
                         ))
                     }
                     .onCompletion {
@@ -231,13 +231,13 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
                         // enabled again.
                         mViewModel.smsState.set(mViewModel.smsState.notN.copy(
                             text = "重新获取",
-                            enabled = true
+                            enable = true
                         ))
                     }
                     .collect {
                         mViewModel.smsState.set(mViewModel.smsState.notN.copy(
                             text = "${it}s再次获取",
-                            enabled = false
+                            enable = false
                         ))
                     }
             }
@@ -249,7 +249,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
             if (!mBinding.logo.isSelected) {
                 showCommonDialog(
                     mBinding.agreementText ?: SpannableString(""),
-                    callback = { i ->
+                    listener = { i ->
                         if (!i) {
                             mBinding.logo.isSelected = false
                             return@showCommonDialog

@@ -1,12 +1,12 @@
 package com.template.library.ui.login
 
-import binding.BindingValue
+import androidx.lifecycle.MutableLiveData as BindingValue
 import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.request
 import com.norbevex.basal.model.SMSBean
 import com.norbevex.basal.model.UserBean
 import com.norbevex.basal.reform.State
-import observable.ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 
 class LoginViewModel : BaseViewModel() {
     data class SmsState(var text: String, var enable: Boolean)
@@ -32,10 +32,10 @@ class LoginViewModel : BaseViewModel() {
             request = {
                 baseRequest.getSmsCode(phone)
             },
-            onSuccess = {
+            success = {
                 smsBean.value = it
             },
-            onError = {
+            error = {
                 loadErrorValue("${it.errCode},${it.errorMsg}")
             }
         )
@@ -46,11 +46,11 @@ class LoginViewModel : BaseViewModel() {
             request = {
                 baseRequest.smsPhoneLogin(phone, code)
             },
-            onSuccess = {
+            success = {
                 isPhoneCodeLogin.set(true)
                 loginInfomationBean.value = it
             },
-            onError = {
+            error = {
                 loadErrorValue("${it.errCode},${it.errorMsg}")
             }
         )
@@ -64,11 +64,11 @@ class LoginViewModel : BaseViewModel() {
             request = {
                 baseRequest.fastLogin(loginToken)
             },
-            onSuccess = {
+            success = {
                 isPhoneCodeLogin.set(false)
                 loginInfomationBean.value = it
             },
-            onError = {
+            error = {
                 loadErrorValue("${it.errCode},${it.errorMsg}")
             }
         )

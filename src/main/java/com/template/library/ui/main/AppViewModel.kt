@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import com.norbevex.basal.model.HelpInfo
 import com.norbevex.basal.model.VipDataState
 import com.norbevex.basal.reform.State
-import observable.ObservableValue
-import value.MutableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData as MutableValue
 
 /**
  * Each field is an observable holder; screens that observe the same AppViewModel instance receive

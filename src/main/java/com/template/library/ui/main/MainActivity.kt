@@ -35,7 +35,7 @@ import com.template.library.utils.sendTalkingDataEvent
 import com.template.library.utils.showCommonDialog
 import app.binding.MainActivityBinding
 import device.DeviceInfo
-import host.HostActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -123,9 +123,9 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
         fragmentList.add(WorksFragment())
         fragmentList.add(VdFragment())
         fragmentList.add(MineFragment())
-        bindingVpNaviControl(this, mBinding.vpMain, mBinding.navView, fragmentList)
+        bindingVpNaviControl(this, mBinding.pageView, mBinding.bottomNav, fragmentList)
         // A limit of 5 covers all five pages, so every tab's fragment stays alive once created.
-        mBinding.vpMain.offscreenPageLimit = 5
+        mBinding.pageView.offscreenPageLimit = 5
         // The first tab is shown at start without a selection event, so its analytics event is
         // sent here.
         sendTalkingDataEvent("主页tab_首页")
@@ -176,7 +176,6 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
                     return@postDelayed
                 }
                 showCommonDialog(
-                    activity,
                     SpannableString("为防止会员信息丢失，请绑定手机号"),
                     "绑定", "下次绑定"
                 ) {
@@ -219,13 +218,13 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
             if (bean.status == 2) {
                 val mBinding = this.mBinding
                 mBinding.divider.visibility = View.VISIBLE
-                Glide.with(this).load(bean.resultCover).into(mBinding.avatarImage)
+                Glide.with(this).load(bean.resultCover).into(mBinding.areaAvatar)
                 mBinding.searchIcon.setOnClickListener {
-                    mBinding.rootLayout.visibility = View.GONE
+                    mBinding.contentLayout.visibility = View.GONE
                     mBinding.divider.visibility = View.GONE
                 }
-                mBinding.titleText.setOnClickListener {
-                    mBinding.rootLayout.visibility = View.GONE
+                mBinding.pageTitle.setOnClickListener {
+                    mBinding.contentLayout.visibility = View.GONE
                     mBinding.divider.visibility = View.GONE
                     if (!isLogin()) {
                         startActivity(Intent(this, LoginActivity::class.java))
@@ -246,7 +245,7 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
                     }
                 }
                 // The banner is shown only after its click handlers are attached.
-                mBinding.rootLayout.visibility = View.VISIBLE
+                mBinding.contentLayout.visibility = View.VISIBLE
             }
             // The stored task number is cleared after every result, whatever its status. So the
             // polling loop stops on its next pass.

@@ -22,7 +22,7 @@ import com.norbevex.basal.utils.isMarketChannel
 import com.template.library.utils.FileOssUpload
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import observable.ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 import java.util.ArrayList
 import java.util.HashMap
 

@@ -92,7 +92,7 @@ class AddressActivity :  BaseActivity<AddressViewModel, FormLayoutBinding>() {
             oldSendEvent("Secondary_confirmation_of_address")
             // Nothing is sent unless the user confirms; cancelling only logs an event and leaves
             // the form as is.
-            showAddressSureDialog(this@AddressActivity,mViewModel.address.notN.toFullAddress()){
+            showAddressSureDialog(mViewModel.address.notN.toFullAddress()){
                 if (it){
                     oldSendEvent("确认地址信息提交")
                     oldSendEvent("Secondary_confirmation")

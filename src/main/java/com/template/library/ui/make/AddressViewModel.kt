@@ -4,7 +4,7 @@ import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.request
 import com.norbevex.basal.model.AddressBean
 import com.norbevex.basal.reform.State
-import livedata.ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 
 class AddressViewModel: BaseViewModel() {
     val address = State<AddressBean>()

@@ -1,5 +1,6 @@
 package com.template.library.ui.make
 
+import com.template.library.ui.guide.MyCaptureViewModel
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -18,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.norbevex.basal.base.DataBindingConfig
-import com.norbevex.basal.reform.GyDateUtilKT
+import com.norbevex.basal.reform.getDateYMD2
 import com.norbevex.basal.utils.loge
 import com.norbevex.basal.utils.showToastShort
 import com.template.library.adapter.ImageAdapter
@@ -65,7 +66,7 @@ class MyCaptureActivity : BaseActivity<MyCaptureViewModel, MyCaptureActivityBind
 
         mBinding.run {
             if (intent.getBooleanExtra("first",false)){
-                firstImage.setImageResource(DrawableIds.pic_origin)
+                backBt.setImageResource(DrawableIds.pic_origin)
             }
             banner.run {
                 adapter = ImageAdapter(
@@ -76,8 +77,8 @@ class MyCaptureActivity : BaseActivity<MyCaptureViewModel, MyCaptureActivityBind
             }
             // The "showBanner" flag defaults to true, so the guide shows until cancelBanner stores
             // false.
-            rootLayout.visibility = if (mmkv.c("showBanner", true)) VISIBLE else GONE
-            if(mmkv.c("showBanner", true)) oldSendEvent("Novice_guided_display")
+            rootLayout.visibility = if (mmkv.decodeBool("showBanner", true)) VISIBLE else GONE
+            if(mmkv.decodeBool("showBanner", true)) oldSendEvent("Novice_guided_display")
             startCamera()
         }
     }
@@ -179,7 +180,7 @@ class MyCaptureActivity : BaseActivity<MyCaptureViewModel, MyCaptureActivityBind
 
         fun cancelBanner() {
             oldSendEvent("Beginner_guidance_closed")
-            mmkv.w("showBanner", false)
+            mmkv.encode("showBanner", false)
             mBinding.rootLayout.visibility = GONE
         }
 
@@ -197,7 +198,7 @@ class MyCaptureActivity : BaseActivity<MyCaptureViewModel, MyCaptureActivityBind
 
             // 创建 ImageCapture.OutputFileOptions
             val metadata = ImageCapture.Metadata()
-            metadata.d(true)
+            metadata.setReversedHorizontal(true)
             val outputOptions = ImageCapture.OutputFileOptions.Builder(outputFile!!)
                 .setMetadata(metadata)  // 设置自拍模式下的镜像效果
                 .build()
@@ -216,8 +217,8 @@ class MyCaptureActivity : BaseActivity<MyCaptureViewModel, MyCaptureActivityBind
                             outputFilePath = outputFile?.absolutePath ?: ""
                             Glide.with(this@MyCaptureActivity)
                                 .load(outputFile)
-                                .into(mBinding.fourthImage)
-                            mBinding.fourthImage.setBackgroundColor(Color.BLACK)
+                                .into(mBinding.datingBt)
+                            mBinding.datingBt.setBackgroundColor(Color.BLACK)
 
                         }
                     }
@@ -228,8 +229,8 @@ class MyCaptureActivity : BaseActivity<MyCaptureViewModel, MyCaptureActivityBind
                             // 处理错误
                             outputFile = null
                             Glide.with(this@MyCaptureActivity).load(DrawableIds.drawable_bg_mypicdd)
-                                .into(mBinding.fourthImage)
-                            mBinding.fourthImage.setBackgroundColor(Color.TRANSPARENT)
+                                .into(mBinding.datingBt)
+                            mBinding.datingBt.setBackgroundColor(Color.TRANSPARENT)
                         }
                     }
                 })
@@ -240,8 +241,8 @@ class MyCaptureActivity : BaseActivity<MyCaptureViewModel, MyCaptureActivityBind
             outputFilePath = ""
 
             Glide.with(this@MyCaptureActivity).load(DrawableIds.drawable_bg_mypicdd)
-                .into(mBinding.fourthImage)
-            mBinding.fourthImage.setBackgroundColor(Color.TRANSPARENT)
+                .into(mBinding.datingBt)
+            mBinding.datingBt.setBackgroundColor(Color.TRANSPARENT)
         }
 
         fun toHelp() {
@@ -263,7 +264,7 @@ class MyCaptureActivity : BaseActivity<MyCaptureViewModel, MyCaptureActivityBind
                 oldSendEvent("Click_on_the_upload_button")
                 // Key layout: user id (default "1"), then the formatted date, then a millisecond
                 // timestamp name.
-                val objectKey = "wly/sz/user/${mmkv.i("userId", "1")}/${GyDateUtilKT.getDateYMD2(System.currentTimeMillis())}/${System.currentTimeMillis()}.jpg"
+                val objectKey = "wly/sz/user/${mmkv.decodeString("userId", "1")}/${getDateYMD2(System.currentTimeMillis())}/${System.currentTimeMillis()}.jpg"
                 showLoading("正在上传")
                 // The callback runs only on failure. Success arrives through uploadImgUrl,
                 // observed in initData.
@@ -318,8 +319,8 @@ class MyCaptureActivity : BaseActivity<MyCaptureViewModel, MyCaptureActivityBind
                 outputFilePath = FilePathUtils.getFileAbsolutePath(mActivity, uri)
                 Glide.with(this@MyCaptureActivity)
                     .load(it)
-                    .into(mBinding.fourthImage)
-                mBinding.fourthImage.setBackgroundColor(Color.BLACK)
+                    .into(mBinding.datingBt)
+                mBinding.datingBt.setBackgroundColor(Color.BLACK)
 
             }
         }

@@ -7,7 +7,7 @@ import com.template.library.base.BaseActivity
 import com.template.library.ui.works.WorksResultActivity
 import com.template.library.utils.checkXXPermission
 import com.template.library.utils.oldSendEvent
-import databinding.PrintStyleBinding
+import app.binding.PrintStyleBinding2 as PrintStyleBinding
 import app.resources.BindingVariables
 import app.resources.LayoutIds
 
@@ -70,11 +70,11 @@ class PrintStyleActivity : BaseActivity<PrintStyleViewModel, PrintStyleBinding>(
                 showToast("风格化任务提交失败，请稍后再试")
             } else {
                 showToast("风格化图片正在生成，请耐心等待")
-                intentActivity<WorksResultActivity>(
+                gotoActivity<WorksResultActivity>(arrayOf(
                     "type" to 0,
                     "worksBean" to it,
                     "first" to intent.getBooleanExtra("first", false)
-                )
+                ))
             }
             // The screen closes on both failure and success, so a failed submit returns to the
             // caller instead of allowing a retry here.
@@ -84,7 +84,7 @@ class PrintStyleActivity : BaseActivity<PrintStyleViewModel, PrintStyleBinding>(
             mViewModel.styleList.set(it)
             if (mViewModel.styleList.notN.isNotEmpty()) {
                 // Scroll to the currently selected style once the list is laid out
-                mBinding.styleList.postDelayed({
+                mBinding.bottomList.postDelayed({
                     var newIndex = -1
                     for (i in mViewModel.styleList.notN.indices) {
                         if (mViewModel.styleList.notN[i].id == mViewModel.styleId.notN) {
@@ -92,7 +92,7 @@ class PrintStyleActivity : BaseActivity<PrintStyleViewModel, PrintStyleBinding>(
                             break
                         }
                     }
-                    mBinding.styleList.scrollToPosition(newIndex)
+                    mBinding.bottomList.scrollToPosition(newIndex)
                 }, 300)
             }
         }
@@ -133,7 +133,7 @@ class PrintStyleActivity : BaseActivity<PrintStyleViewModel, PrintStyleBinding>(
             ) {
                 // The "first" flag is forwarded unchanged so the capture screen gets the same
                 // value this screen received.
-                intentActivity<MyCaptureActivity>("first" to intent.getBooleanExtra("first", false))
+                gotoActivity<MyCaptureActivity>(arrayOf("first" to intent.getBooleanExtra("first", false)))
                 finish()
             }
         }

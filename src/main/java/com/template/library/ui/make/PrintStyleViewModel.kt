@@ -5,7 +5,7 @@ import com.norbevex.basal.base.request
 import com.norbevex.basal.model.PrintStyleBean
 import com.norbevex.basal.model.WorksBean
 import com.norbevex.basal.reform.State
-import livedata.ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 
 /**
  * Holds the style list, the selected style id and the image path for the stylization task.

@@ -23,19 +23,19 @@ class SubmitResultActivity : BaseActivity<BaseViewModel, ItemLayoutBinding>() {
         oldSendEvent("Submission_success_page_display")
         // May decode to null, in which case each field below shows "null" through string
         // templates.
-        addressBean = mmkv.decodeObject("userAddress", AddressBean::class.java)
+        addressBean = mmkv.decodeParcelable("userAddress", AddressBean::class.java)
         mBinding.run {
             iconImage.setOnClickListener {
                 // Only a first-time flow opens MainActivity before closing; otherwise finishing
                 // returns to the previous screen.
                 if (intent.getBooleanExtra("first", false))
-                    loginIntent<MainActivity>()
+                    gotoActivity<MainActivity>(arrayOf())
                 finish()
             }
             timeText.setOnClickListener {
                 // Passes the same "first" flag on so TaskActivity can keep the same first-visit
                 // handling.
-                loginIntent<TaskActivity>("first" to intent.getBooleanExtra("first", false))
+                gotoActivity<TaskActivity>(arrayOf("first" to intent.getBooleanExtra("first", false)))
                 finish()
             }
             subtitleText.text = addressBean?.nickname
@@ -57,7 +57,7 @@ class SubmitResultActivity : BaseActivity<BaseViewModel, ItemLayoutBinding>() {
         // handling never also runs.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
             if (intent.getBooleanExtra("first", false))
-                loginIntent<MainActivity>()
+                gotoActivity<MainActivity>(arrayOf())
             finish()
             return true
         }

@@ -20,7 +20,7 @@ class AboutActivity : BaseActivity<BaseViewModel, ImageCardBinding>() {
     @SuppressLint("SetTextI18n")
     override fun initView() {
         mBinding.run {
-            countText.text = getVersionName(this, this@AboutActivity)
+            countText.text = getVersionName(this@AboutActivity)
             iconImage.setOnClickListener {
                 finish()
             }

@@ -46,34 +46,34 @@ class MineFragment : BaseFragment<BaseViewModel, MineFragmentBinding>() {
 
         fun toWorks() {
             oldSendEvent("My_works_click")
-            intent<WorksActivity>()
+            gotoActivity<WorksActivity>(arrayOf())
         }
 
         fun toTask() {
             sendTalkingDataEvent("我的页面_点击作品")
             oldSendEvent("My_order_click")
-            intent<TaskActivity>()
+            gotoActivity<TaskActivity>(arrayOf())
         }
 
         fun toVipPage() {
             sendTalkingDataEvent("我的页面_点击开通会员")
-            intent<VipVideoActivity>()
+            gotoActivity<VipVideoActivity>(arrayOf())
         }
 
         fun toSetting() {
             // Settings opens only with a bound phone; otherwise the user is sent to login.
-            if (isBindPhone()) intent<SettingActivity>() else intent<LoginActivity>()
+            if (isBindPhone) gotoActivity<SettingActivity>(arrayOf()) else gotoActivity<LoginActivity>(arrayOf())
         }
 
         fun toCoin() {
             sendTalkingDataEvent("我的页面_点击算力")
-            intent<CoinBuyActivity>()
+            gotoActivity<CoinBuyActivity>(arrayOf())
         }
 
         fun toService() {
             // Service needs a login first and never requests help info while logged out.
             if (!isLogin()) {
-                intent<LoginActivity>()
+                gotoActivity<LoginActivity>(arrayOf())
                 return
             }
 
@@ -92,17 +92,17 @@ class MineFragment : BaseFragment<BaseViewModel, MineFragmentBinding>() {
         }
 
         fun toBindPhone() {
-            if (isBindPhone()) {
+            if (isBindPhone) {
                 showToast(mActivity, "您已绑定手机号")
                 return
             }
-            intent<LoginActivity>()
+            gotoActivity<LoginActivity>(arrayOf())
         }
 
         fun toAddress() {}
 
         fun toAboutUs() {
-            intent<AboutActivity>()
+            gotoActivity<AboutActivity>(arrayOf())
         }
 
         fun toLogin() {}
@@ -117,13 +117,13 @@ class MineFragment : BaseFragment<BaseViewModel, MineFragmentBinding>() {
             val userBean =
                 mmkv.decodeParcelable("userInfoBean", UserBean::class.java) ?: Constants.userDefBean
             mBinding.apply {
-                orderText.text = userBean.getRealNickName()
+                orderText.text = userBean.realNickName
                 // The two texts are mutually exclusive: non-VIP users see collectText, while VIP
                 // users see feedbackText carrying the due date.
-                collectText.visibility = if (isVip()) View.GONE else View.VISIBLE
-                feedbackText.visibility = if (isVip()) View.VISIBLE else View.GONE
+                collectText.visibility = if (isVip) View.GONE else View.VISIBLE
+                feedbackText.visibility = if (isVip) View.VISIBLE else View.GONE
                 Glide.with(this@MineFragment)
-                    .load(if (userBean.isVIP) DrawableIds.arrow_vip else DrawableIds.arrow_orver)
+                    .load(if (userBean.isVIP()) DrawableIds.arrow_vip else DrawableIds.arrow_orver)
                     .into(arrowIcon)
                 feedbackText.text = userBean.vipDueDate()
             }
@@ -145,6 +145,6 @@ class MineFragment : BaseFragment<BaseViewModel, MineFragmentBinding>() {
     override fun initView() {
         // Shows the cached nickname at once, before the first user-info notification arrives.
         mBinding.orderText.text =
-            (mmkv.decodeParcelable("userInfoBean", UserBean::class.java) ?: Constants.userDefBean).getRealNickName()
+            (mmkv.decodeParcelable("userInfoBean", UserBean::class.java) ?: Constants.userDefBean).realNickName
     }
 }

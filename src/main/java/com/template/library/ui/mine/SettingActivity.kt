@@ -16,8 +16,6 @@ import com.norbevex.basal.vm.ViewModelScope
 import com.template.library.base.BaseActivity
 import com.template.library.ui.login.LoginActivity
 import com.template.library.ui.main.AppViewModel
-import com.template.library.utils.goto
-import com.template.library.utils.gotoValues
 import com.template.library.utils.isCdkChannel
 import com.template.library.utils.showPrivacyDialog
 
@@ -44,7 +42,7 @@ class SettingActivity : BaseActivity<BaseViewModel,SettingBinding>() {
         // Without a bound phone the screen is replaced by login; the rest of initView still runs
         // before finish takes effect.
         if (!isBindPhone()) {
-            goto<LoginActivity>()
+            gotoActivity<LoginActivity>(arrayOf())
             finish()
         }
         mBinding.apply {
@@ -66,7 +64,7 @@ class SettingActivity : BaseActivity<BaseViewModel,SettingBinding>() {
 
     inner class ClickProxy {
         fun toAboutUs(){
-            goto<AboutActivity>()
+            gotoActivity<AboutActivity>(arrayOf())
         }
         
         /**
@@ -74,18 +72,18 @@ class SettingActivity : BaseActivity<BaseViewModel,SettingBinding>() {
          */
         fun unlogin(){
             if(!isLogin()){
-                goto<LoginActivity>()
+                gotoActivity<LoginActivity>(arrayOf())
                 return
             }
               this@SettingActivity.showPrivacyDialog(
                 SpannableString("确定退出登录？"),
-                "取消", "确定",stringCallback = {
+                "取消", "确定",listener = {
                     if (it=="confirm"){
                         // Writing "-1" as the user id, together with an empty unique id and the
                         // default user bean, is the signed-out state.
                         MMKVUtils.encode("userId",  "-1")
                         MMKVUtils.encode("uniqueId",  "")
-                        mmkv.t("userInfoBean", Constants.userDefBean)
+                        mmkv.encode("userInfoBean", Constants.userDefBean)
                         // These flags are raised only after storage is reset, so observers read
                         // the cleared values.
                         appViewModel.exitUserSuccess.value=true
@@ -106,12 +104,12 @@ class SettingActivity : BaseActivity<BaseViewModel,SettingBinding>() {
         }
         
         fun privacy(){
-            gotoValues<WebActivity>("url" to "http://www.appdocs.example/docs/3ddy_101.html", "name" to "隐私协议")
+            gotoActivity<WebActivity>(arrayOf("url" to "http://www.appdocs.example/docs/3ddy_101.html", "name" to "隐私协议"))
         }
         
         
         fun toUser(){
-            gotoValues<WebActivity>("url" to "http://www.appdocs.example/docs/3ddy_100.html", "name" to "用户隐私")
+            gotoActivity<WebActivity>(arrayOf("url" to "http://www.appdocs.example/docs/3ddy_100.html", "name" to "用户隐私"))
         }
         
         fun toService(){
@@ -130,17 +128,17 @@ class SettingActivity : BaseActivity<BaseViewModel,SettingBinding>() {
         
         fun logOff(){
             if(!isLogin()){
-                goto<LoginActivity>()
+                gotoActivity<LoginActivity>(arrayOf())
                 return
             }
 
             // Same reset sequence as logout, behind a different confirmation text.
             this@SettingActivity.showPrivacyDialog( SpannableString("注销账号将会失去所有的东西,是否继续"),
-                "再想想", "确定",stringCallback = {
+                "再想想", "确定",listener = {
                     if (it=="confirm"){
                         MMKVUtils.encode( "userId",  "-1")
                         MMKVUtils.encode("uniqueId",  "")
-                        mmkv.t( "userInfoBean", Constants.userDefBean)
+                        mmkv.encode( "userInfoBean", Constants.userDefBean)
                         appViewModel.exitUserSuccess.value=true
                         appViewModel.notifyUserInfo.value=true
                         appViewModel.resetDid.value=true

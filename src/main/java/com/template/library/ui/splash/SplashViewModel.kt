@@ -4,7 +4,7 @@ import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.request
 import com.norbevex.basal.model.UpgradeBean
 import com.norbevex.basal.utils.MMKVUtils
-import livedata.ValueLiveData
+import androidx.lifecycle.MutableLiveData as ValueLiveData
 
 class SplashViewModel : BaseViewModel() {
 

@@ -19,9 +19,9 @@ class LogisticsInfoActivity : BaseActivity<LogisticsInfoViewModel, LogisticsInfo
 
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_logistics_info, BindingVariables.vm, mViewModel)
+        return DataBindingConfig(R.layout.activity_logistics_info, BindingVariables.viewModel, mViewModel)
             .addBindingParam(BindingVariables.adapter, adapter)
-            .addBindingParam(BindingVariables.click, ClickProxy())
+            .addBindingParam(BindingVariables.proxy, ClickProxy())
     }
 
     override fun initData() {
@@ -51,12 +51,12 @@ class LogisticsInfoActivity : BaseActivity<LogisticsInfoViewModel, LogisticsInfo
             // A copyType of 1 copies the tracking number; any other value copies the order number.
             if (copyType == 1) {
                 copyContent(
-                    mViewModel.logisticsBean.getNotN().number,
+                    mViewModel.logisticsBean.notN.number,
                     "number"
                 )
             } else {
                 copyContent(
-                    mViewModel.orderNo.getNotN(),
+                    mViewModel.orderNo.notN,
                     "orderNo"
                 )
             }
@@ -65,7 +65,7 @@ class LogisticsInfoActivity : BaseActivity<LogisticsInfoViewModel, LogisticsInfo
 
         fun callPhone() {
             val intent =
-                Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mViewModel.logisticsBean.getNotN().courierPhone))
+                Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mViewModel.logisticsBean.notN.courierPhone))
             // FLAG_ACTIVITY_NEW_TASK opens the dialer in its own task rather than on top of this
             // activity's stack.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

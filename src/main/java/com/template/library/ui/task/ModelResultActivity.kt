@@ -53,8 +53,8 @@ class ModelResultActivity : BaseActivity<BaseViewModel, WebPageBinding>() {
         if (isVip()) {
             // The address saved earlier pre-fills the dialog, and the confirmed address is saved
             // back before navigation, so it persists even when login is required.
-            showInputAddressDialog(this, mmkv.f("userAddress", AddressBean::class.java)) { addressBean ->
-                mmkv.t("userAddress", addressBean)
+            showInputAddressDialog(mmkv.decodeParcelable("userAddress", AddressBean::class.java)) { addressBean ->
+                mmkv.encode("userAddress", addressBean)
                 val pairs = arrayOf(
                     "taskNo" to taskNo,
                     "glbUrl" to glbUrl,

@@ -82,10 +82,10 @@ class OrderSubmitActivity : BaseActivity<OrderSubmitViewModel, OrderSubmitBindin
     override fun initView() {
         mViewModel.cover.set(intent.getStringExtra("cover") ?: "")
         mViewModel.taskNo.set(intent.getStringExtra("taskNo") ?: "")
-        mmkv.getObject("userAddress", AddressBean::class.java)?.let {
+        mmkv.decodeParcelable("userAddress", AddressBean::class.java)?.let {
             mViewModel.addressBean.set(it)
         }
-        mBinding.backIcon.setOnClickListener {
+        mBinding.imgBack.setOnClickListener {
             // When "first" is set, closing this page would leave no screen behind it, so login or
             // the home page is opened before finish.
             if (intent.getBooleanExtra("first", false)) {
@@ -104,7 +104,7 @@ class OrderSubmitActivity : BaseActivity<OrderSubmitViewModel, OrderSubmitBindin
             // finish runs in every case, whether or not another screen was started.
             finish()
         }
-        mBinding.tagText.setOnClickListener {
+        mBinding.tvPurchaseTier.setOnClickListener {
             val list = mViewModel.modelGoodsResult.get()
             // A null or empty list means the goods request has not succeeded yet, so it is retried
             // and the user is asked to try again.
@@ -113,25 +113,25 @@ class OrderSubmitActivity : BaseActivity<OrderSubmitViewModel, OrderSubmitBindin
                 showToast("信息获取失败，请稍后再试")
             } else {
                 showModelGoodsDialog(
-                    this@OrderSubmitActivity, mViewModel.selGoods.notN.id, mViewModel.modelGoodsResult.notN
+                    mViewModel.selGoods.notN.id, mViewModel.modelGoodsResult.notN
                 ) {
                     // 选择商品的回调
                     mViewModel.selGoods.set(it)
                 }
             }
         }
-        mBinding.discountText.setOnClickListener {
+        mBinding.tvDiscount.setOnClickListener {
             // The payment request reads selGoods and addressBean with notN, so both must already
             // be set before this click.
             mViewModel.aliPays()
         }
-        mBinding.addressLayout.setOnClickListener {
+        mBinding.mAddressLayout.setOnClickListener {
             showInputAddressDialog(
-                this@OrderSubmitActivity, mmkv.getObject("userAddress", AddressBean::class.java)
+                mmkv.decodeParcelable("userAddress", AddressBean::class.java)
             ) {
                 // The entered address is saved to mmkv only; mViewModel.addressBean is not updated
                 // here and is read from mmkv again in initView.
-                mmkv.putObject("userAddress", it)
+                mmkv.encode("userAddress", it)
             }
         }
     }

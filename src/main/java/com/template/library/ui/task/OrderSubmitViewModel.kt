@@ -6,7 +6,7 @@ import com.norbevex.basal.model.AliPayBean
 import com.norbevex.basal.model.ModelGoodsBean
 import com.norbevex.basal.reform.State
 import com.norbevex.basal.base.request
-import livedata.ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 
 /**
  * OrderSubmitViewModel class, 提交订单页面ViewModel

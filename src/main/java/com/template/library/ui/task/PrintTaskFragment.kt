@@ -12,8 +12,8 @@ import app.resources.BindingVariables
 import app.resources.LayoutIds
 import app.resources.ViewIds
 import app.binding.AbstractPrintTaskBinding
-import refresh.RefreshLayout
-import listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Shows one page of print tasks, filtered by the task type passed in through newInstance.

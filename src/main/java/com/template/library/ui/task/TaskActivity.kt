@@ -73,9 +73,9 @@ class TaskActivity : BaseActivity<BaseViewModel, TabPagerBinding2>() {
             mBinding.viewPager,
             true,
             true
-        ) { tab, position -> tab.r(list[position]) }.a()
+        ) { tab, position -> tab.setText(list[position]) }.attach()
         // Selects the first tab when the screen starts.
-        mBinding.tabLayout.getTabAt(0)?.l()
+        mBinding.tabLayout.getTabAt(0)?.select()
         oldSendEvent("My_order_page_display")
     }
 

@@ -105,7 +105,7 @@ class VdFragment : BaseFragment<BaseViewModel, BannerListBinding>() {
                         1 -> DrawableIds.oldPhoto
                         else -> DrawableIds.embrace
                     }
-                ).c().into(holder.imageView)
+                ).centerCrop().into(holder.imageView)
             }
         }).setOnBannerListener { _, position ->
             sendTalkingDataEvent("AI特效页_点击" + "banner")

@@ -12,7 +12,6 @@ import com.template.library.base.BaseActivity
 import com.template.library.ui.main.MainActivity
 import com.template.library.ui.works.WorksActivity
 import com.template.library.utils.showCommonDialog
-import com.template.library.utils.intentActivity
 import app.binding.CardItemBinding
 import app.resources.LayoutIds
 
@@ -79,7 +78,7 @@ class VdSubmitActivity : BaseActivity<BaseViewModel, CardItemBinding>() {
             // delay ran out.
             if (!isFinishing) {
                 showCommonDialog(
-                    this, SpannableString("生成结果可以前往作品页面查看。"),
+                    SpannableString("生成结果可以前往作品页面查看。"),
                     "前往作品页",
                     "返回首页",
 
@@ -87,16 +86,10 @@ class VdSubmitActivity : BaseActivity<BaseViewModel, CardItemBinding>() {
                         // The callback flag is true for the first button ("前往作品页") and false for
                         // "返回首页"; the works page receives "index" = 2.
                         if (it) {
-                            intentActivity(
-                                this,
-                                WorksActivity::class.java,
-                                "index" to 2
-                            )
+                            gotoActivity<WorksActivity>(arrayOf("index" to 2
+                            ))
                         } else {
-                            intentActivity(
-                                this,
-                                MainActivity::class.java,
-                            )
+                            gotoActivity<MainActivity>(arrayOf())
                         }
 
                         finish()

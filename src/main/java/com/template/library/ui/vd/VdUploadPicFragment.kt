@@ -58,8 +58,8 @@ class VdUploadPicFragment : BaseFragment<BaseViewModel, PrintItemBinding>() {
      * nothing because the views are no longer GONE.
      */
     fun showHidePic(index: Int) {
-        if (index == 0 && mBinding.thumbnailImage.visibility == View.GONE) {
-            mBinding.thumbnailImage.visibility = View.VISIBLE
+        if (index == 0 && mBinding.printText.visibility == View.GONE) {
+            mBinding.printText.visibility = View.VISIBLE
             mBinding.titleText.visibility = View.VISIBLE
 
         }
@@ -101,7 +101,7 @@ class VdUploadPicFragment : BaseFragment<BaseViewModel, PrintItemBinding>() {
         }
     }
 
-    fun getImagesParam(): Pair<String, String> {
+    val imagesParam: Pair<String, String> get() {
         return Pair(firstPath, secondPath)
     }
 
@@ -139,7 +139,7 @@ class VdUploadPicFragment : BaseFragment<BaseViewModel, PrintItemBinding>() {
                                 firstPath = resultPath
                                 Glide.with(mActivity)
                                     .load(firstPath)
-                                    .into(mBinding.thumbnailImage)
+                                    .into(mBinding.printText)
                             } else {
                                 showHidePic(1)
                                 secondPath = resultPath

@@ -10,7 +10,7 @@ import com.norbevex.basal.model.VdTaskBean
 import com.norbevex.basal.reform.State
 import com.template.library.utils.FileOssUpload
 import kotlinx.coroutines.launch
-import observable.ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 
 class VdUploadPicViewModel : BaseViewModel() {
 

@@ -8,8 +8,8 @@ import com.template.library.base.BaseFragment
 import com.template.library.ui.main.AppViewModel
 import com.template.library.utils.sendTalkingDataEvent
 import app.binding.VdWorksBinding
-import listener.RefreshLoadListener
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.resources.BindingVariables
 import app.resources.LayoutIds
 
@@ -22,7 +22,7 @@ class VdWorksFragment  : BaseFragment<VdWorksViewModel,VdWorksBinding>() {
     private val appViewModel: AppViewModel by lazy { ViewModelScope().getApplicationScopeViewModel(AppViewModel::class.java) }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(LayoutIds.fragment_vd_works, BindingVariables.vm, mViewModel).addBindingParam(BindingVariables.refreshListener, object :
+        return DataBindingConfig(LayoutIds.fragment_vd_works, BindingVariables.viewModel, mViewModel).addBindingParam(BindingVariables.refreshListener, object :
             RefreshLoadListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // false marks a load-more request, while onRefresh passes true to reload from the
@@ -39,12 +39,12 @@ class VdWorksFragment  : BaseFragment<VdWorksViewModel,VdWorksBinding>() {
             // Status -1 means failed and 2 opens the result screen. Any other value is treated as
             // still generating.
             setOnItemClickListener { itemView, item, position ->
-                if(item.status == -1){
+                if(item.getStatus() == -1){
                     showToast(mActivity,"作品生成失败，请重新生成")
-                }else if (item.status == 2){
+                }else if (item.getStatus() == 2){
                     sendTalkingDataEvent("特效作品_查看详情")
                     // 未登录时跳转登录页
-                    startActivity<VdResultActivity>("vdWorksBean" to item)
+                    gotoActivity<VdResultActivity>(arrayOf("vdWorksBean" to item))
                 }else{
                     showToast(mActivity,"作品正在生成中，请耐心等待")
                 }

@@ -12,7 +12,7 @@ class VdWorksViewModel : BasePageViewModel<VdTaskBean>() {
      */
     fun getVideoTaskList(refresh: Boolean) {
         request(
-            { getBaseRequest().getVdTask(getNewPageIdx(refresh)) },
+            { baseRequest.getVdTask(getNewPageIdx(refresh)) },
             { analysisData(it) },
             error = {
                 loadErrorValue("${it.errCode},${it.errorMsg}")

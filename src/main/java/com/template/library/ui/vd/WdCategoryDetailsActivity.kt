@@ -73,10 +73,10 @@ class WdCategoryDetailsActivity :
             val pairs = arrayOf<Pair<String, Any?>>(
                 "configBean" to WdIntentBean(
                     id = t.id,
-                    videoUrl = t.video ?: "",
-                    imgCount = t.imageCount,
-                    contentJson = "",
-                    script = t.syntheticImage ?: "",
+                    video = t.video ?: "",
+                    picNum = t.imageCount,
+                    picA = "",
+                    picB = t.syntheticImage ?: "",
                 ), "title" to t.title
             )
             // Not logged in goes to login; otherwise the example page opens unless the class-name
@@ -138,7 +138,7 @@ class WdCategoryDetailsActivity :
                 // Runs even after an exception, so the title and lower list show only when items
                 // beyond the first four exist.
                 mBinding.titleText.visibility = if (it.size > 4) View.VISIBLE else View.GONE
-                mBinding.firstList.visibility = if (it.size > 4) View.VISIBLE else View.GONE
+                mBinding.listGrid.visibility = if (it.size > 4) View.VISIBLE else View.GONE
             }
         }
     }
@@ -146,8 +146,8 @@ class WdCategoryDetailsActivity :
     override fun initView() {
         cid = intent.getIntExtra("cid", -1)
         mBinding.subtitleText.text = (intent.getStringExtra("title") ?: "")
-        mBinding.secondList.adapter = topAdapter
-        mBinding.firstList.adapter = otherAdapter
+        mBinding.thumbGrid.adapter = topAdapter
+        mBinding.listGrid.adapter = otherAdapter
         sendTalkingDataEvent("AI特效_详情页_展示")
     }
 
@@ -210,10 +210,10 @@ class WdCategoryDetailsActivity :
                 "title" to topAdapter.currentList[selIndex].title,
                 "configBean" to WdIntentBean(
                     id = topAdapter.currentList[selIndex].id,
-                    videoUrl = topAdapter.currentList[selIndex].video ?: "",
-                    imgCount = topAdapter.currentList[selIndex].imageCount,
-                    contentJson = "",
-                    script = topAdapter.currentList[selIndex].syntheticImage ?: "",
+                    video = topAdapter.currentList[selIndex].video ?: "",
+                    picNum = topAdapter.currentList[selIndex].imageCount,
+                    picA = "",
+                    picB = topAdapter.currentList[selIndex].syntheticImage ?: "",
                 )
             )
             if (!isLogin()) {
@@ -231,5 +231,5 @@ class WdCategoryDetailsActivity :
     }
 
     override fun getDataBindingConfig() =
-        DataBindingConfig(LayoutIds.activity_wd_category_details).addBindingParam(BindingVariables.click, ClickProxy())
+        DataBindingConfig(LayoutIds.activity_wd_category_details).addBindingParam(BindingVariables.clickProxy, ClickProxy())
 }

@@ -3,7 +3,7 @@ package com.template.library.ui.vd
 import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.request
 import com.norbevex.basal.model.WdExampleBean
-import zb.ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 
 class WdDetailsViewModel: BaseViewModel() {
 

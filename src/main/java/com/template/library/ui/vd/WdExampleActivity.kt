@@ -36,7 +36,7 @@ class WdExampleActivity: BaseActivity<WdExampleViewModel,
         maxImageSelection = bean.picNum
         mBinding.run {
             titleText.text = intent.getStringExtra("title") ?: ""
-            coverImage.setOnClickListener {
+            imgCover.setOnClickListener {
                 finish()
             }
             durationText.setOnClickListener {

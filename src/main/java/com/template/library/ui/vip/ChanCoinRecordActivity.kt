@@ -8,8 +8,8 @@ import com.template.library.base.BaseActivity
 import app.resources.BindingVariables
 import app.resources.LayoutIds
 import app.binding.ChanCoinRecordBinding
-import nc.RefreshLayout
-import qc.RefreshLoadListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadListener
 
 class ChanCoinRecordActivity: BaseActivity<ChanCoinRecordViewModel, ChanCoinRecordBinding>() {
 
@@ -30,9 +30,9 @@ class ChanCoinRecordActivity: BaseActivity<ChanCoinRecordViewModel, ChanCoinReco
             BindingVariables.viewModel,
             mViewModel
         )
-            .addBindingParam(BindingVariables.click, ClickProxy())
+            .addBindingParam(BindingVariables.clickProxy, ClickProxy())
             .addBindingParam(
-                BindingVariables.refreshListener,
+                BindingVariables.loadMoreListener,
                 object : RefreshLoadListener {
                     // Loading more asks for the next page; refreshing asks again from the first
                     // page.

@@ -75,7 +75,7 @@ class CoinBuyActivity :
             // Coins can only be bought by members, so a non-member is told so and the screen
             // finishes whichever branch runs.
             if (isVip()) {
-                if (mBinding.firstOption.isChecked) {
+                if (mBinding.mlition.isChecked) {
                     mViewModel.aliPays()
                 } else {
                     mViewModel.wxPays()
@@ -140,10 +140,10 @@ class CoinBuyActivity :
     }
 
     override fun initView() {
-        mmkv.getObject("userInfoBean", UserBean::class.java)?.let {
+        mmkv.decodeParcelable("userInfoBean", UserBean::class.java)?.let {
             mViewModel.userInfo.set(it)
         }
-        mBinding.list.adapter = mCoinAdapter
+        mBinding.rv.adapter = mCoinAdapter
         mViewModel.getChanUserCoin()
         mViewModel.getCoinGoods()
     }
@@ -251,7 +251,7 @@ class CoinBuyActivity :
         }
 
         mViewModel.coinResult.observe(this) {
-            mBinding.originalPriceText.text = it.formatCredit
+            mBinding.textView.text = it.formatCredit
             // A balance refresh closes the screen only when it follows a successful payment; the
             // first load just shows the balance.
             if (isPay) {

@@ -9,7 +9,7 @@ import com.norbevex.basal.model.CoinGoodsBean
 import com.norbevex.basal.model.WXPayBean
 import com.norbevex.basal.reform.State
 import com.template.library.utils.getRealChannel
-import livedata.ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 
 class CoinBuyViewModel : BaseViewModel() {
     val userInfo = State(Constants.userDefBean)

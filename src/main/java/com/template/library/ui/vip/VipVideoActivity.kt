@@ -96,9 +96,9 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, VipVideoActivityBinding
         )
 
         mViewModel.requestUser.observe(this) { user ->
-            mmkv.putObject("userInfoBean", user)
+            mmkv.encode("userInfoBean", user)
             hideLoading()
-            if (user.isVIP) {
+            if (user.isVIP()) {
                 isSent = true
                 showToast("会员开通成功")
                 // 判断本人是否绑定手机号，没有绑定手机号弹出绑定手机号弹框，已绑定直接关闭页面
@@ -106,7 +106,7 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, VipVideoActivityBinding
                     hideLoading()
                     showCommonDialog(SpannableString("为防止会员信息丢失，请绑定手机号"), "绑定", "下次绑定") { ok ->
                         // 绑定手机号
-                        if (ok) startActivitys<LoginActivity>()
+                        if (ok) gotoActivity<LoginActivity>(arrayOf())
                         finish()
                     }
                 } else Handler().postDelayed({
@@ -122,11 +122,11 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, VipVideoActivityBinding
                 isPay = false
                 mViewModel.submitPayTask(wxPayTradeNo)
                 // vip支付成功
-                val user = mmkv.getObject("userInfoBean", UserBean::class.java)
+                val user = mmkv.decodeParcelable("userInfoBean", UserBean::class.java)
                 user?.apply {
                     this.vipGrade = 1
                 }
-                mmkv.putObject("userInfoBean", user)
+                mmkv.encode("userInfoBean", user)
                 appViewModel.notifyUserInfo.postValue(true)
                 mmkv.putLong(
                     "vipDialogTime",
@@ -189,20 +189,20 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, VipVideoActivityBinding
                         mViewModel.submitPayTask(wxPayTradeNo)
                         sendTalkingDataEvent("总_会员页_支付成功")
                         sendTalkingDataEvent("${eventTag}_支付成功")
-                        val user = mmkv.getObject("userInfoBean", UserBean::class.java)
+                        val user = mmkv.decodeParcelable("userInfoBean", UserBean::class.java)
                         user?.apply {
                             this.vipGrade = 1
                         }
-                        mmkv.putObject("userInfoBean", user)
+                        mmkv.encode("userInfoBean", user)
                         appViewModel.notifyUserInfo.postValue(true)
                         if (mViewModel.selGoods.get() != null) {
                             sendVolcanoPayEvent(
-                                mmkv.getString("userId").toString(),
-                                (mViewModel.selGoods.getNotN().actualPrice / 100)
+                                mmkv.decodeString("userId").toString(),
+                                (mViewModel.selGoods.notN.actualPrice / 100)
                             )
                         } else {
                             sendVolcanoPayEvent(
-                                mmkv.getString("userId").toString(),
+                                mmkv.decodeString("userId").toString(),
                                 0
                             )
                         }
@@ -237,11 +237,11 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, VipVideoActivityBinding
         }
         mViewModel.zfPayResult.observe(this) {
             if (it.payStatus == 1) {
-                val user = mmkv.getObject("userInfoBean", UserBean::class.java)
+                val user = mmkv.decodeParcelable("userInfoBean", UserBean::class.java)
                 user?.apply {
                     this.vipGrade = 1
                 }
-                mmkv.putObject("userInfoBean", user)
+                mmkv.encode("userInfoBean", user)
                 appViewModel.notifyUserInfo.postValue(true)
                 mmkv.putLong(
                     "vipDialogTime",
@@ -263,7 +263,7 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, VipVideoActivityBinding
     var wxPayTradeNo = ""
 
     override fun initView() {
-        val user = mmkv.getObject("userInfoBean", UserBean::class.java)
+        val user = mmkv.decodeParcelable("userInfoBean", UserBean::class.java)
         user?.apply {
             mViewModel.userInfo.set(this)
         }
@@ -293,7 +293,7 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, VipVideoActivityBinding
 
     inner class ClickProxy {
         fun back() {
-            if (isVip || mVipAdapter.currentList.isEmpty())
+            if (isVip() || mVipAdapter.currentList.isEmpty())
                 finish()
             else {
                 sendTalkingDataEvent("总_会员页_挽留_展示")
@@ -302,7 +302,7 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, VipVideoActivityBinding
                 val activity = mVipAdapter.currentList.maxBy { p -> p.actualPrice }
                 VipRetainDialog(
                     mActivity,
-                    activity.formatActualPrice,
+                    activity.getFormatActualPrice(),
                     activity.desc
                 ) {
                     if (it) {
@@ -339,8 +339,8 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, VipVideoActivityBinding
 
         // 去兑换金币
         fun toCoinBuy() {
-            if (isVip)
-                startActivitys<CoinBuyActivity>()
+            if (isVip())
+                gotoActivity<CoinBuyActivity>(arrayOf())
             else showToast("开通会员后才可购买积分")
         }
 
@@ -356,7 +356,7 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, VipVideoActivityBinding
         }
 
         fun toTips() {
-            if (isVip)
+            if (isVip())
                 showToastLong("请自行前往首页体验各项功能")
         }
     }

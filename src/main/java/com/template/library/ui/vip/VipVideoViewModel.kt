@@ -12,9 +12,9 @@ import com.norbevex.basal.model.ZfPayResult
 import com.norbevex.basal.reform.State
 import com.template.library.utils.realChannel
 
-import livedata.ValueLiveData
+import androidx.lifecycle.MutableLiveData as ValueLiveData
 
-import event.ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 
 class VipVideoViewModel : BaseViewModel() {
 

@@ -14,8 +14,8 @@ import com.template.library.utils.isCdkChannel
 import com.template.library.utils.sendTalkingDataEvent
 import app.resources.BindingVariables
 import app.resources.LayoutIds
-import listener.RefreshLoadListener
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class ImgWorksFragment : BaseFragment<ImgWorksViewModel, ImgWorksBinding>() {
     companion object {
@@ -62,7 +62,7 @@ class ImgWorksFragment : BaseFragment<ImgWorksViewModel, ImgWorksBinding>() {
                     }
                 }
             })
-            .addBindingParam(BindingVariables.smartListener, object : RefreshLoadListener {
+            .addBindingParam(BindingVariables.refreshListener, object : RefreshLoadListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     mViewModel.getTaskList()
                 }

@@ -17,8 +17,8 @@ class WorksActivity : BaseActivity<BaseViewModel, FrameBinding>() {
         mBinding.run {
 
             val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-            transaction.v(ViewIds.container, WorksFragment.newInstance(intent.getIntExtra("index",0),true))
-            transaction.l()
+            transaction.replace(ViewIds.container, WorksFragment.newInstance(intent.getIntExtra("index",0),true))
+            transaction.commit()
 
         }
     }

@@ -40,7 +40,7 @@ class WorksResultActivity : BaseActivity<WorksResultViewModel, WorksResultBindin
         ViewModelScope().getApplicationScopeViewModel(AppViewModel::class.java)
     }
     override fun getDataBindingConfig(): DataBindingConfig =
-        DataBindingConfig(LayoutIds.activityWorksResult).addBindingParam(BindingVariables.click, ClickProxy())
+        DataBindingConfig(LayoutIds.activityWorksResult).addBindingParam(BindingVariables.clickProxy, ClickProxy())
 
     override fun initData() {
         mViewModel.loadState.observe(this) {
@@ -63,7 +63,7 @@ class WorksResultActivity : BaseActivity<WorksResultViewModel, WorksResultBindin
                 when (it.status) {
                     -1 -> {
                         showToast(this, "生成失败")
-                        if (!mmkv.c( "fistGuidePage",true)){
+                        if (!mmkv.decodeBool( "fistGuidePage",true)){
                             finish()
                         }
                     }
@@ -247,7 +247,6 @@ class WorksResultActivity : BaseActivity<WorksResultViewModel, WorksResultBindin
             } else {
                 if (it.printLimit!=0&&it.modelCount < it.modelLimit) {
                     showCommonDialog(
-                        this,
                         SpannableString("确认打印既对生成3D模型满意\n打印后不退不换，请仔细确认"),
                         "确认打印",
                         "再次查看"
@@ -426,5 +425,5 @@ class WorksResultActivity : BaseActivity<WorksResultViewModel, WorksResultBindin
      * userId is read once when the activity is created, so a login that happens later is not
      * reflected in pay events.
      */
-    var userId = mmkv.h("userId") ?: ""
+    var userId = mmkv.decodeString("userId") ?: ""
 }

@@ -10,7 +10,7 @@ import com.norbevex.basal.model.WXPayBean
 import com.norbevex.basal.model.WorksBean
 import com.norbevex.basal.reform.State
 import com.norbevex.basal.utils.MMKVUtils
-import observable.ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 
 class WorksResultViewModel : BaseViewModel() {
     val type = State(0)
