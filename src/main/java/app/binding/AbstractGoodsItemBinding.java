@@ -23,4 +23,9 @@ public abstract class AbstractGoodsItemBinding extends ViewDataBinding {
      * Implementations store the bean and schedule a rebind. Null is allowed.
      */
     public abstract void setBean(@Nullable ModelGoodsBean Bean);
+
+  @Nullable
+  public ModelGoodsBean getBean() {
+    return mBean;
+  }
 }

@@ -26,4 +26,9 @@ public abstract class CategoryItemBinding extends androidx.databinding.ViewDataB
    * Takes a nullable category; the subclass decides what a null shows.
    */
   public abstract void setCategory(@Nullable com.norbevex.basal.model.CategoryListBean category);
+
+  @Nullable
+  public com.norbevex.basal.model.CategoryListBean getCategory() {
+    return mCategory;
+  }
 }

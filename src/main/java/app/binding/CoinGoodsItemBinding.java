@@ -25,4 +25,9 @@ public abstract class CoinGoodsItemBinding extends androidx.databinding.ViewData
    * Accepts null, which the subclass renders as an empty label and a price reading "¥null".
    */
   public abstract void setGoods(@Nullable com.norbevex.basal.model.CoinGoodsBean goods);
+
+  @Nullable
+  public com.norbevex.basal.model.CoinGoodsBean getGoods() {
+    return mGoods;
+  }
 }

@@ -27,4 +27,9 @@ public abstract class CommentItemBinding extends androidx.databinding.ViewDataBi
    * Stores the comment for the subclass to bind; null is allowed.
    */
   public abstract void setComment(@Nullable com.norbevex.basal.model.CommentBean comment);
+
+  @Nullable
+  public com.norbevex.basal.model.CommentBean getComment() {
+    return mComment;
+  }
 }

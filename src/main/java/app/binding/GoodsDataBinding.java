@@ -18,15 +18,23 @@ public abstract class GoodsDataBinding extends androidx.databinding.ViewDataBind
   public final TextView infoText;
   @NonNull
   public final TextView updateText;
+  @NonNull
+  public final TextView countText;
   public GoodsDataBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayoutCompat infoLayout,
-      TextView infoText, TextView updateText) {
+      TextView infoText, TextView updateText, TextView countText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.infoLayout = infoLayout;
     this.infoText = infoText;
     this.updateText = updateText;
+    this.countText = countText;
   }
   /**
    * The state may be null; binding it to the views happens in the subclass.
    */
   public abstract void setGoodsState(@Nullable com.norbevex.basal.model.GoodsDataState goodsState);
+
+  @Nullable
+  public com.norbevex.basal.model.GoodsDataState getGoodsState() {
+    return mGoodsState;
+  }
 }

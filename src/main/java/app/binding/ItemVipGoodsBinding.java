@@ -29,6 +29,7 @@ public class ItemVipGoodsBinding extends GoodsDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.infoLayout, 1);
+        sViewsWithIds.put(R.id.countText, 4);
     }
 
     @NonNull
@@ -37,14 +38,15 @@ public class ItemVipGoodsBinding extends GoodsDataBinding {
     private long mDirtyFlags = -1L;
 
     public ItemVipGoodsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ItemVipGoodsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (LinearLayoutCompat) bindings[1],
                 (TextView) bindings[2],
-                (TextView) bindings[3]);
+                (TextView) bindings[3],
+                (TextView) bindings[4]);
         mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
         this.infoText.setTag(null);

@@ -36,7 +36,7 @@ class HomeCategoryAdapter(val ctx: Context) : SimpleDataBindingAdapter<CategoryL
                 // This assumes the bean is non-null whenever the row is clicked.
                 customClick?.onLookAll(bean!!)
             }
-            itemList.run {
+            contentList.run {
                 // A new child adapter is built on every bind, so the captured parent bean always
                 // matches this row.
                 val childAdapter = HomeChildAdapter(ctx).apply {

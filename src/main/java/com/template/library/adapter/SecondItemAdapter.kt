@@ -42,7 +42,7 @@ class SecondItemAdapter(
         position: Int
     ) {
         binding?.let {
-            it.printStyle = bean
+            it.setStyleItem(bean)
             // With an empty cover no image is loaded, even for the first row, so a recycled view
             // may keep its previous image.
             if (bean!!.cover.isNotEmpty()) {

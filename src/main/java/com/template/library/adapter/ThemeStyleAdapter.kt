@@ -33,12 +33,12 @@ class ThemeStyleAdapter(
             val binding = BindingUtils.getBinding<ThemeItemBinding>(holder.itemView)
             // Both colour pairs and visibilities must match onBindItem, or rows will differ
             // between partial and full binds.
-            binding?.divider?.visibility =
+            binding?.view0?.visibility =
                 if (currentList[position]!!.sel)
                     View.VISIBLE
                 else
                     View.GONE
-            binding?.nameText?.setTextColor(
+            binding?.title?.setTextColor(
                 Color.parseColor(
                     if (currentList[position]!!.sel)
                         "#FF007DFF"
@@ -57,13 +57,13 @@ class ThemeStyleAdapter(
     ) {
         // A null bean throws on the sel check after the theme variable has already been set.
         binding?.let {
-            it.theme = bean
-            it.divider.visibility =
+            it.setThemeBean(bean)
+            it.view0.visibility =
                 if (bean!!.sel)
                     View.VISIBLE
                 else
                     View.GONE
-            it.nameText.setTextColor(
+            it.title.setTextColor(
                 Color.parseColor(
                     if (bean.sel)
                         "#FF007DFF"

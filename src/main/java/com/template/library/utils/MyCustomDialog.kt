@@ -440,7 +440,7 @@ fun Activity.showCommonDialog(
         content: SpannableString,
         confirmStr: String = "同意",
         cancelStr: String = "不同意",
-        callback: (confirm: Boolean) -> Unit) {
+        listener: (confirm: Boolean) -> Unit) {
     val dialog = AlertDialog.Builder(this, StyleIds.DialogTheme).create()
     val binding = BindingInflater.inflate<AbstractFourTextBinding>(
             LayoutInflater.from(this),
@@ -453,11 +453,11 @@ fun Activity.showCommonDialog(
     binding.cancelButton.text = cancelStr
     binding.confirmButton.text = confirmStr
     binding.cancelButton.setOnClickListener {
-        callback(false)
+        listener(false)
         dialog.dismiss()
     }
     binding.confirmButton.setOnClickListener {
-        callback(true)
+        listener(true)
         dialog.dismiss()
     }
     dialog.setView(binding.root)
@@ -480,7 +480,7 @@ fun Activity.showCommonDialog(
         spannableString: SpannableString,
         cancelStr: String = "不同意",
         confirmStr:String = "同意",
-        stringCallback: (handler: String) -> Unit) {
+        listener: (handler: String) -> Unit) {
     if (cancelStr == "不同意") {
         MMKVUtils.encode("Display_of_warm_tips", MMKVUtils.decodeInt("Display_of_warm_tips") + 1)
     }
@@ -497,7 +497,7 @@ fun Activity.showCommonDialog(
     binding.cancelButton.text = cancelStr
     binding.confirmButton.text = confirmStr
     binding.cancelButton.setOnClickListener {
-        stringCallback("cancel")
+        listener("cancel")
         if (cancelStr != "不同意") {
             dialog.dismiss()
         } else {
@@ -509,7 +509,7 @@ fun Activity.showCommonDialog(
             MMKVUtils.encode("Warm_reminder_Agree",
                     MMKVUtils.decodeInt("Warm_reminder_Agree") + 1)
         }
-        stringCallback("confirm")
+        listener("confirm")
         dialog.dismiss()
     }
     dialog.setView(binding.root)
@@ -670,22 +670,3 @@ fun Activity.showAddressSureDialog(content: String, listener: (confirm: Boolean)
     dialog.window!!.decorView.setPadding(0, 0, 0, 0)
     dialog.window!!.decorView.setBackgroundColor(android.graphics.Color.TRANSPARENT)
 }
-
-// Plain forms of the helpers above, as the screens call them with the activity first.
-@JvmName("showModelGoodsDialogOf")
-fun showModelGoodsDialog(act: Activity, tempId: Int, list: ArrayList<ModelGoodsBean>, listener: (bean: ModelGoodsBean) -> Unit) = act.showModelGoodsDialog(tempId, list, listener)
-@JvmName("showInputAddressDialogOf")
-fun showInputAddressDialog(act: Activity, bean: AddressBean?, listener: (bean: AddressBean) -> Unit = {}) = act.showInputAddressDialog(bean, listener)
-@JvmName("showTemplateDetailsDialogOf")
-fun showTemplateDetailsDialog(act: Activity, bean: CategoryChildBean, listener: () -> Unit) = act.showTemplateDetailsDialog(bean, listener)
-@JvmName("showThemeStyleDialogOf")
-fun showThemeStyleDialog(act: Activity, list: ArrayList<ThemeBean>, listener: (bean: ThemeBean) -> Unit) = act.showThemeStyleDialog(list, listener)
-@JvmName("showImageStyleDescDialogOf")
-fun showImageStyleDescDialog(act: Activity, desc: String, listener: (String) -> Unit) = act.showImageStyleDescDialog(desc, listener)
-@JvmName("showTaskSubmitLoadingDialogOf")
-fun showTaskSubmitLoadingDialog(act: Activity, success: Boolean, listener: Boolean.() -> Unit) = act.showTaskSubmitLoadingDialog(success, listener)
-@JvmName("showCommonDialogOf")
-fun showCommonDialog(act: Activity, content: SpannableString, confirmStr: String = "同意", cancelStr: String = "不同意", callback: (confirm: Boolean) -> Unit) =
-    act.showCommonDialog(content, confirmStr, cancelStr, callback)
-@JvmName("showAddressSureDialogOf")
-fun showAddressSureDialog(act: Activity, content: String, listener: (confirm: Boolean) -> Unit) = act.showAddressSureDialog(content, listener)

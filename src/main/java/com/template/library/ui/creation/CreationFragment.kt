@@ -187,7 +187,7 @@ class CreationFragment : BaseFragment<BaseViewModel, ProfileEditBinding>() {
                     .setMaxSelectNum(1)
                     .setMinSelectNum(1)
                     .isDisplayCamera(false)
-                    .setImageEngine(PictureEngine.create())
+                    .setImageEngine(PictureEngine.getInstance())
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>) {
                             // Min and max selection are both 1, so the callback gets exactly one
@@ -199,7 +199,7 @@ class CreationFragment : BaseFragment<BaseViewModel, ProfileEditBinding>() {
                                 if (Build.VERSION.SDK_INT < 29) {
                                     path = it.path ?: ""
                                 } else {
-                                    path = FileUtils.getFileAbsolutePath(mActivity, Uri.parse(it.path ?: ""))
+                                    path = FileUtils.getPath(mActivity, Uri.parse(it.path ?: ""))
                                 }
                                 Glide.with(this@CreationFragment).load(path).into(mBinding.profileImage)
                             }

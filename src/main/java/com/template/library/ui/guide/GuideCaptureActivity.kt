@@ -90,13 +90,13 @@ class GuideCaptureActivity : BaseActivity<MyCaptureViewModel, GuideCaptureBindin
             if (it != null) {
                 // The picked content Uri is turned into a file path so that faceList holds paths
                 // for both camera and gallery images.
-                faceList[current] = getFilePath(mActivity,it)
+                faceList[current] = UriPathUtils.getPath(mActivity,it)
                 ClickProxy().selFaceText(current, true)
                 //如果 faceList 返回一个不为-1，则表示还未选择
                 val first = faceList.indexOfFirst { s -> s.isNullOrEmpty() }
                 if (first == -1){
-                    Glide.with(this).load(faceList[current]).into(mBinding.boundView4)
-                    mBinding.boundView4.setBackgroundColor(Color.BLACK)
+                    Glide.with(this).load(faceList[current]).into(mBinding.avatarImage)
+                    mBinding.avatarImage.setBackgroundColor(Color.BLACK)
                     mBinding.nextText.visibility = View.VISIBLE
                     mBinding.progressText.visibility = View.GONE
                 }else current ++
@@ -141,8 +141,8 @@ class GuideCaptureActivity : BaseActivity<MyCaptureViewModel, GuideCaptureBindin
                         //如果 faceList 返回一个不为-1，则表示还未选择
                         val first = faceList.indexOfFirst { it.isNullOrEmpty() }
                         if (first == -1){
-                            Glide.with(this@GuideCaptureActivity).load(outputFile).into(mBinding.boundView4)
-                            mBinding.boundView4.setBackgroundColor(Color.BLACK)
+                            Glide.with(this@GuideCaptureActivity).load(outputFile).into(mBinding.avatarImage)
+                            mBinding.avatarImage.setBackgroundColor(Color.BLACK)
                             mBinding.nextText.visibility = View.VISIBLE
                             mBinding.progressText.visibility = View.GONE
                         }else current ++
@@ -155,8 +155,8 @@ class GuideCaptureActivity : BaseActivity<MyCaptureViewModel, GuideCaptureBindin
                         // On failure the file reference is dropped; the slot keeps its empty
                         // value, so a retry is allowed.
                         outputFile=null
-                        Glide.with(this@GuideCaptureActivity).load(DrawableIds.face_placeholder).into(mBinding.boundView4)
-                        mBinding.boundView4.setBackgroundColor(Color.TRANSPARENT)
+                        Glide.with(this@GuideCaptureActivity).load(DrawableIds.face_placeholder).into(mBinding.avatarImage)
+                        mBinding.avatarImage.setBackgroundColor(Color.TRANSPARENT)
                     }
                 }
             }
@@ -175,11 +175,11 @@ class GuideCaptureActivity : BaseActivity<MyCaptureViewModel, GuideCaptureBindin
         // The current slot is emptied and its label is deselected, which enables takePicture for
         // that slot again.
         fun toAgain() {
-            mBinding.boundView4.setBackgroundColor(Color.TRANSPARENT)
+            mBinding.avatarImage.setBackgroundColor(Color.TRANSPARENT)
             faceList[current] = ""
             mBinding.nextText.visibility = View.GONE
             mBinding.progressText.visibility = View.VISIBLE
-            Glide.with(this@GuideCaptureActivity).load(DrawableIds.face_placeholder).into(mBinding.boundView4)
+            Glide.with(this@GuideCaptureActivity).load(DrawableIds.face_placeholder).into(mBinding.avatarImage)
             when (current) {
                 0 -> mBinding.boundView1.isSelected = false
                 1 -> mBinding.boundView2.isSelected = false
@@ -194,29 +194,29 @@ class GuideCaptureActivity : BaseActivity<MyCaptureViewModel, GuideCaptureBindin
             when (index){
                 0-> {
                     if (faceList[0].isNotEmpty()) {
-                        Glide.with(this@GuideCaptureActivity).load(faceList[0]).into(mBinding.boundView4)
-                        mBinding.boundView4.setBackgroundColor(Color.BLACK)
+                        Glide.with(this@GuideCaptureActivity).load(faceList[0]).into(mBinding.avatarImage)
+                        mBinding.avatarImage.setBackgroundColor(Color.BLACK)
                     } else {
-                        Glide.with(this@GuideCaptureActivity).load(DrawableIds.face_placeholder).into(mBinding.boundView4)
-                        mBinding.boundView4.setBackgroundColor(Color.TRANSPARENT)
+                        Glide.with(this@GuideCaptureActivity).load(DrawableIds.face_placeholder).into(mBinding.avatarImage)
+                        mBinding.avatarImage.setBackgroundColor(Color.TRANSPARENT)
                     }
                 }
                 1 -> {
                     if (faceList[1].isNotEmpty()) {
-                        Glide.with(this@GuideCaptureActivity).load(faceList[1]).into(mBinding.boundView4)
-                        mBinding.boundView4.setBackgroundColor(Color.BLACK)
+                        Glide.with(this@GuideCaptureActivity).load(faceList[1]).into(mBinding.avatarImage)
+                        mBinding.avatarImage.setBackgroundColor(Color.BLACK)
                     } else {
-                        Glide.with(this@GuideCaptureActivity).load(DrawableIds.face_placeholder).into(mBinding.boundView4)
-                        mBinding.boundView4.setBackgroundColor(Color.TRANSPARENT)
+                        Glide.with(this@GuideCaptureActivity).load(DrawableIds.face_placeholder).into(mBinding.avatarImage)
+                        mBinding.avatarImage.setBackgroundColor(Color.TRANSPARENT)
                     }
                 }
                 2 -> {
                     if (faceList[2].isNotEmpty()) {
-                        Glide.with(this@GuideCaptureActivity).load(faceList[2]).into(mBinding.boundView4)
-                        mBinding.boundView4.setBackgroundColor(Color.BLACK)
+                        Glide.with(this@GuideCaptureActivity).load(faceList[2]).into(mBinding.avatarImage)
+                        mBinding.avatarImage.setBackgroundColor(Color.BLACK)
                     } else {
-                        Glide.with(this@GuideCaptureActivity).load(DrawableIds.face_placeholder).into(mBinding.boundView4)
-                        mBinding.boundView4.setBackgroundColor(Color.TRANSPARENT)
+                        Glide.with(this@GuideCaptureActivity).load(DrawableIds.face_placeholder).into(mBinding.avatarImage)
+                        mBinding.avatarImage.setBackgroundColor(Color.TRANSPARENT)
                     }
                 }
             }

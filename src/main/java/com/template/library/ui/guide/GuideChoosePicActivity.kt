@@ -25,7 +25,7 @@ class GuideChoosePicActivity : BaseActivity<GuideChoosePicViewModel, ProductCard
      */
     private val launcher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) {
-            filePath = FilePathUtils.getFileAbsolutePath(mActivity, uri)
+            filePath = FilePathUtils.getPath(mActivity, uri)
             Glide.with(this).load(filePath)
                 .into(mBinding.coverImage)
 

@@ -118,9 +118,9 @@ class SecondActivity : BaseActivity<SecondViewModel, PagerBinding>() {
             // read from each other.
             currentPage--
             mBinding.viewPager.setCurrentItem(mBinding.viewPager.currentItem - 1, true)
-            mBinding.tabTitle.visibility = if (currentPage != 5) View.VISIBLE else View.GONE
+            mBinding.titleText.visibility = if (currentPage != 5) View.VISIBLE else View.GONE
         }
-        mBinding.tabTitle.setOnClickListener {
+        mBinding.titleText.setOnClickListener {
 
             // Pages 0 to 4 can advance; on page 5 the button is hidden and does nothing.
             if (currentPage < 5) {
@@ -169,7 +169,7 @@ class SecondActivity : BaseActivity<SecondViewModel, PagerBinding>() {
                 // Pre-increment: the pager moves to the new page, e.g. from 3 to 4.
                 mBinding.viewPager.setCurrentItem(++currentPage, true)
                 if (currentPage == 5) {
-                    mBinding.tabTitle.visibility = View.GONE
+                    mBinding.titleText.visibility = View.GONE
                 }
             }
         }

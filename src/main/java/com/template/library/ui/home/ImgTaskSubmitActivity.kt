@@ -135,7 +135,7 @@ class ImgTaskSubmitActivity : BaseActivity<ImgTaskSubmitViewModel, AbstractCardB
                     .setMaxSelectNum(1)
                     .setMinSelectNum(1)
                     .isDisplayCamera(false)
-                    .setImageEngine(SelectorImageEngine.createEngine())
+                    .setImageEngine(SelectorImageEngine.getInstance())
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>) {
                             // Min and max selection are both 1, so a delivered result holds
@@ -147,7 +147,7 @@ class ImgTaskSubmitActivity : BaseActivity<ImgTaskSubmitViewModel, AbstractCardB
                                 // Glide and the upload use it.
                                 path = when (Build.VERSION.SDK_INT < 29) {
                                     true -> media.path ?: ""
-                                    else -> UriPathUtils.getFileAbsolutePath(
+                                    else -> UriPathUtils.getPath(
                                         mActivity,
                                         Uri.parse(media.path ?: "")
                                     )

@@ -48,7 +48,7 @@ class ImgTaskSubmitViewModel : BaseViewModel() {
                 "ipmdata",
                 objectName,
                 path,
-                upSuccessCallback = {
+                success = {
                     Log.d("PutObject", "objectKey=$it")
                     uploadImgUrl.postValue(it)
                 },

@@ -36,8 +36,8 @@ class TemplateListActivity : BaseActivity<TemplateListViewModel, TemplateListBin
      */
     var desc = ""
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(LayoutIds.activity_category_list, BindingVariables.templateViewModel, mViewModel)
-            .addBindingParam(BindingVariables.templateAdapter, TemplateListAdapter(this).apply {
+        return DataBindingConfig(LayoutIds.activity_category_list, BindingVariables.vm, mViewModel)
+            .addBindingParam(BindingVariables.adapter, TemplateListAdapter(this).apply {
                 setOnItemClickListener { p0, cdata, p2 ->
                     sendTalkingDataEvent("样例列表_点击样例")
                     when (cdata.type) {
@@ -55,7 +55,7 @@ class TemplateListActivity : BaseActivity<TemplateListViewModel, TemplateListBin
                                         .setMaxSelectNum(1)
                                         .setMinSelectNum(1)
                                         .isDisplayCamera(false)
-                                        .setImageEngine(SelectorImageEngine.create())
+                                        .setImageEngine(SelectorImageEngine.getInstance())
                                         .forResult(object : OnResultCallbackListener<LocalMedia> {
                                             override fun onResult(result: java.util.ArrayList<LocalMedia>) {
                                                 // Min and max selection are both 1, so a result
@@ -100,7 +100,7 @@ class TemplateListActivity : BaseActivity<TemplateListViewModel, TemplateListBin
                     }
                 }
             })
-            .addBindingParam(BindingVariables.listener, object : RefreshLoadListener {
+            .addBindingParam(BindingVariables.multiState, object : RefreshLoadListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // False asks the view model for the next page; true in onRefresh starts again
                     // from the first page.

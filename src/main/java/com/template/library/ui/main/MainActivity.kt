@@ -220,11 +220,11 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
                 mBinding.divider.visibility = View.VISIBLE
                 Glide.with(this).load(bean.resultCover).into(mBinding.areaAvatar)
                 mBinding.searchIcon.setOnClickListener {
-                    mBinding.contentLayout.visibility = View.GONE
+                    mBinding.rootLayout.visibility = View.GONE
                     mBinding.divider.visibility = View.GONE
                 }
                 mBinding.pageTitle.setOnClickListener {
-                    mBinding.contentLayout.visibility = View.GONE
+                    mBinding.rootLayout.visibility = View.GONE
                     mBinding.divider.visibility = View.GONE
                     if (!isLogin()) {
                         startActivity(Intent(this, LoginActivity::class.java))
@@ -245,7 +245,7 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
                     }
                 }
                 // The banner is shown only after its click handlers are attached.
-                mBinding.contentLayout.visibility = View.VISIBLE
+                mBinding.rootLayout.visibility = View.VISIBLE
             }
             // The stored task number is cleared after every result, whatever its status. So the
             // polling loop stops on its next pass.

@@ -316,7 +316,7 @@ class MyCaptureActivity : BaseActivity<MyCaptureViewModel, MyCaptureActivityBind
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             uri?.let {
                 // 处理加载后的图片 uri
-                outputFilePath = FilePathUtils.getFileAbsolutePath(mActivity, uri)
+                outputFilePath = FilePathUtils.getPath(mActivity, uri)
                 Glide.with(this@MyCaptureActivity)
                     .load(it)
                     .into(mBinding.datingBt)

@@ -89,7 +89,7 @@ class VdUploadPicActivity : BaseActivity<VdUploadPicViewModel, TabPagerBinding>(
         mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab == null) return
-                mBinding.pageView.currentItem = tab.position
+                mBinding.pager.currentItem = tab.position
                 tab.customView?.findViewById<TextView>(R.id.title_text)?.isSelected = true
             }
 
@@ -104,7 +104,7 @@ class VdUploadPicActivity : BaseActivity<VdUploadPicViewModel, TabPagerBinding>(
 
         // Pages hand back the fragments made in initView rather than new ones, so imagesParam can
         // be read straight from fragmentList.
-        mBinding.pageView.adapter = object : FragmentStateAdapter(this) {
+        mBinding.pager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 return cList.size
             }
@@ -114,7 +114,7 @@ class VdUploadPicActivity : BaseActivity<VdUploadPicViewModel, TabPagerBinding>(
             }
 
         }
-        mBinding.pageView.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 mBinding.let {
                     mBinding.tabLayout.getTabAt(position)?.select()
@@ -137,7 +137,7 @@ class VdUploadPicActivity : BaseActivity<VdUploadPicViewModel, TabPagerBinding>(
             mBinding.tabLayout.setScrollPosition(if (maxImageSelection == 1) 0 else 1, 0f, true)
         }
         // The page switch is not animated, so no in-between page selection fires on start.
-        mBinding.pageView.setCurrentItem(if (maxImageSelection == 1) 0 else 1, false)
+        mBinding.pager.setCurrentItem(if (maxImageSelection == 1) 0 else 1, false)
     }
 
     @SuppressLint("RestrictedApi")
@@ -152,8 +152,8 @@ class VdUploadPicActivity : BaseActivity<VdUploadPicViewModel, TabPagerBinding>(
             }
             // Both tabs stay alive, so the images are read from the fragment of the page shown at
             // submit time, not from the tab chosen at start.
-            val pair = if (mBinding.pageView.currentItem == 0) fragmentList[0].imagesParam else fragmentList[1].imagesParam
-            if (mBinding.pageView.currentItem == 0) {
+            val pair = if (mBinding.pager.currentItem == 0) fragmentList[0].imagesParam else fragmentList[1].imagesParam
+            if (mBinding.pager.currentItem == 0) {
                 if (pair.first.isEmpty()) {
                     showToast("请选择图片");
                 }
@@ -202,7 +202,7 @@ class VdUploadPicActivity : BaseActivity<VdUploadPicViewModel, TabPagerBinding>(
             val title = intent.getStringExtra("title") ?: ""
             // picNum follows the page that was shown (page 0 gives 1, page 1 gives 2), not the
             // value passed in, and the two entries of images fill picA and picB.
-            val bean = bean.copy(picNum = mBinding.pageView.currentItem + 1, picA = images[0], picB = images[1])
+            val bean = bean.copy(picNum = mBinding.pager.currentItem + 1, picA = images[0], picB = images[1])
             val pairs = arrayOf<Pair<String, Any?>>("title" to title, "configBean" to bean)
             if (!isLogin()) {
                 Intent(this, LoginActivity::class.java).apply {
@@ -227,7 +227,7 @@ class VdUploadPicActivity : BaseActivity<VdUploadPicViewModel, TabPagerBinding>(
             loge("imgs=$imgParams", TAG)
             // Moves to the next image only on the two-picture page; on page 0 the first upload
             // goes straight to submitTask.
-            if (uploadIndex != images.size - 1 && mBinding.pageView.currentItem != 0) {
+            if (uploadIndex != images.size - 1 && mBinding.pager.currentItem != 0) {
                 uploadIndex++
                 if (images[uploadIndex] == bean.picB) {
                     // the preset second picture is already online

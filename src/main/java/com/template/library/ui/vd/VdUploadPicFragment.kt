@@ -58,8 +58,8 @@ class VdUploadPicFragment : BaseFragment<BaseViewModel, PrintItemBinding>() {
      * nothing because the views are no longer GONE.
      */
     fun showHidePic(index: Int) {
-        if (index == 0 && mBinding.printText.visibility == View.GONE) {
-            mBinding.printText.visibility = View.VISIBLE
+        if (index == 0 && mBinding.thumbnailImage.visibility == View.GONE) {
+            mBinding.thumbnailImage.visibility = View.VISIBLE
             mBinding.titleText.visibility = View.VISIBLE
 
         }
@@ -122,7 +122,7 @@ class VdUploadPicFragment : BaseFragment<BaseViewModel, PrintItemBinding>() {
                 .setMaxSelectNum(1)
                 .setMinSelectNum(1)
                 .isDisplayCamera(false)
-                .setImageEngine(ImageEngineFactory.create())
+                .setImageEngine(ImageEngineFactory.getInstance())
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         // setMinSelectNum(1) and setMaxSelectNum(1) mean a delivered result holds
@@ -139,7 +139,7 @@ class VdUploadPicFragment : BaseFragment<BaseViewModel, PrintItemBinding>() {
                                 firstPath = resultPath
                                 Glide.with(mActivity)
                                     .load(firstPath)
-                                    .into(mBinding.printText)
+                                    .into(mBinding.thumbnailImage)
                             } else {
                                 showHidePic(1)
                                 secondPath = resultPath

@@ -22,7 +22,7 @@ class VdWorksFragment  : BaseFragment<VdWorksViewModel,VdWorksBinding>() {
     private val appViewModel: AppViewModel by lazy { ViewModelScope().getApplicationScopeViewModel(AppViewModel::class.java) }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(LayoutIds.fragment_vd_works, BindingVariables.viewModel, mViewModel).addBindingParam(BindingVariables.refreshListener, object :
+        return DataBindingConfig(LayoutIds.fragment_vd_works, BindingVariables.vm, mViewModel).addBindingParam(BindingVariables.refreshListener, object :
             RefreshLoadListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // false marks a load-more request, while onRefresh passes true to reload from the

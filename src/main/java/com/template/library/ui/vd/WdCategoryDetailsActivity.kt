@@ -231,5 +231,5 @@ class WdCategoryDetailsActivity :
     }
 
     override fun getDataBindingConfig() =
-        DataBindingConfig(LayoutIds.activity_wd_category_details).addBindingParam(BindingVariables.clickProxy, ClickProxy())
+        DataBindingConfig(LayoutIds.activity_wd_category_details).addBindingParam(BindingVariables.click, ClickProxy())
 }

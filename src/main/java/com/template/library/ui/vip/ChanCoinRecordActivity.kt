@@ -30,9 +30,9 @@ class ChanCoinRecordActivity: BaseActivity<ChanCoinRecordViewModel, ChanCoinReco
             BindingVariables.viewModel,
             mViewModel
         )
-            .addBindingParam(BindingVariables.clickProxy, ClickProxy())
+            .addBindingParam(BindingVariables.click, ClickProxy())
             .addBindingParam(
-                BindingVariables.loadMoreListener,
+                BindingVariables.refreshListener,
                 object : RefreshLoadListener {
                     // Loading more asks for the next page; refreshing asks again from the first
                     // page.

@@ -62,7 +62,7 @@ class ImgWorksFragment : BaseFragment<ImgWorksViewModel, ImgWorksBinding>() {
                     }
                 }
             })
-            .addBindingParam(BindingVariables.refreshListener, object : RefreshLoadListener {
+            .addBindingParam(BindingVariables.smartListener, object : RefreshLoadListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     mViewModel.getTaskList()
                 }

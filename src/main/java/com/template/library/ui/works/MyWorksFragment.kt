@@ -34,8 +34,8 @@ class MyWorksFragment:BaseFragment<MyWorksViewModel, MyWorksBinding>() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        val config = DataBindingConfig(LayoutIds.myWorks, BindingVariables.worksViewModel, mViewModel)
-            .addBindingParam(BindingVariables.worksAdapter, MyWorksAdapter(mActivity,arguments?.getInt("taskType")?:0).apply {
+        val config = DataBindingConfig(LayoutIds.myWorks, BindingVariables.vm, mViewModel)
+            .addBindingParam(BindingVariables.adapter, MyWorksAdapter(mActivity,arguments?.getInt("taskType")?:0).apply {
                 setOnItemClickListener { view, data, position ->
                     //2：成功，-1：失败，其余为生成中
                     when (data.status) {
@@ -67,7 +67,7 @@ class MyWorksFragment:BaseFragment<MyWorksViewModel, MyWorksBinding>() {
                     }
                 }
             })
-            .addBindingParam(BindingVariables.listener, object : RefreshLoadListener {
+            .addBindingParam(BindingVariables.smartListener, object : RefreshLoadListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     mViewModel.getTaskList()
                 }

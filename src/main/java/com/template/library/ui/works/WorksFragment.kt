@@ -50,10 +50,10 @@ class WorksFragment : BaseFragment<BaseViewModel, MainTabsBinding>() {
         mBinding.image.visibility = if (isSpecial) View.VISIBLE else View.GONE
         mBinding.vipTitle.visibility = if (isSpecial) View.VISIBLE else View.GONE
         mBinding.image.setOnClickListener { this.mActivity.finish() }
-        mBinding.tablayout.removeAllTabs()
+        mBinding.tabLayout.removeAllTabs()
         titles.forEachIndexed { i, title ->
             val item = View.inflate(
-                mBinding.tablayout.context,
+                mBinding.tabLayout.context,
                 LayoutIds.tab_layout_item, null
             )
             item.findViewById<TextView>(ViewIds.title).let {
@@ -65,12 +65,12 @@ class WorksFragment : BaseFragment<BaseViewModel, MainTabsBinding>() {
                 it.isSelected = i == 0
                 item.findViewById<View>(ViewIds.sel_tag).visibility =
                     if (i == 0) View.VISIBLE else View.GONE
-                mBinding.tablayout.addTab(mBinding.tablayout.newTab().setCustomView(item))
+                mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setCustomView(item))
             }
         }
         sendTalkingDataEvent("作品页面_${titles[0]}_展示")
 
-        mBinding.tablayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
@@ -97,13 +97,13 @@ class WorksFragment : BaseFragment<BaseViewModel, MainTabsBinding>() {
                 tab.customView?.findViewById<View>(ViewIds.sel_tag)?.visibility = View.VISIBLE
                 // Tab position doubles as pager index, so titles order must match createFragment's
                 // branches.
-                mBinding.vp.currentItem = tab.position
+                mBinding.pager.currentItem = tab.position
                 sendTalkingDataEvent("作品页面_${titles[tab.position]}_展示")
             }
 
         })
         // Item count follows titles; any position from 2 upward falls to VdWorksFragment.
-        mBinding.vp.adapter = object : FragmentStateAdapter(this) {
+        mBinding.pager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 return titles.size
             }
@@ -118,30 +118,30 @@ class WorksFragment : BaseFragment<BaseViewModel, MainTabsBinding>() {
             }
 
         }
-        mBinding.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Pager and tabs drive each other: selecting an already selected tab fires no
                 // onTabSelected, which stops the loop from recursing.
-                mBinding.tablayout.selectTab(mBinding.tablayout.getTabAt(position)) //设置当前tab 位置从0开始计算
+                mBinding.tabLayout.selectTab(mBinding.tabLayout.getTabAt(position)) //设置当前tab 位置从0开始计算
             }
         })
         //初始化起始tab 的字体大小
-        val startTab = mBinding.tablayout.getTabAt(this.startIndex)
+        val startTab = mBinding.tabLayout.getTabAt(this.startIndex)
         // Selecting before the selected-listener exists would skip the page sync, but the listener
         // is already attached here, so this select also sets the pager; selecting tab 0 when it is
         // already selected fires no callback, leaving its initial styling to the inflate loop.
         startTab?.select()
         // Posted so the indicator scroll runs after the TabLayout has been laid out; before layout
         // the tab widths are zero and the indicator would not move.
-        mBinding.tablayout.post {
-            mBinding.tablayout.setScrollPosition(
+        mBinding.tabLayout.post {
+            mBinding.tabLayout.setScrollPosition(
                 startIndex,
                 0F, true
             )
         }
         // Jumps without animation so no intermediate pages are created or reported on open.
-        mBinding.vp.setCurrentItem(startIndex, false)
+        mBinding.pager.setCurrentItem(startIndex, false)
     }
 
     override fun initData() {

@@ -40,7 +40,7 @@ class WorksResultActivity : BaseActivity<WorksResultViewModel, WorksResultBindin
         ViewModelScope().getApplicationScopeViewModel(AppViewModel::class.java)
     }
     override fun getDataBindingConfig(): DataBindingConfig =
-        DataBindingConfig(LayoutIds.activityWorksResult).addBindingParam(BindingVariables.clickProxy, ClickProxy())
+        DataBindingConfig(LayoutIds.activityWorksResult).addBindingParam(BindingVariables.click, ClickProxy())
 
     override fun initData() {
         mViewModel.loadState.observe(this) {
@@ -148,7 +148,7 @@ class WorksResultActivity : BaseActivity<WorksResultViewModel, WorksResultBindin
                 // Dispatchers.IO. Every toast, event and submit that follows is posted back with
                 // runOnUiThread.
                 val payResultBean = PayResult(alipay.payV2(it.payUrl, true))
-                val resultStatus = payResultBean.resultStatus
+                val resultStatus = payResultBean.resultStatus()
 
                 // Only "9000" counts as paid. Of the other statuses, only "4000" and "6001" show a
                 // toast; the rest end silently.
