@@ -11,6 +11,7 @@ import com.norbevex.basal.utils.MMKVUtils
 import com.norbevex.basal.utils.isMarketChannel
 import com.norbevex.basal.vm.ViewModelScope
 import com.template.library.base.BaseActivity
+import com.template.library.dialog.VipDiscountDialog
 import com.template.library.ui.login.LoginActivity
 import com.template.library.ui.main.AppViewModel
 import com.template.library.ui.works.WorksResultActivity
@@ -58,6 +59,15 @@ class GuidePhotoResultActivity :
                         ))
                     }
                 }
+            }
+            // No model quota left: the VIP offer, paid through the observers below
+            if (printAccountInfo.modelLimit == 0 || printAccountInfo.modelCount >= printAccountInfo.modelLimit) {
+                VipDiscountDialog(this, 3) { isWxPay, cid, dialog, isClose ->
+                    if (isClose) {
+                        mDialog = dialog
+                        if (isWxPay) mViewModel.wxPays(cid) else mViewModel.aliPays(cid)
+                    }
+                }.show(supportFragmentManager)
             }
         }
         /*获取商品列表 结果*/

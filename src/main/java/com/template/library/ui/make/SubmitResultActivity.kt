@@ -23,7 +23,7 @@ class SubmitResultActivity : BaseActivity<BaseViewModel, ItemLayoutBinding>() {
         oldSendEvent("Submission_success_page_display")
         // May decode to null, in which case each field below shows "null" through string
         // templates.
-        addressBean = mmkv.decodeParcelable("userAddress", AddressBean::class.java)
+        addressBean = intent.getParcelableExtra("address") ?: mmkv.decodeParcelable("userAddress", AddressBean::class.java)
         mBinding.run {
             iconImage.setOnClickListener {
                 // Only a first-time flow opens MainActivity before closing; otherwise finishing
