@@ -9,6 +9,8 @@ import android.webkit.WebView
 import com.norbevex.basal.Constants
 import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.DataBindingConfig
+import com.norbevex.basal.base.request
+import com.norbevex.basal.utils.channel
 import com.norbevex.basal.utils.MMKVUtils
 import com.norbevex.basal.utils.getChannel
 import com.norbevex.basal.utils.getVersionName
@@ -113,8 +115,14 @@ class SettingActivity : BaseActivity<BaseViewModel,SettingBinding>() {
         }
         
         fun toService(){
-            // The link comes from the help result held by the shared view model.
-            val uri = Uri.parse(appViewModel.helpResult.notN.wxUrl)
+            // The link comes from the help result held by the shared view model; only SecondActivity
+            // sets it, so a missing one is loaded first and the link opened then.
+            val help = appViewModel.helpResult.get()
+            if (help == null) {
+                mViewModel.request({ mViewModel.baseRequest.getHelpInfo(channel) }, { it?.let { h -> appViewModel.helpResult.set(h); toService() } })
+                return
+            }
+            val uri = Uri.parse(help.wxUrl)
             val intent =  Intent(Intent.ACTION_VIEW,uri)
             // NEW_TASK lets the external viewer open in its own task.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK;
