@@ -93,7 +93,6 @@ public class StubServer {
     private final List<Map<String, Object>> goods = new ArrayList<>();
     private int seq = 1000, latestCode;
     private String latestName = "", latestNote = "";
-    private long shipMillis = Long.getLong("stubserver.shipSeconds", 60) * 1000;
     private HttpServer server;
     private ExecutorService pool;
 
@@ -593,9 +592,11 @@ public class StubServer {
         prints.add(pr);
     }
 
-    // 0 waiting, 1 shipped, 2 delivered: one step per shipMillis after payment
+    // 0 waiting, 1 shipped, 2 delivered: one step per shipMillis after payment (read live, so a test may change it)
+    private static long shipMillis() { return Long.getLong("stubserver.shipSeconds", 60) * 1000; }
+
     private int express(Print pr) {
-        return (int) Math.min(2, shipMillis <= 0 ? 2 : (System.currentTimeMillis() - pr.paidAt) / shipMillis);
+        return (int) Math.min(2, shipMillis() <= 0 ? 2 : (System.currentTimeMillis() - pr.paidAt) / shipMillis());
     }
 
     private Map<String, Object> printJson(Print pr) {
@@ -609,6 +610,7 @@ public class StubServer {
     private Map<String, Object> logistics(String no) {
         for (Print pr : prints) {
             int st = express(pr);
+            long shipMillis = shipMillis();
             if (!pr.expressNo.equals(no) || st == 0) continue;
             long shipped = pr.paidAt + Math.max(shipMillis, 0);
             long[] at = {shipped, shipped + shipMillis / 2, shipped + shipMillis};

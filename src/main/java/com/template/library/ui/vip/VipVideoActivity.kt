@@ -175,6 +175,7 @@ class VipVideoActivity : BaseActivity<VipVideoViewModel, VipVideoActivityBinding
         }
         mViewModel.aliPay.observe(this@VipVideoActivity) { pay ->
             mViewModel.wxPay.value = null
+            wxPayTradeNo = pay.tradeNo
             // 向支付宝发起支付请求
             /**
              * 支付宝支付业务

@@ -1,0 +1,249 @@
+package com.galmedex.fastprint.jobs
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.alipay.sdk.app.PayTask
+import com.galmedex.fastprint.Screens
+import com.galmedex.fastprint.TestBackend
+import com.norbevex.basal.base.BaseViewModel
+import com.norbevex.basal.base.request
+import com.norbevex.basal.http.BaseRequest
+import com.norbevex.basal.model.ApiResponse
+import com.norbevex.basal.model.UserBean
+import com.norbevex.basal.utils.MMKVUtils
+import com.template.library.R
+import com.template.library.ui.make.PrintStyleActivity
+import com.template.library.ui.make.SubmitResultActivity
+import com.template.library.ui.task.LogisticsInfoActivity
+import com.template.library.ui.task.ModelResultActivity
+import com.template.library.ui.task.OrderSubmitActivity
+import com.template.library.ui.task.PrintTaskFragment
+import com.template.library.ui.task.TaskActivity
+import com.template.library.ui.works.WorksResultActivity
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** Test helpers for jobs I and L: a user made through the app's own requests, payments granted as the platform would. */
+object Shop {
+    val app: Context get() = RuntimeEnvironment.getApplication()
+
+    fun <T> call(block: suspend BaseRequest.() -> ApiResponse<T>): T {
+        val vm = BaseViewModel()
+        var r: Result<T>? = null
+        vm.request({ vm.baseRequest.block() }, { r = Result.success(it) }, { r = Result.failure(AssertionError(it.errorMsg)) })
+        TestBackend.await { r != null }
+        return r!!.getOrThrow()
+    }
+
+    fun login(): UserBean = call { useDidLogin("did-${System.nanoTime()}", "oppo") }.also { MMKVUtils.encode("userId", it.userId) }
+
+    fun refresh(): UserBean = call { getUserInfo() }!!.also { MMKV.defaultMMKV().encode("userInfoBean", it) }
+
+    /** The payment platform's paid notification, as only a test may send it. */
+    fun notify(tradeNo: String) {
+        val c = URL(TestBackend.url + "v1/pay/notify").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write("tradeNo=$tradeNo".toByteArray()) }
+        check(c.responseCode == 200)
+        c.inputStream.close()
+    }
+
+    fun buy(goodId: Int) = notify(call { aliPay(goodId.toString()) }.tradeNo)
+
+    /** Runs the main looper (and its clock) until [cond] holds. */
+    fun wait(seconds: Int = 20, cond: () -> Boolean) =
+        TestBackend.await(seconds) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); cond() }
+
+    fun <A : Activity> next(from: Activity, cls: Class<A>): A {
+        var i: Intent? = null
+        wait { i = shadowOf(from).nextStartedActivity; i != null }
+        assertEquals(cls.name, i!!.component!!.className)
+        return Robolectric.buildActivity(cls, i).setup().get()
+    }
+
+    fun find(v: View, text: String): TextView? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    fun dialog(): Dialog = ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1000dp")
+class IJobsTest {
+    @Before
+    fun clean() {
+        TestBackend.url
+        MMKV.defaultMMKV().clearAll()
+    }
+
+    @After
+    fun reset() {
+        PayTask.testResultStatus = null
+        System.clearProperty("stubserver.shipSeconds")
+    }
+
+    private fun modelTask(): String {
+        Shop.login(); Shop.buy(601); Shop.buy(702); Shop.refresh()
+        return Shop.call { submitModelTask(TestBackend.url + "oss/seed/a1b2c3.png") }.taskNo
+    }
+
+    private fun openModel(taskNo: String): ModelResultActivity = Robolectric.buildActivity(ModelResultActivity::class.java,
+        Intent(Shop.app, ModelResultActivity::class.java).putExtra("taskNo", taskNo).putExtra("glbUrl", "").putExtra("cover", "")).setup().get()
+
+    private fun fill(root: View, name: String, phone: String, street: String) {
+        root.findViewById<EditText>(R.id.secondInput).setText(name)
+        root.findViewById<EditText>(R.id.thirdInput).setText(phone)
+        root.findViewById<EditText>(R.id.firstInput).setText(street)
+    }
+
+    @Test
+    fun j9ModelOrderWithAddressPaysThenShowsTheResultAndTheOrders() {
+        val model = openModel(modelTask())
+        Screens.click(model.window.decorView, "开通会员")
+        val address = Shop.dialog()
+        fill(address.window!!.decorView, "张三", "13800001111", "长安街1号")
+        address.window!!.decorView.findViewById<View>(R.id.labelTwo).performClick()
+        Screens.click(Shop.dialog().window!!.decorView, "确定")
+        assertEquals("北京市-北京市-东城区", address.window!!.decorView.findViewById<TextView>(R.id.labelTwo).text.toString())
+        Shop.wait { true }
+        Screens.save(model, "j9-address", address)
+        Screens.click(address.window!!.decorView, "保存")
+        val order = Shop.next(model, OrderSubmitActivity::class.java)
+        Shop.wait { order.mViewModel.modelGoodsResult.get() != null }
+        Screens.save(order, "j9-order")
+        assertTrue(Shop.find(order.window.decorView, "张三") != null)
+        Screens.click(order.window.decorView, "立即支付")
+        Shop.wait { ShadowToast.getTextOfLatestToast() == "退出付款" }
+        assertEquals(null, shadowOf(order).nextStartedActivity)
+        PayTask.testResultStatus = "9000"
+        Screens.click(order.window.decorView, "立即支付")
+        val done = Shop.next(order, SubmitResultActivity::class.java)
+        Shop.notify(order.mViewModel.aliPay.value!!.tradeNo)
+        Screens.save(done, "j9-submitted")
+        assertTrue(Shop.find(done.window.decorView, "物流信息以短信的形式\n发送到13800001111的手机账号") != null)
+        Screens.click(done.window.decorView, "查看订单")
+        val tasks = Shop.next(done, TaskActivity::class.java)
+        Shop.wait { Shop.find(tasks.window.decorView, "迷你手办") != null }
+        Screens.save(tasks, "j9-orders")
+    }
+
+    @Test
+    fun j9AddressDialogAsksForTheAreaFirst() {
+        val model = openModel(modelTask())
+        Screens.click(model.window.decorView, "开通会员")
+        val address = Shop.dialog()
+        fill(address.window!!.decorView, "张三", "13800001111", "长安街1号")
+        Screens.click(address.window!!.decorView, "保存")
+        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(model).nextStartedActivity)
+    }
+
+    @Test
+    fun j9StyleFlowFromStyleToPrintOrder() {
+        Shop.login(); Shop.buy(601); Shop.refresh()
+        Shop.call { submitAddress("李四", "13900002222", "浙江省-杭州市-西湖区 文三路2号") }
+        // MyCaptureActivity cannot start here (CameraX finds no camera); start where its upload leads
+        val style = Robolectric.buildActivity(PrintStyleActivity::class.java, Intent(Shop.app, PrintStyleActivity::class.java)
+            .putExtra("filePath", TestBackend.url + "oss/seed/c0ffee.png").putExtra("styleId", -1).putExtra("first", false)).setup().get()
+        Shop.wait { style.mViewModel.styleList.get() != null }
+        Screens.save(style, "j9-style")
+        Screens.click(style.window.decorView, "确定")
+        val works = Shop.next(style, WorksResultActivity::class.java)
+        Shop.wait { works.mViewModel.worksBean.get()?.status == 2 }
+        Screens.save(works, "j9-works-style")
+        works.mBinding.clickProxy.toSure()
+        val model = Shop.next(works, WorksResultActivity::class.java)
+        Shop.wait { model.mViewModel.worksBean.get()?.status == 2 }
+        model.mBinding.clickProxy.toSure()
+        Shop.wait { ShadowDialog.getLatestDialog()?.isShowing == true && Shop.find(Shop.dialog().window!!.decorView, "确认打印") != null }
+        Screens.save(model, "j9-works-model")
+        Screens.click(Shop.dialog().window!!.decorView, "确认打印")
+        val done = Shop.next(model, SubmitResultActivity::class.java)
+        Screens.save(done, "j9-style-submitted")
+    }
+
+    private fun paidPrint(count: Int = 1) {
+        val taskNo = modelTask()
+        val map = hashMapOf<String, Any>("goodId" to "501", "nickname" to "王五", "phone" to "13700003333", "address" to "广东省-深圳市-南山区 科技路3号", "taskNo" to taskNo)
+        repeat(count) { Shop.notify(Shop.call { aliPay(map) }.tradeNo) }
+    }
+
+    @Test
+    fun j10OrdersTabsThenLogisticsCopyAndCall() {
+        System.setProperty("stubserver.shipSeconds", "0")
+        paidPrint()
+        val tasks = Robolectric.buildActivity(TaskActivity::class.java).setup().get()
+        Shop.wait { Shop.find(tasks.window.decorView, "查看物流") != null }
+        Screens.save(tasks, "j10-orders")
+        Screens.click(tasks.window.decorView, "查看物流")
+        val info = Shop.next(tasks, LogisticsInfoActivity::class.java)
+        Shop.wait { info.mViewModel.logisticsBean.get() != null }
+        Screens.save(info, "j10-logistics")
+        val bean = info.mViewModel.logisticsBean.get()!!
+        assertTrue(Shop.find(info.window.decorView, "已签收，签收人：王五") != null)
+        info.mBinding.copyOrderButton.performClick()
+        val clip = Shop.app.getSystemService(ClipboardManager::class.java).primaryClip!!
+        assertEquals(bean.number, clip.getItemAt(0).text.toString())
+        assertEquals("已复制到剪贴板", ShadowToast.getTextOfLatestToast())
+        info.mBinding.proxy.callPhone()
+        val dial = shadowOf(info).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:" + bean.courierPhone, dial.dataString)
+    }
+
+    @Test
+    fun j10AWaitingOrderIsUnderPrintingAndHasNoTrackingYet() {
+        paidPrint()
+        val tasks = Robolectric.buildActivity(TaskActivity::class.java).setup().get()
+        Shop.wait { Shop.find(tasks.window.decorView, "物流单号：打印中，待发货") != null }
+        Screens.click(tasks.window.decorView, "查看物流")
+        val info = Shop.next(tasks, LogisticsInfoActivity::class.java)
+        Shop.wait { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("缺少参数 expressNo", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun j10TabsFilterByExpressStatusAndTheListPages() {
+        paidPrint(21)
+        val tasks = Robolectric.buildActivity(TaskActivity::class.java).setup().get()
+        fun page(type: String) = tasks.supportFragmentManager.fragments.filterIsInstance<PrintTaskFragment>().firstOrNull { it.mViewModel.taskType.get() == type }
+        Shop.wait { page("")?.mViewModel?.submit?.get()?.size == 20 }
+        page("")!!.mBinding.refreshLayout.autoLoadMore()
+        Shop.wait { page("")!!.mViewModel.submit.get()!!.size == 21 && page("")!!.mBinding.recyclerView.adapter!!.itemCount == 21 }
+        tasks.mBinding.tabLayout.getTabAt(3)!!.select()
+        Shop.wait { page("2")?.mViewModel?.successLoadData?.get() == true }
+        assertTrue(page("2")!!.mViewModel.noData.get()!!)
+        Screens.save(tasks, "j10-delivered-empty")
+        tasks.mBinding.tabLayout.getTabAt(1)!!.select()
+        Shop.wait { page("0")?.mViewModel?.submit?.get()?.size == 20 }
+    }
+}
