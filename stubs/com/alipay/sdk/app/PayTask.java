@@ -9,6 +9,8 @@ import java.util.Map;
 public class PayTask {
     /** For tests only (the app must never set it): the resultStatus payV2 answers, e.g. "9000" paid; null = unpaid. */
     public static volatile String testResultStatus;
+    /** For tests only: sees the order before the answer, as the platform tells the seller's server first. */
+    public static volatile java.util.function.Consumer<String> testOnPay;
     private final Activity activity;
 
     public PayTask(Activity activity) {
@@ -16,6 +18,7 @@ public class PayTask {
     }
 
     public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
+        if (testOnPay != null) testOnPay.accept(orderInfo);
         String status = testResultStatus != null ? testResultStatus : "6001";
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", status);

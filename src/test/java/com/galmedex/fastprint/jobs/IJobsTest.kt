@@ -73,6 +73,15 @@ object Shop {
         c.inputStream.close()
     }
 
+    /** A stand-in image URL whose object exists, as after an upload. */
+    fun image(key: String) = (TestBackend.url + "oss/seed/$key.png").also { URL(it).readBytes() }
+
+    /** Paying in the (stand-in) Alipay app is answered paid, the platform having notified the server first. */
+    fun payPaid() {
+        PayTask.testResultStatus = "9000"
+        PayTask.testOnPay = java.util.function.Consumer { notify(Regex("out_trade_no=([^&]+)").find(it)!!.groupValues[1]) }
+    }
+
     fun buy(goodId: Int) = notify(call { aliPay(goodId.toString()) }.tradeNo)
 
     /** Runs the main looper (and its clock) until [cond] holds. */
@@ -108,12 +117,13 @@ class IJobsTest {
     @After
     fun reset() {
         PayTask.testResultStatus = null
+        PayTask.testOnPay = null
         System.clearProperty("stubserver.shipSeconds")
     }
 
     private fun modelTask(): String {
         Shop.login(); Shop.buy(601); Shop.buy(702); Shop.refresh()
-        return Shop.call { submitModelTask(TestBackend.url + "oss/seed/a1b2c3.png") }.taskNo
+        return Shop.call { submitModelTask(Shop.image("a1b2c3")) }.taskNo
     }
 
     private fun openModel(taskNo: String): ModelResultActivity = Robolectric.buildActivity(ModelResultActivity::class.java,
@@ -144,10 +154,9 @@ class IJobsTest {
         Screens.click(order.window.decorView, "立即支付")
         Shop.wait { ShadowToast.getTextOfLatestToast() == "退出付款" }
         assertEquals(null, shadowOf(order).nextStartedActivity)
-        PayTask.testResultStatus = "9000"
+        Shop.payPaid()
         Screens.click(order.window.decorView, "立即支付")
         val done = Shop.next(order, SubmitResultActivity::class.java)
-        Shop.notify(order.mViewModel.aliPay.value!!.tradeNo)
         Screens.save(done, "j9-submitted")
         assertTrue(Shop.find(done.window.decorView, "物流信息以短信的形式\n发送到13800001111的手机账号") != null)
         Screens.click(done.window.decorView, "查看订单")
@@ -173,7 +182,7 @@ class IJobsTest {
         Shop.call { submitAddress("李四", "13900002222", "浙江省-杭州市-西湖区 文三路2号") }
         // MyCaptureActivity cannot start here (CameraX finds no camera); start where its upload leads
         val style = Robolectric.buildActivity(PrintStyleActivity::class.java, Intent(Shop.app, PrintStyleActivity::class.java)
-            .putExtra("filePath", TestBackend.url + "oss/seed/c0ffee.png").putExtra("styleId", -1).putExtra("first", false)).setup().get()
+            .putExtra("filePath", Shop.image("c0ffee")).putExtra("styleId", -1).putExtra("first", false)).setup().get()
         Shop.wait { style.mViewModel.styleList.get() != null }
         Screens.save(style, "j9-style")
         Screens.click(style.window.decorView, "确定")

@@ -7,6 +7,7 @@ import com.norbevex.basal.model.UserBean
 import com.template.library.ui.vip.ChanCoinRecordActivity
 import com.template.library.ui.vip.CoinBuyActivity
 import com.template.library.ui.vip.VipVideoActivity
+import com.template.library.ui.works.WorksResultActivity
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,6 +36,7 @@ class LJobsTest {
     @After
     fun reset() {
         PayTask.testResultStatus = null
+        PayTask.testOnPay = null
     }
 
     private fun vipScreen(): VipVideoActivity {
@@ -70,10 +72,9 @@ class LJobsTest {
     @Test
     fun j13PaidVipIsMarkedAndRefreshedFromTheServer() {
         val vip = vipScreen()
-        PayTask.testResultStatus = "9000"
+        Shop.payPaid()
         Screens.click(vip.window.decorView, "立即开通")
-        var trade: String? = null
-        Shop.wait { if (trade == null) vip.mViewModel.aliPay.value?.let { trade = it.tradeNo; Shop.notify(it.tradeNo) }; ShadowToast.getTextOfLatestToast() == "会员开通成功" }
+        Shop.wait { ShadowToast.getTextOfLatestToast() == "会员开通成功" }
         assertTrue(MMKV.defaultMMKV().decodeParcelable("userInfoBean", UserBean::class.java)!!.isVIP())
         // a device user has no phone: the code asks to bind one before closing
         val bind = Shop.dialog()
@@ -103,10 +104,9 @@ class LJobsTest {
         Shop.login(); Shop.buy(601); Shop.refresh()
         val coins = Robolectric.buildActivity(CoinBuyActivity::class.java).setup().get()
         Shop.wait { coins.mCoinAdapter.currentList.isNotEmpty() && coins.mViewModel.coinResult.value != null }
-        PayTask.testResultStatus = "9000"
+        Shop.payPaid()
         Screens.click(coins.window.decorView, "立即购买")
-        var trade: String? = null
-        Shop.wait { if (trade == null) coins.mViewModel.aliPay.value?.let { trade = it.tradeNo; Shop.notify(it.tradeNo) }; coins.isFinishing }
+        Shop.wait { coins.isFinishing }
         assertEquals("1200", coins.mViewModel.coinResult.value!!.credit.toString())
     }
 
@@ -129,5 +129,23 @@ class LJobsTest {
         Shop.wait { record.mViewModel.submit.get()!!.size == 20 }
         record.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(com.template.library.R.id.refresh_layout).autoLoadMore()
         Shop.wait { record.mViewModel.submit.get()!!.size == 21 }
+    }
+
+    @Test
+    fun j13DiscountDialogOpensWhenAMemberHasUsedUpTheModels() {
+        Shop.login(); Shop.buy(601); Shop.refresh()
+        val img = Shop.image("0a0b0c")
+        val no = (1..3).map { Shop.call { submitFirst3DTask(img) }.taskNo }.first()
+        Shop.call { getPrintTaskDetails(no) }
+        val done = Shop.call { getPrintTaskDetails(no) }
+        val works = Robolectric.buildActivity(WorksResultActivity::class.java, android.content.Intent(Shop.app, WorksResultActivity::class.java)
+            .putExtra("type", 1).putExtra("worksBean", done)).setup().get()
+        works.mBinding.clickProxy.toSure()
+        Shop.wait { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        val offer = Shop.dialog()
+        Shop.wait { Shop.find(offer.window!!.decorView, "¥298") != null }
+        Screens.save(works, "j13-discount", offer)
+        Screens.click(offer.window!!.decorView, "立即开通")
+        Shop.wait { ShadowToast.getTextOfLatestToast() == "退出付款" }
     }
 }
