@@ -35,6 +35,7 @@ import com.template.library.ui.vip.VipVideoActivity
 import com.template.library.ui.works.MyWorksFragment
 import com.template.library.ui.works.WorksActivity
 import com.tencent.mmkv.MMKV
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -176,6 +177,7 @@ class HJobsTest : HkJobs() {
         val tpl = next(main, TemplateActivity::class.java)
         assertEquals(View.VISIBLE, tpl.mBinding.video.visibility)
         assertTrue(tpl.mBinding.video.isLooping)
+        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, tpl.mBinding.video.currentState)
         Screens.save(tpl, "h-j6-template")
     }
 
@@ -216,6 +218,7 @@ class HJobsTest : HkJobs() {
         assertEquals("宫崎骏吉卜力动画风格", creation.mBinding.inputText.text.toString())
         tapPicker(creation.mBinding.selectButton)
         pick(photo())
+        until { creation.mBinding.profileImage.drawable is android.graphics.drawable.BitmapDrawable }
         creation.mBinding.titleText.performClick()
         Screens.save(main, "h-j7-creation", null)
         next(main, ImgTaskResultActivity::class.java)
