@@ -434,19 +434,19 @@ public class StubServer {
             }
             case "v1/ait2i/vd/category1/list": {
                 List<Object> l = new ArrayList<>();
-                for (int c = 1; c <= WD_CATEGORIES.length; c++) l.add(m("id", c, "title", WD_CATEGORIES[c - 1]));
+                for (int c = 1; c <= WD_CATEGORIES.length; c++) l.add(m("id", WD_IDS.get(c - 1), "title", WD_CATEGORIES[c - 1]));
                 return l;
             }
             case "v1/ait2i/vd/example/list": {
                 int c = num(p, "cid", 0);
                 List<Object> l = new ArrayList<>();
-                if (c >= 1 && c <= WD_CATEGORIES.length) for (int i = 1; i <= 4; i++) l.add(wdExample(c * 100 + i));
+                if (WD_IDS.contains(c)) for (int i = 1; i <= 6; i++) l.add(wdExample(c * 100 + i));
                 return l;
             }
             case "v1/ait2i/vd/task/submit": {
                 User u = me(uid);
                 int id = num(p, "exampleId", 0);
-                if (id / 100 < 1 || id / 100 > WD_CATEGORIES.length || id % 100 < 1 || id % 100 > 4) throw new Fail(400, "特效不存在");
+                if (!WD_IDS.contains(id / 100) || id % 100 < 1 || id % 100 > 6) throw new Fail(400, "特效不存在");
                 List<String> imgs = new ArrayList<>();
                 for (String s : need(p, "images").split(",")) if (!s.isBlank()) imgs.add(s.startsWith("http") ? s.trim() : url() + "oss/" + s.trim());
                 int count = (int) wdExample(id).get("imageCount");
@@ -726,7 +726,8 @@ public class StubServer {
 
     static final String[] STYLES = {"Q版萌趣", "写实雕塑", "卡通动漫", "国潮古风"};
     static final String[] CATEGORIES = {"热门", "视频", "3D手办"};
-    static final String[] WD_CATEGORIES = {"热门特效", "情侣互动", "萌宠"};
+    static final String[] WD_CATEGORIES = {"老照片动起来", "跨越时空的拥抱", "情侣特效"};
+    static final List<Integer> WD_IDS = List.of(12, 2, 29); // the ids the effect page's banner opens
     static final String[][] THEMES = {{"吉卜力", "宫崎骏吉卜力动画风格"}, {"皮克斯", "皮克斯3D动画风格"}, {"水彩", "清新水彩画风格"}, {"像素", "复古像素游戏风格"}};
 
     private static int styleColor(int id) { return id >= 1 && id <= 4 ? new int[]{0xff9db5, 0xb0b8c8, 0x7cc8ff, 0xd9534f}[id - 1] : -1; }
@@ -744,9 +745,9 @@ public class StubServer {
     }
 
     private Map<String, Object> wdExample(int id) {
-        int c = id / 100, col = color("wd" + id);
+        int c = WD_IDS.indexOf(id / 100) + 1, col = color("wd" + id);
         return m("id", id, "title", WD_CATEGORIES[c - 1] + (id % 100), "cover", seed(col, "png"), "video", seed(col, "gif"),
-                "imageCount", c == 2 ? 2 : 1, "syntheticImage", seed(col ^ 0x303030, "png"), "sel", false);
+                "imageCount", c == 1 ? 1 : 2, "syntheticImage", c == 3 ? seed(col ^ 0x303030, "png") : null, "sel", false);
     }
 
     private String seed(int rgb, String ext) { return url() + "oss/seed/" + String.format("%06x", rgb & 0xffffff) + "." + ext; }

@@ -21,6 +21,8 @@ class FileOssUpload private constructor() {
 
         /** The setting fastprint.baseUrl (ending in "/") points the STS, OSS and upload URLs at one server. */
         private val baseUrl: String? = System.getProperty("fastprint.baseUrl")
+        /** What an uploaded object's link starts with; the key follows. */
+        val urlPrefix = baseUrl?.plus("oss/") ?: "http://uploads.example/"
 
         private val file = FileOssUpload()
     }
@@ -68,7 +70,7 @@ class FileOssUpload private constructor() {
                 client.putObject(put)
                 // The returned link is built from the object key, so it only resolves if that host
                 // serves the bucket passed as name.
-                success.invoke((baseUrl?.plus("oss/") ?: "http://uploads.example/") + path)
+                success.invoke(urlPrefix + path)
 
             } catch (clientException: ClientException) {
 

@@ -20,6 +20,7 @@ import com.template.library.base.BaseActivity
 import com.template.library.ui.login.LoginActivity
 import com.template.library.ui.vip.CoinBuyActivity
 import com.template.library.ui.vip.VipVideoActivity
+import com.template.library.utils.FileOssUpload
 import com.template.library.utils.intentValues
 import com.template.library.utils.isCdkChannel
 import com.template.library.utils.needBuyCoin
@@ -220,9 +221,9 @@ class VdUploadPicActivity : BaseActivity<VdUploadPicViewModel, TabPagerBinding>(
         mViewModel.uploadImgUrl.observe(this) {
             // keep only the object path of each uploaded image
             imgParams = if (imgParams.isEmpty()) {
-                it.replace("http://images.example/", "")
+                it.replace(FileOssUpload.urlPrefix, "")
             } else {
-                imgParams + "," + it.replace("http://images.example/", "")
+                imgParams + "," + it.replace(FileOssUpload.urlPrefix, "")
             }
             loge("imgs=$imgParams", TAG)
             // Moves to the next image only on the two-picture page; on page 0 the first upload

@@ -17,7 +17,7 @@ class WorksActivity : BaseActivity<BaseViewModel, FrameBinding>() {
         mBinding.run {
 
             val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-            transaction.replace(ViewIds.container, WorksFragment.newInstance(intent.getIntExtra("index",0),true))
+            transaction.replace(ViewIds.frameContainer, WorksFragment.newInstance(intent.getIntExtra("index",0),true))
             transaction.commit()
 
         }
