@@ -112,6 +112,9 @@ class J11JobsTest {
     private fun lists(v: View): List<RecyclerView> =
         if (v is RecyclerView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else listOf()
 
+    private fun texts(v: View): List<String> = if (v is android.widget.TextView) listOf(v.text.toString())
+        else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOf()
+
     private fun png(name: String, rgb: Int): String {
         val f = File(RuntimeEnvironment.getApplication().cacheDir, "$name.png")
         val b = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(rgb) }
@@ -204,5 +207,16 @@ class J11JobsTest {
         up.mBinding.priceText.performClick()
         next(up, CoinBuyActivity::class.java)
         assertEquals("1002,积分不足，请购买积分", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun whileTheLastTaskIsMadeNothingIsUploaded() {
+        user("601", "701")
+        call { vm.baseRequest.submitVdTask(hashMapOf("exampleId" to 1201, "images" to TestBackend.url + "oss/seed/ffffff.png")) }
+        val up = upload(WdIntentBean(1201, "", 1, "", ""))
+        pick(up.fragmentList[0].mBinding.contentLayout, png("e", 0xffcccc44.toInt()))
+        up.mBinding.priceText.performClick()
+        TestBackend.await { ShadowDialog.getShownDialogs().any { it.isShowing && "上个任务正在生成中，请完成后提交" in texts(it.window!!.decorView) } }
+        assertEquals(null, up.mViewModel.uploadImgUrl.value)
     }
 }
