@@ -138,7 +138,7 @@ class IJobsTest {
     @Test
     fun j9ModelOrderWithAddressPaysThenShowsTheResultAndTheOrders() {
         val model = openModel(modelTask())
-        Screens.click(model.window.decorView, "开通会员")
+        Screens.click(model.window.decorView, "打印3D模型")
         val address = Shop.dialog()
         fill(address.window!!.decorView, "张三", "13800001111", "长安街1号")
         address.window!!.decorView.findViewById<View>(R.id.labelTwo).performClick()
@@ -168,7 +168,7 @@ class IJobsTest {
     @Test
     fun j9AddressDialogAsksForTheAreaFirst() {
         val model = openModel(modelTask())
-        Screens.click(model.window.decorView, "开通会员")
+        Screens.click(model.window.decorView, "打印3D模型")
         val address = Shop.dialog()
         fill(address.window!!.decorView, "张三", "13800001111", "长安街1号")
         Screens.click(address.window!!.decorView, "保存")

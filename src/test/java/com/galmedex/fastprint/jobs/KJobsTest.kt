@@ -48,7 +48,7 @@ class KJobsTest : HkJobs() {
         val first = finishedTask()
         repeat(20) { call { vm.baseRequest.submit4oImgTask(hashMapOf("image" to first.cover, "prompt" to "像素$it")) }.taskNo }
         call { vm.baseRequest.submitModelTask(first.resultCover) }
-        call { vm.baseRequest.submitVdTask(hashMapOf("exampleId" to 101, "images" to first.resultCover)) }
+        call { vm.baseRequest.submitVdTask(hashMapOf("exampleId" to 1201, "images" to first.resultCover)) }
         val works = works(0)
         val img = works.tab<ImgWorksFragment>()
         until { img.mViewModel.submit.notN.size == 20 }

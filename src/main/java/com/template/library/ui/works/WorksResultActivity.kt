@@ -40,7 +40,7 @@ class WorksResultActivity : BaseActivity<WorksResultViewModel, WorksResultBindin
         ViewModelScope().getApplicationScopeViewModel(AppViewModel::class.java)
     }
     override fun getDataBindingConfig(): DataBindingConfig =
-        DataBindingConfig(LayoutIds.activityWorksResult).addBindingParam(BindingVariables.clickProxy, ClickProxy())
+        DataBindingConfig(LayoutIds.activityWorksResult).addBindingParam(BindingVariables.click, ClickProxy())
 
     override fun initData() {
         mViewModel.loadState.observe(this) {
