@@ -199,8 +199,10 @@ class EJobsTest {
 
         val works = open(WorksResultActivity::class.java, worksIntent)
         await { works.mViewModel.worksBean.get()?.status == 2 }
+        assertEquals("https://data.example/chatgpt/h5/mxyl/index.html?glbUrl=" + works.mViewModel.worksBean.get()!!.model3d,
+            shadowOf(works.mBinding.webView).lastLoadedUrl)
         Screens.save(works, "e-j3-works-result")
-        works.ClickProxy().toSure()
+        Screens.click(works.window.decorView, "确认打印")
         await { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().window!!.decorView.findViewWithText("确认打印") }
         Screens.click(ShadowDialog.getLatestDialog().window!!.decorView, "确认打印")
         val submitted = open(SubmitResultActivity::class.java, next(works, SubmitResultActivity::class.java))
@@ -252,7 +254,7 @@ class EJobsTest {
         shot(photo, "e-j3-photo-three")
     }
 
-    /** An unpaid account with no quota left: the 3D task is refused and the server's message is shown. */
+    /** An unpaid account with no quota left: the 3D task is refused, the server's message is shown, and 返回 leaves. */
     @Test
     fun worksResultShowsTheRefusalWhenNoModelQuota() {
         loginDevice()
@@ -260,5 +262,7 @@ class EJobsTest {
             .putExtra("img", TestBackend.url + "oss/none.png").putExtra("type", 1).putExtra("first", true))
         toast("建模次数已用尽，请开通会员")
         Screens.save(works, "e-j3-works-refused")
+        Screens.click(works.window.decorView, "返回")
+        assertTrue(works.isFinishing)
     }
 }

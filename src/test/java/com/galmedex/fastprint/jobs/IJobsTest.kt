@@ -187,12 +187,17 @@ class IJobsTest {
         Screens.save(style, "j9-style")
         Screens.click(style.window.decorView, "确定")
         val works = Shop.next(style, WorksResultActivity::class.java)
-        Shop.wait { works.mViewModel.worksBean.get()?.status == 2 }
+        Shop.wait { works.mBinding.coverImage.drawable != null }
         Screens.save(works, "j9-works-style")
-        works.mBinding.clickProxy.toSure()
+        Screens.click(works.window.decorView, "再次风格化")
+        val again = shadowOf(works).nextStartedActivity
+        assertEquals(PrintStyleActivity::class.java.name, again.component!!.className)
+        assertEquals(works.mViewModel.worksBean.get()!!.originalImg, again.getStringExtra("filePath"))
+        Screens.click(works.window.decorView, "确认打印")
         val model = Shop.next(works, WorksResultActivity::class.java)
         Shop.wait { model.mViewModel.worksBean.get()?.status == 2 }
-        model.mBinding.clickProxy.toSure()
+        assertTrue(shadowOf(model.mBinding.webView).lastLoadedUrl.endsWith("glbUrl=" + model.mViewModel.worksBean.get()!!.model3d))
+        Screens.click(model.window.decorView, "确认打印")
         Shop.wait { ShadowDialog.getLatestDialog()?.isShowing == true && Shop.find(Shop.dialog().window!!.decorView, "确认打印") != null }
         Screens.save(model, "j9-works-model")
         Screens.click(Shop.dialog().window!!.decorView, "确认打印")

@@ -140,7 +140,7 @@ class LJobsTest {
         val done = Shop.call { getPrintTaskDetails(no) }
         val works = Robolectric.buildActivity(WorksResultActivity::class.java, android.content.Intent(Shop.app, WorksResultActivity::class.java)
             .putExtra("type", 1).putExtra("worksBean", done)).setup().get()
-        works.mBinding.clickProxy.toSure()
+        Screens.click(works.window.decorView, "确认打印")
         Shop.wait { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
         val offer = Shop.dialog()
         Shop.wait { Shop.find(offer.window!!.decorView, "¥298") != null }

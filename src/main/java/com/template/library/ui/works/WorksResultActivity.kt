@@ -7,6 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
 import com.alipay.sdk.app.PayTask
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.model.WorksBean
@@ -40,7 +41,7 @@ class WorksResultActivity : BaseActivity<WorksResultViewModel, WorksResultBindin
         ViewModelScope().getApplicationScopeViewModel(AppViewModel::class.java)
     }
     override fun getDataBindingConfig(): DataBindingConfig =
-        DataBindingConfig(LayoutIds.activityWorksResult).addBindingParam(BindingVariables.click, ClickProxy())
+        DataBindingConfig(LayoutIds.activityWorksResult).addBindingParam(BindingVariables.clickProxy, ClickProxy())
 
     override fun initData() {
         mViewModel.loadState.observe(this) {
@@ -58,7 +59,7 @@ class WorksResultActivity : BaseActivity<WorksResultViewModel, WorksResultBindin
                 )
             }
             // In loading mode the result is read as a polled status: -1 reports failure and 2
-            // needs no action here.
+            // shows the finished work.
             if (isLoading) {
                 when (it.status) {
                     -1 -> {
@@ -68,7 +69,13 @@ class WorksResultActivity : BaseActivity<WorksResultViewModel, WorksResultBindin
                         }
                     }
                     2 -> {
-
+                        // A style result shows its picture; a 3D result its model in the viewer page
+                        if (mViewModel.type.notN == 0) {
+                            Glide.with(this).load(it.styleImg).into(mBinding.coverImage)
+                        } else {
+                            mBinding.webView.settings.javaScriptEnabled = true
+                            mBinding.webView.loadUrl("https://data.example/chatgpt/h5/mxyl/index.html?glbUrl=${it.model3d}")
+                        }
                     }
 
                 }
