@@ -1,5 +1,6 @@
 // Stands in for a Cast device running the default media receiver (no device here): it prints each
-// message the media channel sends, keeps one media session and answers with its MEDIA_STATUS.
+// message the media channel sends, keeps one media session and its queue (inserted items are
+// appended) and answers with its MEDIA_STATUS.
 package app.cast.remote;
 
 import androidx.annotation.Nullable;
@@ -22,6 +23,7 @@ public final class MediaReceiverStandIn implements MessageSink {
     public JSONObject media;
     public String playerState = "IDLE";
     public double currentTime;
+    public final JSONArray queue = new JSONArray();
 
     public MediaReceiverStandIn(MediaControlChannel channel) {
         this.channel = channel;
@@ -52,10 +54,17 @@ public final class MediaReceiverStandIn implements MessageSink {
             } else if (json.has("currentTime")) {
                 currentTime = json.getDouble("currentTime");
             }
+            if (type.equals("QUEUE_INSERT")) {
+                JSONArray items = json.getJSONArray("items");
+                for (int i = 0; i < items.length(); i++) {
+                    queue.put(items.get(i));
+                }
+            }
             JSONArray status = new JSONArray();
             if (media != null) {
                 status.put(new JSONObject().put("mediaSessionId", sessionId).put("media", media)
-                        .put("playerState", playerState).put("currentTime", currentTime));
+                        .put("playerState", playerState).put("currentTime", currentTime)
+                        .putOpt("queueData", queue.length() == 0 ? null : new JSONObject().put("items", queue)));
             }
             channel.onMessageReceived(new JSONObject().put("type", "MEDIA_STATUS")
                     .put("requestId", requestId).put("status", status).toString());

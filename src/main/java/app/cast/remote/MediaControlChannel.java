@@ -2,13 +2,17 @@ package app.cast.remote;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaQueueData;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.MediaStatus;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.Objects;
 
 import app.cast2.MessageChannel;
 import app.cast2.RemoteMediaListener;
@@ -103,17 +107,28 @@ public final class MediaControlChannel extends MessageChannel {
         send(command("SET_CUSTOM_DATA", true, customData), requestId);
     }
 
-    /** A MEDIA_STATUS message replaces the status (none when its list is empty) and is relayed. */
+    /**
+     * A MEDIA_STATUS message replaces the status (none when its list is empty) and is relayed; media
+     * info or queue data that differs from the status held before is relayed as well.
+     */
     public void onMessageReceived(String message) throws JSONException {
         JSONObject json = new JSONObject(message);
         if (!"MEDIA_STATUS".equals(json.optString("type"))) {
             return;
         }
         JSONArray status = json.getJSONArray("status");
+        MediaInfo info = mediaStatus == null ? null : mediaStatus.getMediaInfo();
+        MediaQueueData queue = mediaStatus == null ? null : mediaStatus.getQueueData();
         mediaStatus = status.length() == 0 ? null : new MediaStatus(status.getJSONObject(0));
         mediaSessionId = status.length() == 0 ? 0 : status.getJSONObject(0).optLong("mediaSessionId");
         if (listener != null) {
             listener.dispatchStatusUpdated();
+            if (!Objects.equals(info, mediaStatus == null ? null : mediaStatus.getMediaInfo())) {
+                listener.dispatchMetadataUpdated();
+            }
+            if (!Objects.equals(queue, mediaStatus == null ? null : mediaStatus.getQueueData())) {
+                listener.dispatchQueueStatusUpdated();
+            }
         }
     }
 

@@ -5,13 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaQueueItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class QueueManagerTest {
@@ -48,5 +52,32 @@ public class QueueManagerTest {
         RemoteMediaClient client = new RemoteMediaClient(channel);
         assertThrows(IllegalStateException.class, () -> new PlayRequest(client, null).execute());
         new GetStatusRequest(client).execute();
+    }
+
+    @Test
+    public void listenersHearANewItemAndAChangedQueue() throws Exception {
+        MediaControlChannel channel = new MediaControlChannel();
+        channel.setSink(new MediaReceiverStandIn(channel));
+        RemoteMediaClient client = new RemoteMediaClient(channel);
+        List<String> heard = new ArrayList<>();
+        client.mediaStatusListeners.add(new RemoteMediaClient.MediaStatusListener() {
+            @Override
+            public void onMetadataUpdated() {
+                heard.add("metadata");
+            }
+        });
+        client.queueStatusListeners.add(new RemoteMediaClient.QueueStatusListener() {
+            @Override
+            public void onQueueStatusUpdated() {
+                heard.add("queue");
+            }
+        });
+        MediaMetadata metadata = new MediaMetadata();
+        metadata.putString(MediaMetadata.KEY_TITLE, "Clip 1");
+        MediaInfo media = new MediaInfo.Builder("clip-1").setMetadata(metadata).build();
+        new LoadRequest(client, new MediaLoadRequestData.Builder().setMediaInfo(media).build()).execute();
+        assertEquals(Arrays.asList("metadata"), heard);
+        new QueueInsertRequest(client, new MediaQueueItem[]{item(2), item(3), item(4)}, 0, 0, -1, null).execute();
+        assertEquals(Arrays.asList("metadata", "queue"), heard);
     }
 }
