@@ -3,6 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +18,7 @@ import com.template.library.R;
 import app.resources.BindingVariables;
 
 /**
- * Binding for layout/item_second; the adapter loads the style image itself, so nothing is bound.
+ * Binding for layout/item_second: the style's title; the adapter loads the style image itself.
  */
 public class ItemSecondBinding extends PrintStyleBinding {
     @Nullable
@@ -33,10 +34,12 @@ public class ItemSecondBinding extends PrintStyleBinding {
 
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView3;
     private long mDirtyFlags = -1L;
 
     public ItemSecondBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemSecondBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,6 +48,8 @@ public class ItemSecondBinding extends PrintStyleBinding {
                 (LinearLayoutCompat) bindings[1]);
         mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
+        mboundView3 = (TextView) bindings[3];
+        mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,8 +90,14 @@ public class ItemSecondBinding extends PrintStyleBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        PrintStyleBean styleItem = this.styleItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(mboundView3, styleItem != null ? styleItem.getTitle() : null);
         }
     }
 }

@@ -149,8 +149,12 @@ class IJobsTest {
         Screens.click(address.window!!.decorView, "保存")
         val order = Shop.next(model, OrderSubmitActivity::class.java)
         Shop.wait { order.mViewModel.modelGoodsResult.get() != null }
-        Screens.save(order, "j9-order")
         assertTrue(Shop.find(order.window.decorView, "张三") != null)
+        order.mBinding.mAddressLayout.performClick()
+        fill(Shop.dialog().window!!.decorView, "李四", "13900002222", "文三路2号")
+        Screens.click(Shop.dialog().window!!.decorView, "保存")
+        Shop.wait { Shop.find(order.window.decorView, "李四") != null }
+        Screens.save(order, "j9-order")
         Screens.click(order.window.decorView, "立即支付")
         Shop.wait { ShadowToast.getTextOfLatestToast() == "退出付款" }
         assertEquals(null, shadowOf(order).nextStartedActivity)
@@ -158,7 +162,8 @@ class IJobsTest {
         Screens.click(order.window.decorView, "立即支付")
         val done = Shop.next(order, SubmitResultActivity::class.java)
         Screens.save(done, "j9-submitted")
-        assertTrue(Shop.find(done.window.decorView, "物流信息以短信的形式\n发送到13800001111的手机账号") != null)
+        assertTrue(Shop.find(done.window.decorView, "物流信息以短信的形式\n发送到13900002222的手机账号") != null)
+        assertEquals("北京市-北京市-东城区 文三路2号", Shop.call { getPrintTaskList(1, "") }.data[0].address)
         Screens.click(done.window.decorView, "查看订单")
         val tasks = Shop.next(done, TaskActivity::class.java)
         Shop.wait { Shop.find(tasks.window.decorView, "迷你手办") != null }

@@ -129,9 +129,9 @@ class OrderSubmitActivity : BaseActivity<OrderSubmitViewModel, OrderSubmitBindin
             showInputAddressDialog(
                 mmkv.decodeParcelable("userAddress", AddressBean::class.java)
             ) {
-                // The entered address is saved to mmkv only; mViewModel.addressBean is not updated
-                // here and is read from mmkv again in initView.
+                // The entered address is saved to mmkv and becomes the one shown and ordered.
                 mmkv.encode("userAddress", it)
+                mViewModel.addressBean.set(it)
             }
         }
     }
