@@ -25,6 +25,7 @@ class AppLauncher {
     @Test
     fun start() {
         TestBackend.url
+        TestCamera.install()
         MMKV.defaultMMKV().clearAll()
         // first start: the privacy dialog, then the welcome screen
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().visible().get()

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import com.alipay.sdk.app.PayTask
 import com.galmedex.fastprint.Screens
 import com.galmedex.fastprint.TestBackend
+import com.galmedex.fastprint.TestCamera
 import com.norbevex.basal.utils.MMKVUtils
 import com.template.library.dialog.VipDiscountDialog
 import com.template.library.ui.guide.FirstActivity
@@ -49,6 +50,7 @@ class EJobsTest {
     @Before
     fun clean() {
         TestBackend.url
+        TestCamera.install()
         MMKV.defaultMMKV().clearAll()
         MMKVUtils.isFirst = false
     }
@@ -224,20 +226,16 @@ class EJobsTest {
         assertEquals("请填写手机号", ShadowToast.getTextOfLatestToast())
     }
 
-    /** No camera here: the capture screen opens, a shot fails with the code's message, gallery pictures fill the three slots and go on. */
+    /** The capture screen binds the front camera (a shot never comes back under Robolectric), gallery pictures fill the three slots and go on. */
     @Test
-    fun captureScreenWithoutACameraTakesGalleryPicturesOn() {
+    fun captureScreenOpensTheFrontCameraAndTakesGalleryPicturesOn() {
         loginDevice()
         val app = RuntimeEnvironment.getApplication()
-        val ctl = Robolectric.buildActivity(GuideCaptureActivity::class.java)
-        // CameraX's provider listener finds no front camera and its bind throws, as on a phone without one
-        runCatching { ctl.create() }
-        await(60) { runCatching { shadowOf(Looper.getMainLooper()).idle() }.exceptionOrNull() is IllegalArgumentException }
-        val capture = ctl.start().postCreate(null).resume().visible().get()
+        val capture = Robolectric.buildActivity(GuideCaptureActivity::class.java).setup().visible().get()
+        // CameraX binds on the main looper; the preview view gets the camera's surface request
+        await(60) { capture.mBinding.cameraPreview.childCount > 0 }
         capture.ClickProxy().toUpload()
         assertEquals("请先拍摄本人照片", ShadowToast.getTextOfLatestToast())
-        capture.ClickProxy().takePicture()
-        toast("拍照失败")
         Screens.save(capture, "e-j3-capture")
         for (i in 1..3) {
             val uri = Uri.parse("content://media/external/images/media/$i")

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +14,7 @@ import android.widget.TextView
 import com.alipay.sdk.app.PayTask
 import com.galmedex.fastprint.Screens
 import com.galmedex.fastprint.TestBackend
+import com.galmedex.fastprint.TestCamera
 import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.request
 import com.norbevex.basal.http.BaseRequest
@@ -20,6 +22,7 @@ import com.norbevex.basal.model.ApiResponse
 import com.norbevex.basal.model.UserBean
 import com.norbevex.basal.utils.MMKVUtils
 import com.template.library.R
+import com.template.library.ui.make.MyCaptureActivity
 import com.template.library.ui.make.PrintStyleActivity
 import com.template.library.ui.make.SubmitResultActivity
 import com.template.library.ui.task.LogisticsInfoActivity
@@ -111,6 +114,7 @@ class IJobsTest {
     @Before
     fun clean() {
         TestBackend.url
+        TestCamera.install()
         MMKV.defaultMMKV().clearAll()
     }
 
@@ -177,12 +181,22 @@ class IJobsTest {
     }
 
     @Test
-    fun j9StyleFlowFromStyleToPrintOrder() {
+    fun j9StyleFlowFromCaptureToPrintOrder() {
         Shop.login(); Shop.buy(601); Shop.refresh()
         Shop.call { submitAddress("李四", "13900002222", "浙江省-杭州市-西湖区 文三路2号") }
-        // MyCaptureActivity cannot start here (CameraX finds no camera); start where its upload leads
-        val style = Robolectric.buildActivity(PrintStyleActivity::class.java, Intent(Shop.app, PrintStyleActivity::class.java)
-            .putExtra("filePath", Shop.image("c0ffee")).putExtra("styleId", -1).putExtra("first", false)).setup().get()
+        // the capture screen as the style screen's reshoot opens it; CameraX binds the front camera on the main looper
+        val capture = Robolectric.buildActivity(MyCaptureActivity::class.java, Intent(Shop.app, MyCaptureActivity::class.java)
+            .putExtra("first", false)).setup().get()
+        Shop.wait(60) { capture.mBinding.previewView.childCount > 0 }
+        Screens.save(capture, "j9-capture")
+        // a shot never comes back under Robolectric: the picture comes from the gallery
+        val uri = Uri.parse("content://media/external/images/media/1")
+        val png = URL(Shop.image("c0ffee")).readBytes()
+        shadowOf(Shop.app.contentResolver).registerInputStreamSupplier(uri) { png.inputStream() }
+        capture.ClickProxy().toLocalPic()
+        shadowOf(capture).receiveResult(shadowOf(capture).nextStartedActivity, Activity.RESULT_OK, Intent().setData(uri))
+        capture.ClickProxy().toUpload()
+        val style = Shop.next(capture, PrintStyleActivity::class.java)
         Shop.wait { style.mViewModel.styleList.get() != null }
         Screens.save(style, "j9-style")
         Screens.click(style.window.decorView, "确定")
