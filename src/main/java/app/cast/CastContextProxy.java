@@ -26,8 +26,7 @@ public final class CastContextProxy extends zza implements CastContext {
   @Override
   public final void setMuted(boolean muted) throws RemoteException {
     Parcel data = zza();
-    // Always sends 0, so the muted argument is never passed on.
-    data.writeInt(0);
+    data.writeInt(muted ? 1 : 0);
     zzc(14, data);
   }
 

@@ -57,8 +57,7 @@ public final class SessionManagerProxy extends zza implements SessionManager {
   @Override
   public final void setVolumeMuted(boolean muted, boolean muteDeviceVolume) throws RemoteException {
     Parcel data = zza();
-    // Always writes 1 for the first flag, so the muted argument never reaches the remote side.
-    data.writeInt(1);
+    data.writeInt(muted ? 1 : 0);
     data.writeInt(muteDeviceVolume ? 1 : 0);
     zzc(6, data);
   }

@@ -41,18 +41,15 @@ public final class SessionProxy2 extends zza implements CastSessionInterface {
     @Override
     public final void onMetadataReceived(Bundle bundle) throws RemoteException {
         Parcel parcel = zza();
-        // The bundle argument is never sent; a null is written in its place.
-        zzc.zzd(parcel, null);
+        zzc.zzd(parcel, bundle);
         zzc(1, parcel);
     }
 
     @Override
     public final void onStatusChanged(boolean z, int i) throws RemoteException {
         Parcel parcel = zza();
-        // Read only for its side effect; the value is unused.
         parcel.writeInt(z ? 1 : 0);
-        // The int argument is not sent; 0 is always written in its place.
-        parcel.writeInt(0);
+        parcel.writeInt(i);
         zzc(6, parcel);
     }
 

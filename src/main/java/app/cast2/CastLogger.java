@@ -66,8 +66,8 @@ public class CastLogger {
         // Log.isLoggable only accepts tags of up to 23 characters.
         this.canCheckLoggable = str.length() <= 23;
         this.verboseLogging = false;
-        // The prefix argument is not used here, so the prefix always ends up null.
-        this.prefix = !TextUtils.isEmpty(null) ? String.format("[%s] ", new Object[]{null}) : null;
+        // An empty or null prefix leaves the field null, so messages carry no bracketed prefix.
+        this.prefix = !TextUtils.isEmpty(str2) ? String.format("[%s] ", new Object[]{str2}) : null;
     }
 
     @NonNull

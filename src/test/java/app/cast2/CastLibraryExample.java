@@ -2,6 +2,7 @@ package app.cast2;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Bundle;
 import android.os.Parcel;
 
 import com.google.android.gms.cast.MediaInfo;
@@ -9,6 +10,8 @@ import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.CastOptions;
+import com.google.android.gms.internal.cast.zzb;
+import com.google.android.gms.internal.cast.zzc;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.c_2;
@@ -22,8 +25,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.cast.CastContextProxy;
 import app.cast.CastOptionsCreator;
 import app.cast.CastOptionsData;
+import app.cast.SessionManagerProxy;
+import app.cast.SessionProxy2;
 import app.cast.remote.LoadRequest;
 import app.cast.remote.MediaControlChannel;
 import app.cast.remote.MediaReceiverStandIn;
@@ -72,6 +78,38 @@ public class CastLibraryExample {
         System.out.println("options  -> " + back.receiverApplicationId + " " + back.supportedNamespaces + ", media options " + back.castMediaOptions.getMediaIntentReceiverClassName());
         assertEquals("CC1AD845", back.receiverApplicationId);
         assertEquals(options.getSupportedNamespaces(), back.supportedNamespaces);
+    }
+
+    @Test
+    public void proxiesSendTheArgumentsTheyAreGiven() throws Exception {
+        List<Object> read = new ArrayList<>();
+        class Remote extends zzb {
+            Remote(String descriptor) {
+                super("com.google.android.gms.cast.framework." + descriptor);
+            }
+
+            @Override
+            protected boolean zza(int code, Parcel data, Parcel reply, int flags) {
+                // Code 1 of ICastSession carries the metadata bundle; the others carry ints.
+                if (code == 1) {
+                    Bundle bundle = (Bundle) zzc.zza(data, Bundle.CREATOR);
+                    read.add(bundle == null ? null : bundle.getString("title"));
+                }
+                while (data.dataAvail() > 0) {
+                    read.add(data.readInt());
+                }
+                reply.writeNoException();
+                return true;
+            }
+        }
+        new CastContextProxy(new Remote("ICastContext")).setMuted(true);
+        new SessionManagerProxy(new Remote("ISessionManager")).setVolumeMuted(false, true);
+        SessionProxy2 session = new SessionProxy2(new Remote("ICastSession"));
+        Bundle metadata = new Bundle();
+        metadata.putString("title", "Clip 1");
+        session.onMetadataReceived(metadata);
+        session.onStatusChanged(true, 7);
+        assertEquals(Arrays.asList(1, 0, 1, "Clip 1", 1, 7), read);
     }
 
     @Test

@@ -4,7 +4,8 @@ package app.cast.remote;
 import org.json.JSONObject;
 
 /**
- * Queue update with a jump value of -1, unlike the rewind request, which sends 1.
+ * Queue update with a jump value of 1 (on to the next item), unlike the rewind request, which
+ * sends -1.
  */
 public final class QueueAdvanceRequest extends ClientRequest {
     public final RemoteMediaClient client;
@@ -18,6 +19,6 @@ public final class QueueAdvanceRequest extends ClientRequest {
 
     @Override
     public final void execute() throws IllegalStateException {
-        RemoteMediaClient.getChannel(this.client).queueUpdate(requestId(), 0, -1L, null, -1, null, null, this.customData);
+        RemoteMediaClient.getChannel(this.client).queueUpdate(requestId(), 0, -1L, null, 1, null, null, this.customData);
     }
 }

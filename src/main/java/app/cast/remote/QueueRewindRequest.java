@@ -4,7 +4,8 @@ package app.cast.remote;
 import org.json.JSONObject;
 
 /**
- * Queue update with a jump value of 1 and otherwise the same arguments as the advance request.
+ * Queue update with a jump value of -1 (back to the previous item) and otherwise the same arguments
+ * as the advance request.
  */
 public final class QueueRewindRequest extends ClientRequest {
     public final RemoteMediaClient client;
@@ -18,6 +19,6 @@ public final class QueueRewindRequest extends ClientRequest {
 
     @Override
     public final void execute() throws IllegalStateException {
-        RemoteMediaClient.getChannel(this.client).queueUpdate(requestId(), 0, -1L, null, 1, null, null, this.customData);
+        RemoteMediaClient.getChannel(this.client).queueUpdate(requestId(), 0, -1L, null, -1, null, null, this.customData);
     }
 }

@@ -57,7 +57,8 @@ public class QueueManagerTest {
     @Test
     public void listenersHearANewItemAndAChangedQueue() throws Exception {
         MediaControlChannel channel = new MediaControlChannel();
-        channel.setSink(new MediaReceiverStandIn(channel));
+        MediaReceiverStandIn receiver = new MediaReceiverStandIn(channel);
+        channel.setSink(receiver);
         RemoteMediaClient client = new RemoteMediaClient(channel);
         List<String> heard = new ArrayList<>();
         client.mediaStatusListeners.add(new RemoteMediaClient.MediaStatusListener() {
@@ -79,5 +80,10 @@ public class QueueManagerTest {
         assertEquals(Arrays.asList("metadata"), heard);
         new QueueInsertRequest(client, new MediaQueueItem[]{item(2), item(3), item(4)}, 0, 0, -1, null).execute();
         assertEquals(Arrays.asList("metadata", "queue"), heard);
+        // The receiver's jump counts items forward: advance goes to the next, rewind back to the previous.
+        new QueueAdvanceRequest(client, null).execute();
+        assertEquals(1, receiver.received.get(receiver.received.size() - 1).getInt("jump"));
+        new QueueRewindRequest(client, null).execute();
+        assertEquals(-1, receiver.received.get(receiver.received.size() - 1).getInt("jump"));
     }
 }
