@@ -2,6 +2,9 @@ package com.galmedex.fastprint
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.norbevex.basal.utils.MMKVUtils
 import com.template.library.ui.guide.FirstActivity
 import com.template.library.ui.main.MainActivity
@@ -15,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
@@ -56,6 +60,30 @@ class StartTest {
         assertTrue(ShadowDialog.getLatestDialog() !== privacy && ShadowDialog.getLatestDialog().isShowing)
         assertTrue(MMKVUtils.isFirst)
         assertEquals(null, shadowOf(splash).nextStartedActivity)
+    }
+
+    private fun shows(v: View, text: String): Boolean = v is TextView && v.text.toString() == text ||
+        v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it), text) }
+
+    @Test
+    fun aFailedUpgradeDownloadSaysSoAndCanBeTriedAgain() {
+        MMKVUtils.isFirst = false
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
+        val server = System.getProperties()["fastprint.stubServer"]!!
+        val latest = server.javaClass.getMethod("setLatestVersion", Int::class.java, String::class.java, String::class.java)
+        // the offered apk is not on the server, so its download fails
+        latest.invoke(server, 999, "9.9.9", "新版本")
+        try {
+            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            TestBackend.await { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val root = ShadowDialog.getLatestDialog().window!!.decorView
+            Screens.click(root, "立即更新")
+            TestBackend.await { shows(root, "下载失败，请稍后重试") }
+            Screens.click(root, "下载失败，请稍后重试")
+            assertTrue(shows(root, "下载中..."))
+        } finally {
+            latest.invoke(server, 0, "", "")
+        }
     }
 
     @Test

@@ -64,8 +64,10 @@ fun Activity.showModelGoodsDialog(
 
     val select = list.toMutableList()
     val selIndex = list.indexOfFirst { it.id == tempId }
-    select.removeAt(selIndex)
-    select.add(selIndex, list[selIndex].copy(select = true))
+    if (selIndex != -1) {
+        select.removeAt(selIndex)
+        select.add(selIndex, list[selIndex].copy(select = true))
+    }
 
 
     val adapter = ModelGoodsAdapter(this)
@@ -599,11 +601,14 @@ fun Activity.showUpgradeDialog(upgradeBean: UpgradeBean) {
                                                 binding.progressBar.progress = percent
                                             } else if (1 == status) {
                                                 binding.progressBar.progress = 100
+                                            } else if (-1 == status) {
+                                                error(o as? java.lang.Exception)
                                             }
                                         }
 
                                         fun error(e: java.lang.Exception?) {
                                             binding.titleText.text = "下载失败，请稍后重试"
+                                            isDownload = false
                                         }
 
                                         override fun onDownLoadFilePath(filePath: String?) {

@@ -104,6 +104,8 @@ class FJobsTest {
         Screens.click(a.window.decorView, "获取验证码")
         assertEquals("请输入正确的手机号码", toast())
         assertTrue(find(a.window.decorView) { it is TextView && it.text.toString() == "获取验证码" }!!.isEnabled)
+        // the 145 and 147 prefixes are mobile numbers too
+        askCode(a, "14712345678")
     }
 
     @Test

@@ -25,12 +25,14 @@ import com.template.library.ui.vd.VdFragment
 import com.template.library.ui.vd.VdResultActivity
 import com.template.library.ui.vd.VdSubmitActivity
 import com.template.library.ui.vd.VdUploadPicActivity
+import com.template.library.ui.vd.VdUploadPicFragment
 import com.template.library.ui.vd.VdWorksFragment
 import com.template.library.ui.vd.WdCategoryDetailsActivity
 import com.template.library.ui.vd.WdExampleActivity
 import com.template.library.ui.vip.CoinBuyActivity
 import com.template.library.ui.vip.VipVideoActivity
 import com.template.library.ui.works.WorksActivity
+import com.template.library.utils.LoadingDialog
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.tencent.mmkv.MMKV
 import app.resources.ViewIds
@@ -130,6 +132,8 @@ class J11JobsTest {
         idle()
     }
 
+    private fun loadingHidden() = ShadowDialog.getShownDialogs().none { it is LoadingDialog && it.isShowing }
+
     private fun upload(bean: WdIntentBean): VdUploadPicActivity = Robolectric.buildActivity(VdUploadPicActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), VdUploadPicActivity::class.java).putExtra("title", "t").putExtra("configBean", bean)).setup().get()
 
@@ -188,6 +192,12 @@ class J11JobsTest {
         Screens.save(result, "j11-result", null)
         Screens.click(result.window.decorView, "保存")
         TestBackend.await { ShadowToast.getTextOfLatestToast() == "视频已保存到相册" }
+        // a video whose link is gone: the save says it failed and the loading goes away
+        val gone = Robolectric.buildActivity(VdResultActivity::class.java, Intent(RuntimeEnvironment.getApplication(), VdResultActivity::class.java)
+            .putExtra("vdWorksBean", result.bean.copy(video = TestBackend.url + "oss/gone.mp4"))).setup().get()
+        Screens.click(gone.window.decorView, "保存")
+        TestBackend.await { ShadowToast.getTextOfLatestToast() == "下载失败，请稍后重试" }
+        assertTrue(loadingHidden())
     }
 
     @Test
@@ -218,5 +228,24 @@ class J11JobsTest {
         up.mBinding.priceText.performClick()
         TestBackend.await { ShadowDialog.getShownDialogs().any { it.isShowing && "上个任务正在生成中，请完成后提交" in texts(it.window!!.decorView) } }
         assertEquals(null, up.mViewModel.uploadImgUrl.value)
+        assertTrue(loadingHidden())
+        // an empty picture address is refused here and never sent
+        up.mViewModel.submitTask(1201, "")
+        Thread.sleep(1000)
+        idle()
+        assertEquals("图片地址获取失败", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aPictureChosenAfterTheScreenIsMadeAgainIsTheOneSent() {
+        user("601")
+        val up = Robolectric.buildActivity(VdUploadPicActivity::class.java, Intent(RuntimeEnvironment.getApplication(), VdUploadPicActivity::class.java)
+            .putExtra("title", "t").putExtra("configBean", WdIntentBean(1201, "", 1, "", ""))).setup().recreate().get()
+        idle()
+        val page = up.supportFragmentManager.fragments.filterIsInstance<VdUploadPicFragment>().first { it.isAdded && it.param1 == 0 }
+        pick(page.mBinding.contentLayout, png("f", 0xffcc44cc.toInt()))
+        up.mBinding.priceText.performClick()
+        // uploaded and submitted: the stand-in asks this member for coins
+        next(up, CoinBuyActivity::class.java)
     }
 }

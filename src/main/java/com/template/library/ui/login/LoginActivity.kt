@@ -55,10 +55,8 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
                 val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
 
-                // The pattern accepts 11 digits that start with one of the listed two-digit
-                // prefixes; the last group can never match, because it contains a comma and has no
-                // length limit.
-                val regex = "^((13[0-9])|(15[0-9])|(18[0-9])|(17[0-9])|(19[0-9])|(147,145))\\d{8}$"
+                // The pattern accepts 11 digits that start with one of the listed prefixes.
+                val regex = "^((13[0-9])|(15[0-9])|(18[0-9])|(17[0-9])|(19[0-9])|(14[57]))\\d{8}$"
                 // A failed match only shows a toast; login can still be enabled below, because
                 // this check does not return early.
                 if (!Pattern.matches(regex, s.toString())) {
@@ -202,7 +200,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
         fun getSms() {
             val phone = mViewModel.phoneEditText.value.orEmpty()
 
-            val regex = "^((13[0-9])|(15[0-9])|(18[0-9])|(17[0-9])|(19[0-9])|(147,145))\\d{8}$"
+            val regex = "^((13[0-9])|(15[0-9])|(18[0-9])|(17[0-9])|(19[0-9])|(14[57]))\\d{8}$"
             if (!Pattern.matches(regex, phone)) {
                 showToast("请输入正确的手机号码")
                 return

@@ -93,10 +93,12 @@ class VdResultActivity : BaseActivity<BaseViewModel, AbstractResultBinding>() {
                                 amountLen: Long,
                                 completeLen: Long
                             ) {
+                                // -1 is a failed download
+                                if (status == -1) error(data as? java.lang.Exception)
                             }
 
                             // The save counts as done only when this path arrives; the loading
-                            // view is hidden here, and the other callbacks never hide it.
+                            // view is hidden here, or in error when the download fails.
                             override fun onDownLoadFilePath(path: String?) {
                                 loge("视频下载路径：$path", TAG)
                                 showToast(this@VdResultActivity, "视频已保存到相册")
@@ -104,6 +106,8 @@ class VdResultActivity : BaseActivity<BaseViewModel, AbstractResultBinding>() {
                             }
 
                             fun error(e: java.lang.Exception?) {
+                                hideLoading()
+                                showToast(this@VdResultActivity, "下载失败，请稍后重试")
                             }
 
                         })

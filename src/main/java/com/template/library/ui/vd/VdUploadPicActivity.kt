@@ -42,8 +42,10 @@ class VdUploadPicActivity : BaseActivity<VdUploadPicViewModel, TabPagerBinding>(
         val cList = arrayListOf("上传1张照片", "上传2张照片")
         bean = intent.getParcelableExtra("configBean")!!
         maxImageSelection = bean.picNum
-        fragmentList.add(VdUploadPicFragment.newInstance(0, ""))
-        fragmentList.add(VdUploadPicFragment.newInstance(1, bean.picB ?: ""))
+        // After a recreation the pager's pages come back through the fragment manager (tagged
+        // "f" plus the position), so those are kept rather than new ones.
+        fragmentList.add(supportFragmentManager.findFragmentByTag("f0") as? VdUploadPicFragment ?: VdUploadPicFragment.newInstance(0, ""))
+        fragmentList.add(supportFragmentManager.findFragmentByTag("f1") as? VdUploadPicFragment ?: VdUploadPicFragment.newInstance(1, bean.picB ?: ""))
         sendTalkingDataEvent("vd特效提交页面_展示")
         mBinding.titleText.text = "制作需开通会员 每次消耗${MMKVUtils.decodeInt("vdCoin")}算力"
         mBinding.titleText.visibility = if (isVip()) View.GONE else View.VISIBLE
@@ -71,7 +73,8 @@ class VdUploadPicActivity : BaseActivity<VdUploadPicViewModel, TabPagerBinding>(
                 }
             } else {
                 // The loading state stays on through the status check, the uploads and the submit;
-                // hideLoading runs on result, on an error or on an upload failure.
+                // hideLoading runs on result, on an error, on an upload failure or when an earlier
+                // task is still processing.
                 showLoading()
                 mViewModel.getVdTaskStatus()
             }
@@ -103,7 +106,7 @@ class VdUploadPicActivity : BaseActivity<VdUploadPicViewModel, TabPagerBinding>(
 
         })
 
-        // Pages hand back the fragments made in initView rather than new ones, so imagesParam can
+        // Pages hand back the fragments kept in initView rather than new ones, so imagesParam can
         // be read straight from fragmentList.
         mBinding.pager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
@@ -147,6 +150,7 @@ class VdUploadPicActivity : BaseActivity<VdUploadPicViewModel, TabPagerBinding>(
             // While an earlier task is still processing, nothing is uploaded, and the dialog's
             // confirm action is left empty.
             if (it.processing) {
+                hideLoading()
                 showCommonDialog(SpannableString("上个任务正在生成中，请完成后提交"), "确定", "取消") {
                 }
                 return@observe

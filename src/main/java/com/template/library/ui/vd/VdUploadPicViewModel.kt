@@ -32,6 +32,7 @@ class VdUploadPicViewModel : BaseViewModel() {
     fun submitTask(exampleId: Int, img: String) {
         if (img.isEmpty()) {
             loadErrorValue("图片地址获取失败")
+            return
         }
 
         val params = hashMapOf<String, Any>(
