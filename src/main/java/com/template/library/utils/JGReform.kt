@@ -70,14 +70,14 @@ fun JgFastLogin(context: Context,loginAuthCallBack:(code: Int, content: String, 
     })
     JVerificationInterface.loginAuth(context, settings,object :VerifyListener {
         override fun onResult(code: Int, content: String?, operator: String?, operatorReturn: JSONObject?) {
-            // 6000 is the success code. On success, content is passed on as a non-null string;
-            // every other code sends empty strings.
+            // 6000 is the success code. On success, content and operator are passed on as
+            // non-null strings; every other code sends empty strings.
             if (code == 6000) {
                 loge("code=" + code + ",operator="+operator,JGTAG)
                 loginAuthCallBack.invoke(
                     code,
                     if (content == null) "" else content,
-                    if (content == null) "" else content
+                    if (operator == null) "" else operator
                 )
             }else{
                 loge("code=" + code + ", message=" + content,JGTAG)

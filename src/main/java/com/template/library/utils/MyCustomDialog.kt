@@ -420,6 +420,7 @@ fun Activity.showGenerateGuideDialog(listener: (toGenerate: Boolean) -> Unit) {
     binding.video.start()
     binding.text.setOnClickListener {
         listener(true)
+        dialog.dismiss()
     }
     dialog.setView(binding.root)
     dialog.setCancelable(false)

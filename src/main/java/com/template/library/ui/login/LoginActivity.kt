@@ -57,10 +57,10 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
 
                 // The pattern accepts 11 digits that start with one of the listed prefixes.
                 val regex = "^((13[0-9])|(15[0-9])|(18[0-9])|(17[0-9])|(19[0-9])|(14[57]))\\d{8}$"
-                // A failed match only shows a toast; login can still be enabled below, because
-                // this check does not return early.
+                // A failed match shows a toast and does not enable login.
                 if (!Pattern.matches(regex, s.toString())) {
                     showToast("请输入正确的手机号码")
+                    return
                 }
 
                 // Login is allowed with a code of either 4 or 6 characters here, but the code

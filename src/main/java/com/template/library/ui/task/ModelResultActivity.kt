@@ -1,6 +1,7 @@
 package com.template.library.ui.task
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.webkit.WebSettings
 import com.norbevex.basal.base.BaseViewModel
@@ -39,9 +40,9 @@ class ModelResultActivity : BaseActivity<BaseViewModel, WebPageBinding>() {
             // LOAD_NO_CACHE makes every visit fetch the page from the network.
             webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
 
-            // glbUrl is inserted into the query string without encoding, so characters such as &
-            // or # in it change how the page reads the parameters.
-            loadUrl("https://data.example/chatgpt/h5/mxyl/index.html?glbUrl=${glbUrl}")
+            // glbUrl is encoded into the query string, so characters such as & or # in it stay
+            // part of the value.
+            loadUrl("https://data.example/chatgpt/h5/mxyl/index.html?glbUrl=${Uri.encode(glbUrl)}")
         }
 
         mBinding.titleText.setOnClickListener {

@@ -73,8 +73,8 @@ class VdUploadPicActivity : BaseActivity<VdUploadPicViewModel, TabPagerBinding>(
                 }
             } else {
                 // The loading state stays on through the status check, the uploads and the submit;
-                // hideLoading runs on result, on an error, on an upload failure or when an earlier
-                // task is still processing.
+                // hideLoading runs on result, on an error, on an upload failure, when an earlier
+                // task is still processing or when a picture is missing.
                 showLoading()
                 mViewModel.getVdTaskStatus()
             }
@@ -161,12 +161,18 @@ class VdUploadPicActivity : BaseActivity<VdUploadPicViewModel, TabPagerBinding>(
             if (mBinding.pager.currentItem == 0) {
                 if (pair.first.isEmpty()) {
                     showToast("请选择图片");
+                    hideLoading()
+                    return@observe
                 }
             } else {
                 if (pair.first.isEmpty()) {
                     showToast("请选择图片");
+                    hideLoading()
+                    return@observe
                 } else if (pair.second.isEmpty()) {
                     showToast("请选择图片")
+                    hideLoading()
+                    return@observe
                 }
             }
             // The images list is rebuilt for every submit, and the second slot is always filled,

@@ -262,6 +262,7 @@ class CoinBuyActivity :
 
         mViewModel.getCoinGoods()
         mViewModel.loadState.observe(this) {
+            hideLoading()
             showToast(it.errMessage)
         }
     }

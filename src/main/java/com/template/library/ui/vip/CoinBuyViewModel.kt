@@ -34,7 +34,9 @@ class CoinBuyViewModel : BaseViewModel() {
     fun getChanUserCoin(){
         request({ baseRequest.getUserCoin()}, {
             coinResult.value = it
-        }, {})
+        }, {
+            loadErrorValue(it.errorMsg?: "")
+        })
     }
     fun getCoinGoods() {
         request({ baseRequest.getCoinGoods()}, {
