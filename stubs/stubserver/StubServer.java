@@ -358,7 +358,8 @@ public class StubServer {
                 return works(poll(me(uid), need(p, "taskNo"), "style"));
             case "v1/wly/sz/style/list": {
                 List<Object> l = new ArrayList<>();
-                for (int i = 1; i <= 4; i++) l.add(m("id", i, "cover", seed(styleColor(i), "png"), "title", STYLES[i - 1], "sel", false));
+                // a test may set stubserver.styles to offer fewer styles (0: none)
+                for (int i = 1; i <= Integer.getInteger("stubserver.styles", 4); i++) l.add(m("id", i, "cover", seed(styleColor(i), "png"), "title", STYLES[i - 1], "sel", false));
                 return l;
             }
             case "v1/chatgpt/gpt4o/order/list": {
@@ -400,7 +401,8 @@ public class StubServer {
             }
             case "v1/chatgpt/gpt4o/theme/list": {
                 List<Object> l = new ArrayList<>();
-                for (int i = 0; i < THEMES.length; i++)
+                // a test may set stubserver.themes to offer fewer themes (0: none)
+                for (int i = 0; i < Integer.getInteger("stubserver.themes", THEMES.length); i++)
                     l.add(m("id", i + 1, "title", THEMES[i][0], "cover", seed(color(THEMES[i][1]), "png"), "prompt", THEMES[i][1], "sel", false));
                 return l;
             }

@@ -14,6 +14,7 @@ import com.galmedex.fastprint.TestCamera
 import com.norbevex.basal.utils.MMKVUtils
 import com.template.library.dialog.VipDiscountDialog
 import com.template.library.ui.guide.FirstActivity
+import com.template.library.ui.guide.GuideAnimeActivity
 import com.template.library.ui.guide.GuideCaptureActivity
 import com.template.library.ui.guide.GuideChoosePicActivity
 import com.template.library.ui.guide.GuidePhotoActivity
@@ -124,6 +125,8 @@ class EJobsTest {
         Screens.click(root, "下一步")
         val styles = page(second, 3)
         pickItem(styles, 2)
+        // the default row is added to the shown list only, not to the page's own style list
+        assertEquals(4, styles.mViewModel.styles.value!!.size)
         shot(second, "e-j2-page3-styles")
         second.mBinding.backButton.performClick()
         Screens.click(root, "下一步")
@@ -238,12 +241,17 @@ class EJobsTest {
     fun captureScreenOpensTheFrontCameraAndTakesGalleryPicturesOn() {
         loginDevice()
         val app = RuntimeEnvironment.getApplication()
-        val capture = Robolectric.buildActivity(GuideCaptureActivity::class.java).setup().visible().get()
+        val created = Robolectric.buildActivity(GuideCaptureActivity::class.java).create()
+        // a tap on the shutter before the camera is bound does nothing
+        created.get().ClickProxy().takePicture()
+        val capture = created.start().postCreate(null).resume().visible().get()
         // CameraX binds on the main looper; the preview view gets the camera's surface request
         await(60) { capture.mBinding.cameraPreview.childCount > 0 }
         capture.ClickProxy().toUpload()
         assertEquals("请先拍摄本人照片", ShadowToast.getTextOfLatestToast())
         Screens.save(capture, "e-j3-capture")
+        // the last slot first: the next pictures go to the slots still empty
+        capture.ClickProxy().toFace(2)
         for (i in 1..3) {
             val uri = Uri.parse("content://media/external/images/media/$i")
             shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream(pngBytes()))
@@ -255,6 +263,15 @@ class EJobsTest {
         capture.ClickProxy().toUpload()
         val photo = open(GuidePhotoActivity::class.java, next(capture, GuidePhotoActivity::class.java))
         shot(photo, "e-j3-photo-three")
+    }
+
+    /** Leaving the loading screen before its five seconds are up opens no next screen. */
+    @Test
+    fun loadingScreenLeftEarlyOpensNothing() {
+        val anime = Robolectric.buildActivity(GuideAnimeActivity::class.java).setup()
+        anime.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(null, shadowOf(anime.get()).nextStartedActivity)
     }
 
     /** An unpaid account with no quota left: the 3D task is refused, the server's message is shown, and 返回 leaves. */

@@ -195,14 +195,16 @@ class HJobsTest : HkJobs() {
         Screens.save(submit, "h-j7-submit")
         Screens.click(submit.window.decorView, "提交")
         val result = next(submit, ImgTaskResultActivity::class.java)
+        Screens.save(result, "h-j7-result-queue")
         until { result.mViewModel.detailsResult.value != null }
         val task = result.mViewModel.detailsResult.value!!
         assertEquals(2, task.status)
+        // the waiting dialog goes once the result is there
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing)
         // the result is computed from the uploaded picture: same size, other pixels
         val img = BitmapFactory.decodeStream(URL(task.resultCover).openStream())
         assertEquals(96 to 64, img.width to img.height)
         until { result.mBinding.avatar.drawable is android.graphics.drawable.BitmapDrawable }
-        Screens.save(result, "h-j7-result-queue")
         Screens.save(result, "h-j7-result", null)
         result.mBinding.closeIcon.performClick()
         until { ShadowToast.getTextOfLatestToast() == "图片已保存到相册" }
@@ -225,6 +227,38 @@ class HJobsTest : HkJobs() {
         creation.mBinding.titleText.performClick()
         next(main, VipVideoActivity::class.java)
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("1001,"))
+    }
+
+    @Test
+    fun j7_aFailedDownloadSaysSoAndEndsTheLoading() {
+        user("601", "702")
+        val task = finishedTask().copy(resultCover = TestBackend.url + "oss/none.png")
+        val result = Robolectric.buildActivity(ImgTaskResultActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ImgTaskResultActivity::class.java).putExtra("taskBean", task))
+            .setup().visible().get()
+        result.mBinding.closeIcon.performClick()
+        until { ShadowToast.getTextOfLatestToast() == "下载失败，请稍后重试" }
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun j7_anEmptyThemeListLeavesTheCreationTabEmpty() {
+        user()
+        System.setProperty("stubserver.themes", "0")
+        // an observer's exception ends the app on a device; here it would only reach this handler
+        var crash: Throwable? = null
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+            main.mBinding.bottomNav.selectedItemId = ViewIds.messages
+            val creation = main.supportFragmentManager.fragments.filterIsInstance<CreationFragment>().first()
+            until { creation.mainVM.themeListResult.value != null }
+            assertEquals(null, crash)
+            assertEquals(0, creation.themeAdapter.itemCount)
+        } finally {
+            System.clearProperty("stubserver.themes")
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
     }
 
     @Test

@@ -190,8 +190,11 @@ class IJobsTest {
         Shop.login(); Shop.buy(601); Shop.refresh()
         Shop.call { submitAddress("李四", "13900002222", "浙江省-杭州市-西湖区 文三路2号") }
         // the capture screen as the style screen's reshoot opens it; CameraX binds the front camera on the main looper
-        val capture = Robolectric.buildActivity(MyCaptureActivity::class.java, Intent(Shop.app, MyCaptureActivity::class.java)
-            .putExtra("first", false)).setup().get()
+        val created = Robolectric.buildActivity(MyCaptureActivity::class.java, Intent(Shop.app, MyCaptureActivity::class.java)
+            .putExtra("first", false)).create()
+        // a tap on the shutter before the camera is bound does nothing
+        created.get().ClickProxy().takePicture()
+        val capture = created.start().postCreate(null).resume().visible().get()
         Shop.wait(60) { capture.mBinding.previewView.childCount > 0 }
         Screens.save(capture, "j9-capture")
         // a shot never comes back under Robolectric: the picture comes from the gallery
@@ -222,6 +225,21 @@ class IJobsTest {
         Screens.click(Shop.dialog().window!!.decorView, "确认打印")
         val done = Shop.next(model, SubmitResultActivity::class.java)
         Screens.save(done, "j9-style-submitted")
+    }
+
+    @Test
+    fun j9AnEmptyStyleListLeavesNoStyleToSubmit() {
+        Shop.login()
+        System.setProperty("stubserver.styles", "0")
+        try {
+            val style = Robolectric.buildActivity(PrintStyleActivity::class.java, Intent(Shop.app, PrintStyleActivity::class.java)
+                .putExtra("filePath", Shop.image("c0ffee"))).setup().get()
+            Shop.wait { style.mViewModel.styleList.get() != null }
+            Screens.click(style.window.decorView, "确定")
+            assertEquals("请选择风格", ShadowToast.getTextOfLatestToast())
+        } finally {
+            System.clearProperty("stubserver.styles")
+        }
     }
 
     private fun paidPrint(count: Int = 1) {

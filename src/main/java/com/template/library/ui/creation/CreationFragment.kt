@@ -121,11 +121,13 @@ class CreationFragment : BaseFragment<BaseViewModel, ProfileEditBinding>() {
             }
         }
         mainVM.themeListResult.observe(viewLifecycleOwner) {
-            // first() throws NoSuchElementException on an empty list. The flag is set on the
-            // shared instance, so the first item shows as selected without a copy.
-            it.first().sel = true
-            styleId = it.first().id
-            mBinding.inputText.setText(it.first().prompt)
+            // An empty list selects nothing. The flag is set on the shared instance, so the first
+            // item shows as selected without a copy.
+            it.firstOrNull()?.let { first ->
+                first.sel = true
+                styleId = first.id
+                mBinding.inputText.setText(first.prompt)
+            }
             themeAdapter.submitList(it)
         }
         mainVM.getThemeStyleList()

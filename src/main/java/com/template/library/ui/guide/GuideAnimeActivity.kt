@@ -20,6 +20,8 @@ class GuideAnimeActivity : BaseActivity<GuideAnimeViewModel, SplashBinding>() {
 
     private var taskNo:String = ""
 
+    private val handler = Handler()
+
     override fun initData() {
         mViewModel.loadState.observe(this) {
             showToast(this, it.errMessage)
@@ -56,8 +58,8 @@ class GuideAnimeActivity : BaseActivity<GuideAnimeViewModel, SplashBinding>() {
             it.start()
         }
         // After 5000 ms this always leaves for login or the photo result screen, whether or not a
-        // task result has arrived.
-        Handler().postDelayed({
+        // task result has arrived, unless the screen has been closed before.
+        handler.postDelayed({
             // The image path read from the launching intent is passed on under the same "img" key.
             val pairs = arrayOf<Pair<String, Any?>>("img" to img)
             if (!isLogin()) {
@@ -75,5 +77,10 @@ class GuideAnimeActivity : BaseActivity<GuideAnimeViewModel, SplashBinding>() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(LayoutIds.GUIDE_ANIME)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

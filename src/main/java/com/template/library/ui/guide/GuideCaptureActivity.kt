@@ -99,7 +99,7 @@ class GuideCaptureActivity : BaseActivity<MyCaptureViewModel, GuideCaptureBindin
                     mBinding.avatarImage.setBackgroundColor(Color.BLACK)
                     mBinding.nextText.visibility = View.VISIBLE
                     mBinding.progressText.visibility = View.GONE
-                }else current ++
+                }else current = first
             }
         }
     private var newFaceList:ArrayList<String> =arrayListOf()
@@ -116,9 +116,9 @@ class GuideCaptureActivity : BaseActivity<MyCaptureViewModel, GuideCaptureBindin
         }
 
         fun takePicture() {
-            // Capture is refused while the current slot already holds a path; toAgain clears the
-            // slot so a new capture can happen.
-            if (faceList[current].isNotEmpty()) return
+            // Capture is refused while the current slot already holds a path (toAgain clears the
+            // slot so a new capture can happen) or before the camera has been bound.
+            if (faceList[current].isNotEmpty() || !::imageCapture.isInitialized) return
             outputFile = File(PathManager.getInstance().getPhotoDir(), "${System.currentTimeMillis()}.jpg")
             loge("照片文件: ${outputFile?.absolutePath}", TAG)
             val metadata = ImageCapture.Metadata()
@@ -145,7 +145,7 @@ class GuideCaptureActivity : BaseActivity<MyCaptureViewModel, GuideCaptureBindin
                             mBinding.avatarImage.setBackgroundColor(Color.BLACK)
                             mBinding.nextText.visibility = View.VISIBLE
                             mBinding.progressText.visibility = View.GONE
-                        }else current ++
+                        }else current = first
                     }
                 }
 

@@ -7,6 +7,7 @@ import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.Glide
 import com.norbevex.basal.base.DataBindingConfig
 import com.norbevex.basal.model.PrintStyleBean
+import com.norbevex.basal.reform.showToast
 import com.template.library.adapter.SecondItemAdapter
 import com.template.library.base.BaseFragment
 import com.template.library.ui.login.LoginActivity
@@ -199,10 +200,10 @@ class SecondFragment : BaseFragment<SecondFViewModel, SecondFragmentBinding>() {
         // unchanged rather than clearing it.
         mViewModel.styles.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
-                // subList returns a view backed by the observed list, so adding the default entry
-                // at index 0 also inserts into that list. With 6 or more items only 4 are kept (5
-                // shown with the default); with exactly 5, all 5 are kept, giving 6 rows.
-                val finalList = it.subList(0, if (it.size > 5) 4 else it.size)
+                // A copy of the cut is taken, so adding the default entry at index 0 leaves the
+                // observed list as it is. With 6 or more items only 4 are kept (5 shown with the
+                // default); with exactly 5, all 5 are kept, giving 6 rows.
+                val finalList = ArrayList(it.subList(0, if (it.size > 5) 4 else it.size))
                 finalList.add(0, PrintStyleBean(0, "134", "原风格", false))
                 adapter.submitList(finalList)
             }
@@ -257,5 +258,7 @@ class SecondFragment : BaseFragment<SecondFViewModel, SecondFragmentBinding>() {
     }
 
     override fun initData() {
+        // Error text arrives as "code,message"; only the message is shown.
+        mViewModel.loadState.observe(viewLifecycleOwner) { showToast(mActivity, it.errMessage.substringAfter(",")) }
     }
 }

@@ -90,6 +90,7 @@ class ImgTaskResultActivity : BaseActivity<ImgTaskResultViewModel, ItemVideoList
         //任务详情
         mViewModel.detailsResult observe {
             hideLoading()
+            taskDialog?.dismiss()
             // Clear the stored latest task number once its details arrive, so a later start does
             // not treat it as still pending.
             if (MMKVUtils.decodeString("latestTaskNo") == taskNo) {
@@ -180,9 +181,13 @@ class ImgTaskResultActivity : BaseActivity<ImgTaskResultViewModel, ItemVideoList
                                     current: Long,
                                     total: Long
                                 ) {
+                                    // A failed download reports status -1
+                                    if (status == -1) error(data as? java.lang.Exception)
                                 }
 
                                 fun error(e: java.lang.Exception?) {
+                                    hideLoading()
+                                    showToast("下载失败，请稍后重试")
                                 }
                             })
                     })

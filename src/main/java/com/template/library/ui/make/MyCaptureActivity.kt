@@ -42,8 +42,8 @@ import java.io.File
 //自定义相机逻辑
 class MyCaptureActivity : BaseActivity<MyCaptureViewModel, MyCaptureActivityBinding>() {
     /**
-     * Assigned in bindCameraUseCases once the provider future completes; takePicture before that
-     * throws UninitializedPropertyAccessException.
+     * Assigned in bindCameraUseCases once the provider future completes; takePicture does nothing
+     * before that.
      */
     private lateinit var imageCapture: ImageCapture
     private lateinit var preview: Preview
@@ -185,8 +185,9 @@ class MyCaptureActivity : BaseActivity<MyCaptureViewModel, MyCaptureActivityBind
         }
 
         fun takePicture() {
-            // Blocks a second shot until the current photo is cleared through toAgain.
-            if (outputFilePath.isNotEmpty()) return
+            // Blocks a second shot until the current photo is cleared through toAgain, and any
+            // shot before the camera has been bound.
+            if (outputFilePath.isNotEmpty() || !::imageCapture.isInitialized) return
 
             oldSendEvent("Take_photo_click")
             val folder = AppStorage.getInstance().getPhotoDir()

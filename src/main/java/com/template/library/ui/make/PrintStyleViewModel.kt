@@ -26,7 +26,9 @@ class PrintStyleViewModel : BaseViewModel() {
             },
             {
                 // Select the requested style, falling back to the first one
-                if (styleId.notN == -1) {
+                if (it.isEmpty()) {
+                    // an empty list has nothing to select
+                } else if (styleId.notN == -1) {
                     it[0].sel = true
                     styleId.set(it[0].id)
                 } else {
@@ -43,7 +45,7 @@ class PrintStyleViewModel : BaseViewModel() {
                 stylesResult.setValue(it)
             },
             {
-
+                loadErrorValue("${it.errCode},${it.errorMsg}")
             }
         )
     }
