@@ -43,8 +43,8 @@ class SecondItemAdapter(
     ) {
         binding?.let {
             it.setStyleItem(bean)
-            // With an empty cover no image is loaded, even for the first row, so a recycled view
-            // may keep its previous image.
+            // With an empty cover no image is loaded, even for the first row, and a recycled
+            // view's previous image is cleared.
             if (bean!!.cover.isNotEmpty()) {
                 // the first item shows a bundled drawable instead of its cover
                 Glide.with(it.styleImage.context)
@@ -55,7 +55,7 @@ class SecondItemAdapter(
                             bean.cover
                     )
                     .into(it.styleImage)
-            }
+            } else Glide.with(it.styleImage.context).clear(it.styleImage)
             // Set on every full bind so a recycled view does not carry over another row's
             // selection.
             it.root.isSelected = bean!!.sel

@@ -76,16 +76,15 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     }
 
     /**
-     * onPageEnd runs in onPause but onPageBegin in onStart, so a pause without a stop then a
-     * resume records no new page begin.
+     * onPageEnd runs in onPause and onPageBegin in onResume, so each resume and pause pair up.
      */
     override fun onPause() {
         super.onPause()
         TalkingDataSDK.onPageEnd(this, javaClass.simpleName)
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         TalkingDataSDK.onPageBegin(this, javaClass.simpleName)
     }
 }

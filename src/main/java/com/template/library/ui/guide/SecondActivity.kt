@@ -67,10 +67,10 @@ class SecondActivity : BaseActivity<SecondViewModel, PagerBinding>() {
             }
         }
         val uniqueId = mmkv.decodeString("uniqueId","")
-        // A fresh id is derived from device id plus current time, so each call yields a different
-        // value even on the same device.
+        // A stored id logs in again; only without one is a fresh id derived from device id plus
+        // current time, so each such call yields a different value even on the same device.
         if (uniqueId.isNullOrEmpty() || !isLogin()) {
-            val uniqueId = MD5.getMD5(DeviceInfo.deviceId() + System.currentTimeMillis())
+            val uniqueId = if (uniqueId.isNullOrEmpty()) MD5.getMD5(DeviceInfo.deviceId() + System.currentTimeMillis()) else uniqueId
             mViewModel.useDidLogin(uniqueId)
         }
         mViewModel.helpResult.observe(this) {

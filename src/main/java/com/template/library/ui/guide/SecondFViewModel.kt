@@ -28,8 +28,8 @@ class SecondFViewModel : BaseViewModel() {
                 // latest response fully determines what styles holds.
                 styles.value = it
             },
-            // request errors are ignored
-            {})
+            // request errors reach loadState, which the page shows
+            { loadErrorValue(it) })
     }
 
 }

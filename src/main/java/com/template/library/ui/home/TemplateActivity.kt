@@ -99,9 +99,9 @@ class TemplateActivity : BaseActivity<TemplateViewModel, VideoDetailBinding>() {
                 settings.allowFileAccess = true
                 settings.domStorageEnabled = true
                 settings.setSupportZoom(true)
-                // The model URL is passed as the glbUrl query value; a null model gives an empty
-                // value.
-                webView.loadUrl("https://data.webapp.example/chatgpt/h5/mxyl/index.html?glbUrl=${bean?.model?:""}")
+                // The model URL is passed encoded as the glbUrl query value; a null model gives an
+                // empty value.
+                webView.loadUrl("https://data.webapp.example/chatgpt/h5/mxyl/index.html?glbUrl=${Uri.encode(bean?.model?:"")}")
             }
 
             title.setOnClickListener {

@@ -149,10 +149,10 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
             appViewModel.notifyUserInfo.value = true
         }
         val uniqueId = mmkv.decodeString("uniqueId", "")
-        // A new id is built from the device id plus the current time, then hashed. Each call
-        // therefore produces a different value.
+        // A stored id logs in again; only without one is a new id built from the device id plus
+        // the current time, then hashed, so each such call produces a different value.
         if (uniqueId.isNullOrEmpty() || !isLogin()) {
-            val uniqueId = MD5.getMD5(DeviceInfo.deviceId() + System.currentTimeMillis())
+            val uniqueId = if (uniqueId.isNullOrEmpty()) MD5.getMD5(DeviceInfo.deviceId() + System.currentTimeMillis()) else uniqueId
             mViewModel.useDidLogin(uniqueId)
         }
         // Each reset event logs in again with a freshly generated id.

@@ -90,7 +90,9 @@ class MyWorksFragment:BaseFragment<MyWorksViewModel, MyWorksBinding>() {
         mViewModel.getTaskList()
     }
     override fun initData() {
-
+        mViewModel.loadState.observe(viewLifecycleOwner) {
+            mActivity.showToast(it.errMessage)
+        }
     }
 
 }

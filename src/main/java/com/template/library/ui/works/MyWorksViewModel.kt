@@ -22,7 +22,8 @@ class MyWorksViewModel : BasePageViewModel<ModelTaskBean>() {
             analysisData(it)
 
         }, {
-            //失败回调
+            //失败回调，展示失败信息
+            loadErrorValue("${it.errCode},${it.errorMsg}")
         })
     }
 }

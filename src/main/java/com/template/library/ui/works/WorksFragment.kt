@@ -68,7 +68,8 @@ class WorksFragment : BaseFragment<BaseViewModel, MainTabsBinding>() {
                 mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setCustomView(item))
             }
         }
-        sendTalkingDataEvent("作品页面_${titles[0]}_展示")
+        // Another start tab is reported by onTabSelected when it is selected below.
+        if (startIndex == 0) sendTalkingDataEvent("作品页面_${titles[0]}_展示")
 
         mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
