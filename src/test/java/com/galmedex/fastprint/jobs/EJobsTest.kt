@@ -209,7 +209,7 @@ class EJobsTest {
 
         val works = open(WorksResultActivity::class.java, worksIntent)
         await { works.mViewModel.worksBean.get()?.status == 2 }
-        assertEquals("https://data.example/chatgpt/h5/mxyl/index.html?glbUrl=" + works.mViewModel.worksBean.get()!!.model3d,
+        assertEquals("https://data.example/chatgpt/h5/mxyl/index.html?glbUrl=" + Uri.encode(works.mViewModel.worksBean.get()!!.model3d),
             shadowOf(works.mBinding.webView).lastLoadedUrl)
         Screens.save(works, "e-j3-works-result")
         Screens.click(works.window.decorView, "确认打印")

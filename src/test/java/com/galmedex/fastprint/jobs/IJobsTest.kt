@@ -218,7 +218,7 @@ class IJobsTest {
         Screens.click(works.window.decorView, "确认打印")
         val model = Shop.next(works, WorksResultActivity::class.java)
         Shop.wait { model.mViewModel.worksBean.get()?.status == 2 }
-        assertTrue(shadowOf(model.mBinding.webView).lastLoadedUrl.endsWith("glbUrl=" + model.mViewModel.worksBean.get()!!.model3d))
+        assertTrue(shadowOf(model.mBinding.webView).lastLoadedUrl.endsWith("glbUrl=" + Uri.encode(model.mViewModel.worksBean.get()!!.model3d)))
         Screens.click(model.window.decorView, "确认打印")
         Shop.wait { ShadowDialog.getLatestDialog()?.isShowing == true && Shop.find(Shop.dialog().window!!.decorView, "确认打印") != null }
         Screens.save(model, "j9-works-model")

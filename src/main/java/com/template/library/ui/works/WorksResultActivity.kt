@@ -2,6 +2,7 @@ package com.template.library.ui.works
 
 import android.app.Dialog
 import android.content.Intent
+import android.net.Uri
 import android.text.SpannableString
 import android.view.KeyEvent
 import android.view.View
@@ -69,12 +70,12 @@ class WorksResultActivity : BaseActivity<WorksResultViewModel, WorksResultBindin
                         }
                     }
                     2 -> {
-                        // A style result shows its picture; a 3D result its model in the viewer page
+                        // A style result shows its picture; a 3D result its model, encoded, in the viewer page
                         if (mViewModel.type.notN == 0) {
                             Glide.with(this).load(it.styleImg).into(mBinding.coverImage)
                         } else {
                             mBinding.webView.settings.javaScriptEnabled = true
-                            mBinding.webView.loadUrl("https://data.example/chatgpt/h5/mxyl/index.html?glbUrl=${it.model3d}")
+                            mBinding.webView.loadUrl("https://data.example/chatgpt/h5/mxyl/index.html?glbUrl=${Uri.encode(it.model3d)}")
                         }
                     }
 
