@@ -109,6 +109,9 @@ public abstract class BaseBindingAdapter<M, B extends ViewDataBinding, B2 extend
                     // The position is read at click time, so items that moved after binding still
                     // map to the current entry.
                     int position = viewHolder.getBindingAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     BaseBindingAdapter.this.mOnItemClickListener.onItemClick(view, BaseBindingAdapter.this.getItem(position), position);
                 }
             });
@@ -118,6 +121,9 @@ public abstract class BaseBindingAdapter<M, B extends ViewDataBinding, B2 extend
         if (this.mOnItemClickChildListener != null && this.childClickViewIds.size() != 0) {
             for (Integer id : getChildClickViewIds()) {
                 final View childView = viewHolder.itemView.findViewById(id.intValue());
+                if (childView == null) {
+                    continue;
+                }
                 if (!childView.getRootView().isClickable()) {
                     childView.getRootView().setClickable(true);
                 }
@@ -125,6 +131,9 @@ public abstract class BaseBindingAdapter<M, B extends ViewDataBinding, B2 extend
                     @Override
                     public void onClick(View view) {
                         int position = viewHolder.getBindingAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         BaseBindingAdapter.this.mOnItemClickChildListener.onItemClickChild(viewHolder.itemView, view, BaseBindingAdapter.this.getItem(position), position);
                     }
                 });
@@ -139,6 +148,9 @@ public abstract class BaseBindingAdapter<M, B extends ViewDataBinding, B2 extend
                     return false;
                 }
                 int position = viewHolder.getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return false;
+                }
                 BaseBindingAdapter.this.mOnItemLongClickListener.onItemLongClick(view, BaseBindingAdapter.this.getItem(position), position);
                 return true;
             }

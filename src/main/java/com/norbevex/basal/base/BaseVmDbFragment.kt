@@ -59,9 +59,9 @@ abstract class BaseVmDbFragment<VM : BaseViewModel,DB : ViewDataBinding> : Fragm
                 }
             }
         }
-        // Setting the fragment as lifecycle owner lets LiveData bound in the layout update the
-        // views.
-        mBinding.lifecycleOwner = this
+        // Setting the view's lifecycle owner lets LiveData bound in the layout update the views
+        // until this view is destroyed.
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

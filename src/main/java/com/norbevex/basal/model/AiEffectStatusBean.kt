@@ -19,7 +19,7 @@ data class AiEffectStatusBean(
      */
     fun statusStr() = when (state) {
         AiEffectsState.CREATE.status -> "创作中..."
-        AiEffectsState.QUEUEING.status -> "生产中\n排队火爆，AI算力峰值\n预计生成时间30分钟"
+        AiEffectsState.QUEUEING.status, AiEffectsState.SCHEDULING.status -> "生产中\n排队火爆，AI算力峰值\n预计生成时间30分钟"
         AiEffectsState.SUCCESS.status -> "成功"
         AiEffectsState.FAILED.status -> "失败"
         else -> "失败"

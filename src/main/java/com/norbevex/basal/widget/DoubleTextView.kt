@@ -29,14 +29,13 @@ class DoubleTextView : AppCompatTextView {
     fun init(context: Context, attrs: AttributeSet?) {
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.DoubleTextView)
-        val mainText = typedArray.getString(R.styleable.DoubleTextView_mainText)
+        val mainText = typedArray.getString(R.styleable.DoubleTextView_mainText) ?: ""
         val childText = typedArray.getString(R.styleable.DoubleTextView_childText)
         // -0x1 (opaque white) is the "not set" marker, so white itself can never be applied as the
         // child color.
         val childColor = typedArray.getColor(R.styleable.DoubleTextView_childColor, -0x1)
         val childSize = typedArray.getDimensionPixelSize(R.styleable.DoubleTextView_childSize, -1)
-        // A missing attribute turns into the text "null" here, so an unset mainText shows as
-        // "null" before the child text.
+        // An unset mainText counts as empty, so the text is then the child text alone.
         val length1 = mainText.toString() + childText.toString()
         typedArray.recycle()
         // Without child text the attributes are ignored and the text set in XML stays.
@@ -50,7 +49,7 @@ class DoubleTextView : AppCompatTextView {
             val foregroundColorSpan1 = ForegroundColorSpan(childColor)
             spannableString1.setSpan(
                 foregroundColorSpan1,
-                mainText!!.length,
+                mainText.length,
                 length1.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -61,7 +60,7 @@ class DoubleTextView : AppCompatTextView {
             val absoluteSizeSpan1 = AbsoluteSizeSpan(childSize)
             spannableString1.setSpan(
                 absoluteSizeSpan1,
-                mainText!!.length,
+                mainText.length,
                 length1.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )

@@ -66,7 +66,8 @@ class FlowLayout : ViewGroup {
         //获取ViewGroup的实际高度
         var height = MeasureSpec.getSize(heightMeasureSpec)
         //保存计算后的所有childview的总宽度和总高度
-        var mapResult = compute(width - paddingRight)
+        // Under UNSPECIFIED (e.g. in a horizontal scroll) the width is free, so one row holds all.
+        var mapResult = compute(if (modeWidth == MeasureSpec.UNSPECIFIED) Int.MAX_VALUE else width - paddingRight)
         var allChildWidth = 0
 
         when (modeWidth) {
@@ -74,9 +75,7 @@ class FlowLayout : ViewGroup {
                 allChildWidth = mapResult.get("allChildWidth")!!
             }
             MeasureSpec.UNSPECIFIED -> {
-                // With UNSPECIFIED the measured width is 0, even though compute has placed the
-                // children.
-                allChildWidth = 0
+                allChildWidth = mapResult.get("allChildWidth")!!
             }
             MeasureSpec.EXACTLY -> {
                 allChildWidth = width
@@ -101,9 +100,6 @@ class FlowLayout : ViewGroup {
             val childView = getChildAt(i)
             val childMeasureWidth = childView.measuredWidth
             var childMeasureHeight = childView.measuredHeight
-            // This runs before the row check, so maxHeight can still include the new child when a
-            // row closes. That child's height then leaks into the height of the row above.
-            maxHeight = maxHeight.coerceAtLeast(childMeasureHeight)
             //判断是否换行
             if((allChildWidth + childMeasureWidth) > maxWidth){
                 allChildWidth = paddingLeft
@@ -112,6 +108,8 @@ class FlowLayout : ViewGroup {
                 maxHeight = childMeasureHeight
                 isSingleLine = false
             }
+            // Taken after the row check, so a child that wraps counts only in its own row.
+            maxHeight = maxHeight.coerceAtLeast(childMeasureHeight)
             allChildWidth += childMeasureWidth
             //计算childView的上下左右位置
             childView.tag = Rect(allChildWidth - childMeasureWidth,

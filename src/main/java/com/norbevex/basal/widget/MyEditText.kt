@@ -1,6 +1,8 @@
 package com.norbevex.basal.widget
 
+import android.content.ClipboardManager
 import android.content.Context
+import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.ContextMenu
 import android.view.MenuItem
@@ -40,11 +42,11 @@ class MyEditText : AppCompatEditText, MenuItem.OnMenuItemClickListener {
         mContext = context
     }
 
-    override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection {
+    override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection? {
         val connection: InputConnection? = super.onCreateInputConnection(outAttrs)
         // Every committed text, including typed characters from the keyboard, goes through this
-        // wrapper. If super returns null, the !! throws.
-        return connection?.let { PromotionInputConnection(it, true) }!!
+        // wrapper. A field that is not editable gets no connection (null).
+        return connection?.let { PromotionInputConnection(it, true) }
     }
 
     override fun onTextContextMenuItem(id: Int): Boolean {
@@ -94,11 +96,12 @@ class MyEditText : AppCompatEditText, MenuItem.OnMenuItemClickListener {
             newCursorPosition: Int
         ): Boolean {
             val listener = mOutListener
-            return if (listener != null) {
-                // Any commitText call fires onTextPaste while a listener is set, not only a real
-                // paste. The text is then committed the same way either way.
-                listener.onTextPaste()
-                super.commitText(text, newCursorPosition)
+            // A keyboard pastes by committing the clipboard's text; typed characters and
+            // suggestions are no paste. As for a menu paste, the listener is told after the commit.
+            return if (listener != null && !text.isNullOrEmpty() && TextUtils.equals(text,
+                    (mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+                        .primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.coerceToText(mContext))) {
+                super.commitText(text, newCursorPosition).also { listener.onTextPaste() }
             } else {
                 super.commitText(text, newCursorPosition)
             }
