@@ -1,4 +1,4 @@
-package com.galmedex.fastprint.jobs
+package com.galmedex.fastprint.flows
 
 import android.app.Activity
 import android.content.Intent
@@ -47,7 +47,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class EJobsTest {
+class GuideTest {
     @Before
     fun clean() {
         TestBackend.url

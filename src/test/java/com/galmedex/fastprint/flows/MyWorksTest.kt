@@ -1,4 +1,4 @@
-package com.galmedex.fastprint.jobs
+package com.galmedex.fastprint.flows
 
 import android.content.Intent
 import android.view.View
@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /** Job J12: my works, three tabs paged with pull-to-refresh and load-more, each item opening its result. */
-class KJobsTest : HkJobs() {
+class MyWorksTest : FlowSteps() {
     private fun works(index: Int): WorksActivity = Robolectric.buildActivity(WorksActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), WorksActivity::class.java).putExtra("index", index)).setup().visible().get()
 

@@ -1,4 +1,4 @@
-package com.galmedex.fastprint.jobs
+package com.galmedex.fastprint.flows
 
 import com.alipay.sdk.app.PayTask
 import com.galmedex.fastprint.Screens
@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1000dp")
-class LJobsTest {
+class VipAndCoinsTest {
     @Before
     fun clean() {
         TestBackend.url

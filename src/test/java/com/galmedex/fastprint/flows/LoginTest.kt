@@ -1,4 +1,4 @@
-package com.galmedex.fastprint.jobs
+package com.galmedex.fastprint.flows
 
 import android.content.Intent
 import android.os.Looper
@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 /** J4: log in or bind a phone number on LoginActivity against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class FJobsTest {
+class LoginTest {
     private val mmkv get() = MMKV.defaultMMKV()
 
     @Before

@@ -1,4 +1,4 @@
-package com.galmedex.fastprint.jobs
+package com.galmedex.fastprint.flows
 
 import android.app.Activity
 import android.content.Intent
@@ -58,7 +58,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp")
-class J11JobsTest {
+class VideoEffectsTest {
     private val vm = BaseViewModel()
 
     @Before

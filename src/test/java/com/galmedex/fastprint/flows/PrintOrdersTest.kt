@@ -1,4 +1,4 @@
-package com.galmedex.fastprint.jobs
+package com.galmedex.fastprint.flows
 
 import android.app.Activity
 import android.app.Dialog
@@ -50,7 +50,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** Test helpers for jobs I and L: a user made through the app's own requests, payments granted as the platform would. */
+/** Test helpers for the print order and VIP/coin tests: a user made through the app's own requests, payments granted as the platform would. */
 object Shop {
     val app: Context get() = RuntimeEnvironment.getApplication()
 
@@ -110,7 +110,7 @@ object Shop {
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1000dp")
-class IJobsTest {
+class PrintOrdersTest {
     @Before
     fun clean() {
         TestBackend.url

@@ -1,4 +1,4 @@
-package com.galmedex.fastprint.jobs
+package com.galmedex.fastprint.flows
 
 import android.app.Activity
 import android.content.Intent
@@ -53,10 +53,10 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** Steps shared by the H and K job tests: a user, the picker, waiting for the next screen. */
+/** Steps shared by the template/image-task and my-works tests: a user, the picker, waiting for the next screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-abstract class HkJobs {
+abstract class FlowSteps {
     val vm = BaseViewModel()
 
     @Before
@@ -150,7 +150,7 @@ abstract class HkJobs {
 }
 
 /** Jobs J6 (templates), J7 (the AI image task) and J8 (the 3D model) through their screens. */
-class HJobsTest : HkJobs() {
+class TemplatesAndImageTasksTest : FlowSteps() {
     @Test
     fun j6_homeTabsTheTemplateListPagedAndAVideoTemplate() {
         user()

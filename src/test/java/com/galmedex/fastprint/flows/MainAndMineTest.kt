@@ -1,4 +1,4 @@
-package com.galmedex.fastprint.jobs
+package com.galmedex.fastprint.flows
 
 import android.app.Activity
 import android.content.Intent
@@ -46,7 +46,7 @@ import java.time.Duration
 /** J5 (the main screen) and J15 (Mine, settings, about, web pages) against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class GJobsTest {
+class MainAndMineTest {
     private val mmkv get() = MMKV.defaultMMKV()
     private val looper get() = shadowOf(Looper.getMainLooper())
     private val vm by lazy { BaseViewModel() }
