@@ -43,7 +43,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** J5 (the main screen) and J15 (Mine, settings, about, web pages) against the stand-in backend. */
+/** The main screen and Mine (settings, about, web pages) against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainAndMineTest {

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Job J12: my works, three tabs paged with pull-to-refresh and load-more, each item opening its result. */
+/** My works: three tabs paged with pull-to-refresh and load-more, each item opening its result. */
 class MyWorksTest : FlowSteps() {
     private fun works(index: Int): WorksActivity = Robolectric.buildActivity(WorksActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), WorksActivity::class.java).putExtra("index", index)).setup().visible().get()
@@ -43,7 +43,7 @@ class MyWorksTest : FlowSteps() {
         until(30) { if (state == RefreshState.None) autoRefresh(); done() }
 
     @Test
-    fun j12_eachTabPagesRefreshesAndOpensItsResult() {
+    fun eachTabPagesRefreshesAndOpensItsResult() {
         user("601", "702")
         val first = finishedTask()
         repeat(20) { call { vm.baseRequest.submit4oImgTask(hashMapOf("image" to first.cover, "prompt" to "像素$it")) }.taskNo }
@@ -82,7 +82,7 @@ class MyWorksTest : FlowSteps() {
     }
 
     @Test
-    fun j12_noWorksShowsTheEmptyState() {
+    fun noWorksShowsTheEmptyState() {
         user()
         val works = works(0)
         val img = works.tab<ImgWorksFragment>()
@@ -92,7 +92,7 @@ class MyWorksTest : FlowSteps() {
     }
 
     @Test
-    fun j12_aPrintWorkIsPolledUntilItsStyledPictureShows() {
+    fun aPrintWorkIsPolledUntilItsStyledPictureShows() {
         user()
         URL(TestBackend.url + "oss/seed/3388cc.png").readBytes()
         val work = call { vm.baseRequest.submitPrintStyleTask(TestBackend.url + "oss/seed/3388cc.png", 2) }

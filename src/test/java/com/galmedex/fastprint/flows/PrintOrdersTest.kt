@@ -140,7 +140,7 @@ class PrintOrdersTest {
     }
 
     @Test
-    fun j9ModelOrderWithAddressPaysThenShowsTheResultAndTheOrders() {
+    fun modelOrderWithAddressPaysThenShowsTheResultAndTheOrders() {
         val model = openModel(modelTask())
         Screens.click(model.window.decorView, "打印3D模型")
         val address = Shop.dialog()
@@ -175,7 +175,7 @@ class PrintOrdersTest {
     }
 
     @Test
-    fun j9AddressDialogAsksForTheAreaFirst() {
+    fun addressDialogAsksForTheAreaFirst() {
         val model = openModel(modelTask())
         Screens.click(model.window.decorView, "打印3D模型")
         val address = Shop.dialog()
@@ -186,7 +186,7 @@ class PrintOrdersTest {
     }
 
     @Test
-    fun j9StyleFlowFromCaptureToPrintOrder() {
+    fun styleFlowFromCaptureToPrintOrder() {
         Shop.login(); Shop.buy(601); Shop.refresh()
         Shop.call { submitAddress("李四", "13900002222", "浙江省-杭州市-西湖区 文三路2号") }
         // the capture screen as the style screen's reshoot opens it; CameraX binds the front camera on the main looper
@@ -228,7 +228,7 @@ class PrintOrdersTest {
     }
 
     @Test
-    fun j9AnEmptyStyleListLeavesNoStyleToSubmit() {
+    fun anEmptyStyleListLeavesNoStyleToSubmit() {
         Shop.login()
         System.setProperty("stubserver.styles", "0")
         try {
@@ -249,7 +249,7 @@ class PrintOrdersTest {
     }
 
     @Test
-    fun j10OrdersTabsThenLogisticsCopyAndCall() {
+    fun ordersTabsThenLogisticsCopyAndCall() {
         System.setProperty("stubserver.shipSeconds", "0")
         paidPrint()
         val tasks = Robolectric.buildActivity(TaskActivity::class.java).setup().get()
@@ -272,7 +272,7 @@ class PrintOrdersTest {
     }
 
     @Test
-    fun j10AWaitingOrderIsUnderPrintingAndHasNoTrackingYet() {
+    fun aWaitingOrderIsUnderPrintingAndHasNoTrackingYet() {
         paidPrint()
         val tasks = Robolectric.buildActivity(TaskActivity::class.java).setup().get()
         Shop.wait { Shop.find(tasks.window.decorView, "物流单号：打印中，待发货") != null }
@@ -283,7 +283,7 @@ class PrintOrdersTest {
     }
 
     @Test
-    fun j10TabsFilterByExpressStatusAndTheListPages() {
+    fun tabsFilterByExpressStatusAndTheListPages() {
         paidPrint(21)
         val tasks = Robolectric.buildActivity(TaskActivity::class.java).setup().get()
         fun page(type: String) = tasks.supportFragmentManager.fragments.filterIsInstance<PrintTaskFragment>().firstOrNull { it.mViewModel.taskType.get() == type }

@@ -149,10 +149,10 @@ abstract class FlowSteps {
 
 }
 
-/** Jobs J6 (templates), J7 (the AI image task) and J8 (the 3D model) through their screens. */
+/** Home templates, the AI image task and the 3D model through their screens. */
 class TemplatesAndImageTasksTest : FlowSteps() {
     @Test
-    fun j6_homeTabsTheTemplateListPagedAndAVideoTemplate() {
+    fun homeTabsTheTemplateListPagedAndAVideoTemplate() {
         user()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
@@ -182,7 +182,7 @@ class TemplatesAndImageTasksTest : FlowSteps() {
     }
 
     @Test
-    fun j7_aTemplatePictureIsUploadedSubmittedPolledAndDownloaded() {
+    fun aTemplatePictureIsUploadedSubmittedPolledAndDownloaded() {
         user("601", "702")
         val list = Robolectric.buildActivity(TemplateListActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), TemplateListActivity::class.java).putExtra("cId", 1).putExtra("title", "热门"))
@@ -211,7 +211,7 @@ class TemplatesAndImageTasksTest : FlowSteps() {
     }
 
     @Test
-    fun j7_theCreationTabSubmitsOnceFreeThenRoutesToVip() {
+    fun theCreationTabSubmitsOnceFreeThenRoutesToVip() {
         user()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         main.mBinding.bottomNav.selectedItemId = ViewIds.messages
@@ -230,7 +230,7 @@ class TemplatesAndImageTasksTest : FlowSteps() {
     }
 
     @Test
-    fun j7_aFailedDownloadSaysSoAndEndsTheLoading() {
+    fun aFailedDownloadSaysSoAndEndsTheLoading() {
         user("601", "702")
         val task = finishedTask().copy(resultCover = TestBackend.url + "oss/none.png")
         val result = Robolectric.buildActivity(ImgTaskResultActivity::class.java,
@@ -242,7 +242,7 @@ class TemplatesAndImageTasksTest : FlowSteps() {
     }
 
     @Test
-    fun j7_anEmptyThemeListLeavesTheCreationTabEmpty() {
+    fun anEmptyThemeListLeavesTheCreationTabEmpty() {
         user()
         System.setProperty("stubserver.themes", "0")
         // an observer's exception ends the app on a device; here it would only reach this handler
@@ -262,7 +262,7 @@ class TemplatesAndImageTasksTest : FlowSteps() {
     }
 
     @Test
-    fun j7_aMemberWithoutCoinsIsSentToBuyCoins() {
+    fun aMemberWithoutCoinsIsSentToBuyCoins() {
         user("601")
         val submit = Robolectric.buildActivity(ImgTaskSubmitActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), ImgTaskSubmitActivity::class.java).putExtra("desc", "水彩").putExtra("cover", photo()))
@@ -272,7 +272,7 @@ class TemplatesAndImageTasksTest : FlowSteps() {
     }
 
     @Test
-    fun j7_submitWithoutAPictureAsksForOne() {
+    fun submitWithoutAPictureAsksForOne() {
         user()
         val submit = Robolectric.buildActivity(ImgTaskSubmitActivity::class.java).setup().visible().get()
         Screens.click(submit.window.decorView, "提交")
@@ -280,7 +280,7 @@ class TemplatesAndImageTasksTest : FlowSteps() {
     }
 
     @Test
-    fun j8_aMemberTurnsAFinishedPictureIntoA3dModelAndOpensIt() {
+    fun aMemberTurnsAFinishedPictureIntoA3dModelAndOpensIt() {
         user("601", "702")
         val task = finishedTask()
         val result = Robolectric.buildActivity(ImgTaskResultActivity::class.java,
@@ -301,7 +301,7 @@ class TemplatesAndImageTasksTest : FlowSteps() {
     }
 
     @Test
-    fun j8_aNonMemberSeesTheGuideThenTheVipPage() {
+    fun aNonMemberSeesTheGuideThenTheVipPage() {
         user()
         val result = Robolectric.buildActivity(ImgTaskResultActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), ImgTaskResultActivity::class.java).putExtra("taskBean", finishedTask()))

@@ -54,7 +54,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** J11 AI video effects: effect page -> examples -> upload pictures -> submit -> works -> result. */
+/** AI video effects: effect page -> examples -> upload pictures -> submit -> works -> result. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp")

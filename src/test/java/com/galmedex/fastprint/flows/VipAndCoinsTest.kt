@@ -47,7 +47,7 @@ class VipAndCoinsTest {
     }
 
     @Test
-    fun j13VipPageUnpaidStaysThenRetainDialogLetsTheUserLeave() {
+    fun vipPageUnpaidStaysThenRetainDialogLetsTheUserLeave() {
         val vip = vipScreen()
         Screens.save(vip, "j13-vip")
         assertEquals(603, vip.mViewModel.selGoods.get()!!.id)
@@ -70,7 +70,7 @@ class VipAndCoinsTest {
     }
 
     @Test
-    fun j13PaidVipIsMarkedAndRefreshedFromTheServer() {
+    fun paidVipIsMarkedAndRefreshedFromTheServer() {
         val vip = vipScreen()
         Shop.payPaid()
         Screens.click(vip.window.decorView, "立即开通")
@@ -84,7 +84,7 @@ class VipAndCoinsTest {
     }
 
     @Test
-    fun j14MemberBuysCoinsUnpaidThenSeesTheHistory() {
+    fun memberBuysCoinsUnpaidThenSeesTheHistory() {
         Shop.login(); Shop.buy(601); Shop.buy(702); Shop.refresh()
         val coins = Robolectric.buildActivity(CoinBuyActivity::class.java).setup().get()
         Shop.wait { coins.mCoinAdapter.currentList.isNotEmpty() && coins.mViewModel.coinResult.value != null }
@@ -100,7 +100,7 @@ class VipAndCoinsTest {
     }
 
     @Test
-    fun j14PaidCoinsRefreshTheBalanceAndClose() {
+    fun paidCoinsRefreshTheBalanceAndClose() {
         Shop.login(); Shop.buy(601); Shop.refresh()
         val coins = Robolectric.buildActivity(CoinBuyActivity::class.java).setup().get()
         Shop.wait { coins.mCoinAdapter.currentList.isNotEmpty() && coins.mViewModel.coinResult.value != null }
@@ -111,7 +111,7 @@ class VipAndCoinsTest {
     }
 
     @Test
-    fun j14NonMemberIsSentToVip() {
+    fun nonMemberIsSentToVip() {
         Shop.login(); Shop.refresh()
         val coins = Robolectric.buildActivity(CoinBuyActivity::class.java).setup().get()
         Screens.click(coins.window.decorView, "立即购买")
@@ -121,7 +121,7 @@ class VipAndCoinsTest {
     }
 
     @Test
-    fun j14CoinHistoryPages() {
+    fun coinHistoryPages() {
         Shop.login(); Shop.buy(601)
         repeat(21) { Shop.buy(701) }
         Shop.refresh()
@@ -132,7 +132,7 @@ class VipAndCoinsTest {
     }
 
     @Test
-    fun j13DiscountDialogOpensWhenAMemberHasUsedUpTheModels() {
+    fun discountDialogOpensWhenAMemberHasUsedUpTheModels() {
         Shop.login(); Shop.buy(601); Shop.refresh()
         val img = Shop.image("0a0b0c")
         val no = (1..3).map { Shop.call { submitFirst3DTask(img) }.taskNo }.first()
