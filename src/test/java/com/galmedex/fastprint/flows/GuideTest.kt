@@ -103,7 +103,7 @@ class GuideTest {
     @Test
     fun guideLogsInTheDeviceAndLeadsThroughSixPagesToThePictureScreen() {
         val first = Robolectric.buildActivity(FirstActivity::class.java).setup().get()
-        Screens.save(first, "e-j2-first")
+        Screens.save(first, "guide-welcome")
         Screens.click(first.window.decorView, "开始定制")
         val second = open(SecondActivity::class.java, next(first, SecondActivity::class.java))
         await { MMKVUtils.decodeString("userId").let { it.isNotEmpty() && it != "-1" } }
@@ -111,7 +111,7 @@ class GuideTest {
         val root = second.window.decorView
         Screens.click(root, "下一步")
         toast("请选择你想要为谁制作3D人偶")
-        shot(second, "e-j2-page0")
+        shot(second, "guide-page0")
         val who = page(second, 0)
         pickItem(who, 0)
         assertTrue(who.mBinding.list.findViewWithText("我自己") && who.mBinding.list.findViewWithText("父母"))
@@ -121,21 +121,21 @@ class GuideTest {
         val ages = page(second, 2)
         pickItem(ages, 1)
         assertTrue(ages.mBinding.list.findViewWithText("15～20岁"))
-        shot(second, "e-j2-page2")
+        shot(second, "guide-page2")
         Screens.click(root, "下一步")
         val styles = page(second, 3)
         pickItem(styles, 2)
         // the default row is added to the shown list only, not to the page's own style list
         assertEquals(4, styles.mViewModel.styles.value!!.size)
-        shot(second, "e-j2-page3-styles")
+        shot(second, "guide-page3-styles")
         second.mBinding.backButton.performClick()
         Screens.click(root, "下一步")
         Screens.click(root, "下一步")
         assertEquals(4, second.mBinding.viewPager.currentItem)
-        shot(second, "e-j2-page4")
+        shot(second, "guide-page4")
         Screens.click(root, "下一步")
         assertEquals(View.GONE, second.mBinding.titleText.visibility)
-        shot(second, "e-j2-page5")
+        shot(second, "guide-page5")
         page(second, 5).mBinding.skipButton.performClick()
         next(second, GuideChoosePicActivity::class.java)
     }
@@ -176,10 +176,10 @@ class GuideTest {
         val pick = shadowOf(pic).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(pic).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
-        Screens.save(pic, "e-j3-choose-pic")
+        Screens.save(pic, "guide-choose-pic")
         pic.mBinding.titleText.performClick()
         val photo = open(GuidePhotoActivity::class.java, next(pic, GuidePhotoActivity::class.java))
-        Screens.save(photo, "e-j3-photo")
+        Screens.save(photo, "guide-photo")
         photo.mBinding.subtitleText.performClick()
 
         val address = open(AddressActivity::class.java, next(photo, AddressActivity::class.java))
@@ -189,9 +189,9 @@ class GuideTest {
         a.subtitleText.performClick()
         Screens.click(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
         a.nameEdit.setText("长安街1号")
-        Screens.save(address, "e-j3-address")
+        Screens.save(address, "guide-address")
         a.submitText.performClick()
-        Screens.save(address, "e-j3-address-sure")
+        Screens.save(address, "guide-address-sure")
         Screens.click(ShadowDialog.getLatestDialog().window!!.decorView, "确认")
 
         val result = open(GuidePhotoResultActivity::class.java, next(address, GuidePhotoResultActivity::class.java))
@@ -199,7 +199,7 @@ class GuideTest {
         result.mBinding.subtitle.performClick()
         var offer: VipDiscountDialog? = null
         await { offer = result.supportFragmentManager.fragments.firstOrNull { it is VipDiscountDialog } as VipDiscountDialog?; offer?.vm?.selGoods?.get() != null }
-        Screens.save(result, "e-j3-vip-offer", offer!!.dialog)
+        Screens.save(result, "guide-vip-offer", offer!!.dialog)
         Screens.click(offer!!.dialog!!.window!!.decorView, "立即开通")
         toast("退出付款")
         PayTask.testResultStatus = "9000"
@@ -211,13 +211,13 @@ class GuideTest {
         await { works.mViewModel.worksBean.get()?.status == 2 }
         assertEquals("https://data.example/chatgpt/h5/mxyl/index.html?glbUrl=" + Uri.encode(works.mViewModel.worksBean.get()!!.model3d),
             shadowOf(works.mBinding.webView).lastLoadedUrl)
-        Screens.save(works, "e-j3-works-result")
+        Screens.save(works, "guide-works-result")
         Screens.click(works.window.decorView, "确认打印")
         await { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().window!!.decorView.findViewWithText("确认打印") }
         Screens.click(ShadowDialog.getLatestDialog().window!!.decorView, "确认打印")
         val submitted = open(SubmitResultActivity::class.java, next(works, SubmitResultActivity::class.java))
         assertEquals("张三", submitted.mBinding.subtitleText.text.toString())
-        Screens.save(submitted, "e-j3-submit-result")
+        Screens.save(submitted, "guide-submit-result")
         submitted.mBinding.iconImage.performClick()
         next(submitted, MainActivity::class.java)
     }
@@ -249,7 +249,7 @@ class GuideTest {
         await(60) { capture.mBinding.cameraPreview.childCount > 0 }
         capture.ClickProxy().toUpload()
         assertEquals("请先拍摄本人照片", ShadowToast.getTextOfLatestToast())
-        Screens.save(capture, "e-j3-capture")
+        Screens.save(capture, "guide-capture")
         // the last slot first: the next pictures go to the slots still empty
         capture.ClickProxy().toFace(2)
         for (i in 1..3) {
@@ -262,7 +262,7 @@ class GuideTest {
         assertEquals(View.VISIBLE, capture.mBinding.nextText.visibility)
         capture.ClickProxy().toUpload()
         val photo = open(GuidePhotoActivity::class.java, next(capture, GuidePhotoActivity::class.java))
-        shot(photo, "e-j3-photo-three")
+        shot(photo, "guide-photo-three")
     }
 
     /** Leaving the loading screen before its five seconds are up opens no next screen. */
@@ -281,7 +281,7 @@ class GuideTest {
         val works = open(WorksResultActivity::class.java, Intent(RuntimeEnvironment.getApplication(), WorksResultActivity::class.java)
             .putExtra("img", TestBackend.url + "oss/none.png").putExtra("type", 1).putExtra("first", true))
         toast("建模次数已用尽，请开通会员")
-        Screens.save(works, "e-j3-works-refused")
+        Screens.save(works, "guide-works-refused")
         Screens.click(works.window.decorView, "返回")
         assertTrue(works.isFinishing)
     }

@@ -89,7 +89,7 @@ class LoginTest {
         b.passwordInput.setText(code)
         TestBackend.await { b.loginButton.isEnabled }
         b.logo.performClick()
-        Screens.save(a, "F-login")
+        Screens.save(a, "login")
         b.loginButton.performClick()
         TestBackend.await { a.isFinishing }
         val stored = mmkv.decodeParcelable("userInfoBean", UserBean::class.java)!!
@@ -118,7 +118,7 @@ class LoginTest {
         assertTrue(dialog.isShowing)
         assertTrue(text(dialog.window!!.decorView) { it.startsWith("登录即表明同意") }.text.isNotEmpty())
         shadowOf(Looper.getMainLooper()).idle()
-        Screens.save(a, "F-agreement")
+        Screens.save(a, "login-agreement")
         Screens.click(dialog.window!!.decorView, "不同意")
         assertFalse(a.mBinding.logo.isSelected)
         assertFalse(a.isFinishing)
@@ -158,7 +158,7 @@ class LoginTest {
         shadowOf(Looper.getMainLooper()).idle()
         val view = find(web.window.decorView) { it is WebView } as WebView
         assertEquals(urls[0], shadowOf(view).lastLoadedUrl)
-        Screens.save(web, "F-web")
+        Screens.save(web, "login-web")
     }
 
     @Test

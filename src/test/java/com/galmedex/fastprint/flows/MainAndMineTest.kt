@@ -104,7 +104,7 @@ class MainAndMineTest {
         TestBackend.await { MMKVUtils.decodeString("userId").length > 3 && MMKVUtils.decodeString("note").isNotEmpty() && app.goodsState.value != null }
         looper.idleFor(Duration.ofSeconds(1))
         TestBackend.await { app.notifyUserInfo.value == true }
-        Screens.save(main, "G-main")
+        Screens.save(main, "main")
         tab(main, ViewIds.messages, 1)
         tab(main, ViewIds.profile, 2)
         tab(main, ViewIds.productions, 3)
@@ -112,12 +112,12 @@ class MainAndMineTest {
         val user = mmkv.decodeParcelable("userInfoBean", UserBean::class.java)!!
         TestBackend.await { shown(main) { it == user.realNickName } != null && shown(main) { it == "0" } != null }
         assertTrue(shown(main) { it == "开通会员" } != null)
-        Screens.save(main, "G-mine")
+        Screens.save(main, "main-mine")
         // entries: about shows the version; without a bound phone settings asks for login; service opens the help page
         Screens.click(main.window.decorView, "关于我们")
         val about = Robolectric.buildActivity(AboutActivity::class.java, next(main)).setup().visible().get()
         assertTrue(shown(about) { it.startsWith("版本 V") } != null)
-        Screens.save(about, "G-about")
+        Screens.save(about, "about")
         Screens.click(main.window.decorView, "设置")
         assertEquals(LoginActivity::class.java.name, next(main).component!!.className)
         Screens.click(main.window.decorView, "联系客服")
@@ -164,7 +164,7 @@ class MainAndMineTest {
         looper.idleFor(Duration.ofSeconds(1))
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        Screens.save(main, "G-bind-prompt")
+        Screens.save(main, "main-bind-prompt")
         Screens.click(dialog.window!!.decorView, "绑定")
         assertEquals(LoginActivity::class.java.name, next(main).component!!.className)
     }
@@ -185,7 +185,7 @@ class MainAndMineTest {
         }
         assertEquals("", MMKVUtils.decodeString("latestTaskNo"))
         TestBackend.await { main.mBinding.areaAvatar.drawable != null }
-        Screens.save(main, "G-banner")
+        Screens.save(main, "main-banner")
         main.mBinding.pageTitle.performClick()
         val result = next(main)
         assertEquals(ImgTaskResultActivity::class.java.name, result.component!!.className)
@@ -205,13 +205,13 @@ class MainAndMineTest {
         tab(main, ViewIds.me, 4)
         Screens.click(main.window.decorView, "设置")
         val setting = Robolectric.buildActivity(SettingActivity::class.java, next(main)).setup().visible().get()
-        Screens.save(setting, "G-setting")
+        Screens.save(setting, "setting")
         Screens.click(setting.window.decorView, "用户协议")
         val web = Robolectric.buildActivity(WebActivity::class.java, next(setting)).setup().visible().get()
         looper.idle()
         assertTrue(shown(web) { it == "用户隐私" } != null)
         assertEquals("http://www.appdocs.example/docs/3ddy_100.html", shadowOf(find(web.window.decorView) { it is WebView } as WebView).lastLoadedUrl)
-        Screens.save(web, "G-web")
+        Screens.save(web, "setting-web")
         Screens.click(setting.window.decorView, "联系客服")
         assertEquals(Intent.ACTION_VIEW, next(setting).action)
         Screens.click(setting.window.decorView, "退出登录")

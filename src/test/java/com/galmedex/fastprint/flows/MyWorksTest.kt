@@ -57,7 +57,7 @@ class MyWorksTest : FlowSteps() {
         img.mBinding.refreshLayout.autoLoadMore()
         until { img.mViewModel.submit.notN.size == 21 }
         img.mBinding.refreshLayout.pullUntil { img.mViewModel.submit.notN.size == 20 && img.mViewModel.submit.notN.all { it.status == 2 } }
-        Screens.save(works, "k-j12-images")
+        Screens.save(works, "works-images")
         img.mBinding.recyclerView.clickItem(0)
         assertEquals(2, next(works, ImgTaskResultActivity::class.java).intent.getParcelableExtra<com.norbevex.basal.model.ImgTaskBean>("taskBean")!!.status)
 
@@ -67,7 +67,7 @@ class MyWorksTest : FlowSteps() {
         val models = works.tab<MyWorksFragment>()
         until { models.mViewModel.submit.notN.size == 1 }
         models.mBinding.refreshLayout.pullUntil { models.mViewModel.submit.notN[0].status == 2 }
-        Screens.save(works, "k-j12-models")
+        Screens.save(works, "works-models")
         models.mBinding.recyclerView.clickItem(0)
         next(works, ModelResultActivity::class.java)
 
@@ -76,9 +76,9 @@ class MyWorksTest : FlowSteps() {
         val vb = videos.mBinding as VdWorksFragmentBinding
         until { videos.mViewModel.submit.notN.size == 1 }
         vb.refreshLayout.pullUntil { videos.mViewModel.submit.notN[0].getStatus() == 2 }
-        Screens.save(works, "k-j12-videos")
+        Screens.save(works, "works-videos")
         vb.recyclerView.clickItem(0)
-        Screens.save(next(works, VdResultActivity::class.java), "k-j12-video-result")
+        Screens.save(next(works, VdResultActivity::class.java), "works-video-result")
     }
 
     @Test
@@ -88,7 +88,7 @@ class MyWorksTest : FlowSteps() {
         val img = works.tab<ImgWorksFragment>()
         until { img.mViewModel.successLoadData.get() == true }
         assertEquals(View.VISIBLE, img.mBinding.emptyIcon.visibility)
-        Screens.save(works, "k-j12-empty")
+        Screens.save(works, "works-empty")
     }
 
     @Test
@@ -101,6 +101,6 @@ class MyWorksTest : FlowSteps() {
         until { result.mViewModel.worksBean.notN.status == 2 }
         assertTrue(result.mViewModel.worksBean.notN.styleImg!!.endsWith(".png"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        Screens.save(result, "k-j12-print-work")
+        Screens.save(result, "works-print-result")
     }
 }

@@ -149,7 +149,7 @@ class PrintOrdersTest {
         Screens.click(Shop.dialog().window!!.decorView, "确定")
         assertEquals("北京市-北京市-东城区", address.window!!.decorView.findViewById<TextView>(R.id.labelTwo).text.toString())
         Shop.wait { true }
-        Screens.save(model, "j9-address", address)
+        Screens.save(model, "print-address", address)
         Screens.click(address.window!!.decorView, "保存")
         val order = Shop.next(model, OrderSubmitActivity::class.java)
         Shop.wait { order.mViewModel.modelGoodsResult.get() != null }
@@ -158,20 +158,20 @@ class PrintOrdersTest {
         fill(Shop.dialog().window!!.decorView, "李四", "13900002222", "文三路2号")
         Screens.click(Shop.dialog().window!!.decorView, "保存")
         Shop.wait { Shop.find(order.window.decorView, "李四") != null }
-        Screens.save(order, "j9-order")
+        Screens.save(order, "print-order")
         Screens.click(order.window.decorView, "立即支付")
         Shop.wait { ShadowToast.getTextOfLatestToast() == "退出付款" }
         assertEquals(null, shadowOf(order).nextStartedActivity)
         Shop.payPaid()
         Screens.click(order.window.decorView, "立即支付")
         val done = Shop.next(order, SubmitResultActivity::class.java)
-        Screens.save(done, "j9-submitted")
+        Screens.save(done, "print-submitted")
         assertTrue(Shop.find(done.window.decorView, "物流信息以短信的形式\n发送到13900002222的手机账号") != null)
         assertEquals("北京市-北京市-东城区 文三路2号", Shop.call { getPrintTaskList(1, "") }.data[0].address)
         Screens.click(done.window.decorView, "查看订单")
         val tasks = Shop.next(done, TaskActivity::class.java)
         Shop.wait { Shop.find(tasks.window.decorView, "迷你手办") != null }
-        Screens.save(tasks, "j9-orders")
+        Screens.save(tasks, "print-orders")
     }
 
     @Test
@@ -196,7 +196,7 @@ class PrintOrdersTest {
         created.get().ClickProxy().takePicture()
         val capture = created.start().postCreate(null).resume().visible().get()
         Shop.wait(60) { capture.mBinding.previewView.childCount > 0 }
-        Screens.save(capture, "j9-capture")
+        Screens.save(capture, "style-capture")
         // a shot never comes back under Robolectric: the picture comes from the gallery
         val uri = Uri.parse("content://media/external/images/media/1")
         val png = URL(Shop.image("c0ffee")).readBytes()
@@ -206,11 +206,11 @@ class PrintOrdersTest {
         capture.ClickProxy().toUpload()
         val style = Shop.next(capture, PrintStyleActivity::class.java)
         Shop.wait { style.mViewModel.styleList.get() != null }
-        Screens.save(style, "j9-style")
+        Screens.save(style, "style-choose")
         Screens.click(style.window.decorView, "确定")
         val works = Shop.next(style, WorksResultActivity::class.java)
         Shop.wait { works.mBinding.coverImage.drawable != null }
-        Screens.save(works, "j9-works-style")
+        Screens.save(works, "style-works-result")
         Screens.click(works.window.decorView, "再次风格化")
         val again = shadowOf(works).nextStartedActivity
         assertEquals(PrintStyleActivity::class.java.name, again.component!!.className)
@@ -221,10 +221,10 @@ class PrintOrdersTest {
         assertTrue(shadowOf(model.mBinding.webView).lastLoadedUrl.endsWith("glbUrl=" + Uri.encode(model.mViewModel.worksBean.get()!!.model3d)))
         Screens.click(model.window.decorView, "确认打印")
         Shop.wait { ShadowDialog.getLatestDialog()?.isShowing == true && Shop.find(Shop.dialog().window!!.decorView, "确认打印") != null }
-        Screens.save(model, "j9-works-model")
+        Screens.save(model, "style-works-model")
         Screens.click(Shop.dialog().window!!.decorView, "确认打印")
         val done = Shop.next(model, SubmitResultActivity::class.java)
-        Screens.save(done, "j9-style-submitted")
+        Screens.save(done, "style-submitted")
     }
 
     @Test
@@ -254,11 +254,11 @@ class PrintOrdersTest {
         paidPrint()
         val tasks = Robolectric.buildActivity(TaskActivity::class.java).setup().get()
         Shop.wait { Shop.find(tasks.window.decorView, "查看物流") != null }
-        Screens.save(tasks, "j10-orders")
+        Screens.save(tasks, "orders")
         Screens.click(tasks.window.decorView, "查看物流")
         val info = Shop.next(tasks, LogisticsInfoActivity::class.java)
         Shop.wait { info.mViewModel.logisticsBean.get() != null }
-        Screens.save(info, "j10-logistics")
+        Screens.save(info, "logistics")
         val bean = info.mViewModel.logisticsBean.get()!!
         assertTrue(Shop.find(info.window.decorView, "已签收，签收人：王五") != null)
         info.mBinding.copyOrderButton.performClick()
@@ -293,7 +293,7 @@ class PrintOrdersTest {
         tasks.mBinding.tabLayout.getTabAt(3)!!.select()
         Shop.wait { page("2")?.mViewModel?.successLoadData?.get() == true }
         assertTrue(page("2")!!.mViewModel.noData.get()!!)
-        Screens.save(tasks, "j10-delivered-empty")
+        Screens.save(tasks, "orders-delivered-empty")
         tasks.mBinding.tabLayout.getTabAt(1)!!.select()
         Shop.wait { page("0")?.mViewModel?.submit?.get()?.size == 20 }
     }

@@ -159,7 +159,7 @@ class TemplatesAndImageTasksTest : FlowSteps() {
         until { home.mBinding.tabLayout.tabCount == 3 }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("视频", home.mBinding.tabLayout.getTabAt(1)!!.customView!!.findViewById<TextView>(ViewIds.tabText).text)
-        Screens.save(main, "h-j6-home")
+        Screens.save(main, "home")
         // "look all" on the first category: its list, 20 a page, then the rest on load-more
         home.mBinding.recyclerList.findViewHolderForAdapterPosition(0)!!.itemView
             .let { DataBindingUtil.getBinding<CategoryItemBinding>(it)!!.titleText.performClick() }
@@ -168,7 +168,7 @@ class TemplatesAndImageTasksTest : FlowSteps() {
         list.mBinding.refreshLayout.autoLoadMore()
         until { list.mViewModel.submit.notN.size == 24 }
         assertTrue(list.mViewModel.noMoreData.notN)
-        Screens.save(list, "h-j6-template-list")
+        Screens.save(list, "template-list")
         // the video tab scrolls to its row; a video sample opens its template with the video in the player
         home.mBinding.tabLayout.getTabAt(1)!!.select()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
@@ -178,7 +178,7 @@ class TemplatesAndImageTasksTest : FlowSteps() {
         assertEquals(View.VISIBLE, tpl.mBinding.video.visibility)
         assertTrue(tpl.mBinding.video.isLooping)
         assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, tpl.mBinding.video.currentState)
-        Screens.save(tpl, "h-j6-template")
+        Screens.save(tpl, "template")
     }
 
     @Test
@@ -192,10 +192,10 @@ class TemplatesAndImageTasksTest : FlowSteps() {
         tapPicker(ShadowDialog.getLatestDialog().window!!.decorView.findViewById(ViewIds.titleText))
         pick(photo())
         val submit = next(list, ImgTaskSubmitActivity::class.java)
-        Screens.save(submit, "h-j7-submit")
+        Screens.save(submit, "img-task-submit")
         Screens.click(submit.window.decorView, "提交")
         val result = next(submit, ImgTaskResultActivity::class.java)
-        Screens.save(result, "h-j7-result-queue")
+        Screens.save(result, "img-task-result-queue")
         until { result.mViewModel.detailsResult.value != null }
         val task = result.mViewModel.detailsResult.value!!
         assertEquals(2, task.status)
@@ -205,7 +205,7 @@ class TemplatesAndImageTasksTest : FlowSteps() {
         val img = BitmapFactory.decodeStream(URL(task.resultCover).openStream())
         assertEquals(96 to 64, img.width to img.height)
         until { result.mBinding.avatar.drawable is android.graphics.drawable.BitmapDrawable }
-        Screens.save(result, "h-j7-result", null)
+        Screens.save(result, "img-task-result", null)
         result.mBinding.closeIcon.performClick()
         until { ShadowToast.getTextOfLatestToast() == "图片已保存到相册" }
     }
@@ -222,7 +222,7 @@ class TemplatesAndImageTasksTest : FlowSteps() {
         pick(photo())
         until { creation.mBinding.profileImage.drawable is android.graphics.drawable.BitmapDrawable }
         creation.mBinding.titleText.performClick()
-        Screens.save(main, "h-j7-creation", null)
+        Screens.save(main, "creation", null)
         next(main, ImgTaskResultActivity::class.java)
         creation.mBinding.titleText.performClick()
         next(main, VipVideoActivity::class.java)
@@ -292,12 +292,12 @@ class TemplatesAndImageTasksTest : FlowSteps() {
         until { models.mViewModel.submit.notN.size == 1 }
         models.mBinding.refreshLayout.autoRefresh()
         until { models.mViewModel.submit.notN[0].status == 2 }
-        Screens.save(works, "h-j8-models")
+        Screens.save(works, "model-works")
         models.mBinding.recyclerView.clickItem(0)
         val model = next(works, ModelResultActivity::class.java)
         val url = shadowOf(model.mBinding.contentWebView).lastLoadedUrl
         assertTrue(url, url.endsWith(".gltf"))
-        Screens.save(model, "h-j8-model")
+        Screens.save(model, "model-result")
     }
 
     @Test

@@ -145,7 +145,7 @@ class VideoEffectsTest {
         idle()
         val vd = main.supportFragmentManager.fragments.filterIsInstance<VdFragment>().first()
         itemAt(vd.mBinding.recyclerView, 2)
-        Screens.save(main, "j11-effects")
+        Screens.save(main, "video-effects")
         // the banner's first picture opens the couple effects
         val banner = vd.mBinding.bannerView
         itemAt(banner.viewPager2.getChildAt(0) as RecyclerView, banner.currentItem).performClick()
@@ -154,10 +154,10 @@ class VideoEffectsTest {
         val details = Robolectric.buildActivity(WdCategoryDetailsActivity::class.java, next(main, WdCategoryDetailsActivity::class.java)).setup().get()
         assertEquals("跨越时空的拥抱", details.mBinding.subtitleText.text.toString())
         itemAt(details.mBinding.listGrid, 0)
-        Screens.save(details, "j11-details", null)
+        Screens.save(details, "video-effect-details", null)
         details.mBinding.listGrid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val example = Robolectric.buildActivity(WdExampleActivity::class.java, next(details, WdExampleActivity::class.java)).setup().get()
-        Screens.save(example, "j11-example", null)
+        Screens.save(example, "video-example", null)
         example.mBinding.durationText.performClick()
         val up = Robolectric.buildActivity(VdUploadPicActivity::class.java, next(example, VdUploadPicActivity::class.java)).setup().get()
         idle()
@@ -167,14 +167,14 @@ class VideoEffectsTest {
         pick(page.mBinding.footerLayout, png("b", 0xff4444cc.toInt()))
         assertTrue(up.mBinding.priceText.isEnabled)
         TestBackend.await { page.mBinding.logoImage.drawable != null }
-        Screens.save(up, "j11-upload", null)
+        Screens.save(up, "video-upload", null)
         up.mBinding.priceText.performClick()
         val submitIntent = next(up, VdSubmitActivity::class.java)
         val bean = submitIntent.getParcelableExtra<WdIntentBean>("configBean")!!
         assertEquals(2, bean.picNum)
         val submit = Robolectric.buildActivity(VdSubmitActivity::class.java, submitIntent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
-        Screens.save(submit, "j11-submitted")
+        Screens.save(submit, "video-submitted")
         Screens.click(ShadowDialog.getLatestDialog().window!!.decorView, "前往作品页")
         val works = Robolectric.buildActivity(WorksActivity::class.java, next(submit, WorksActivity::class.java)).setup().get()
         val frag = (works as FragmentActivity).supportFragmentManager.fragments.flatMap { f: Fragment -> f.childFragmentManager.fragments }
@@ -184,12 +184,12 @@ class VideoEffectsTest {
             frag.mViewModel.submit.get()?.firstOrNull()?.getStatus() == 2 || false.also { frag.mViewModel.getVideoTaskList(true); Thread.sleep(300) }
         }
         val item = itemAt(lists(frag.requireView()).first(), 0)
-        Screens.save(works, "j11-works", null)
+        Screens.save(works, "video-works", null)
         item.performClick()
         val result = Robolectric.buildActivity(VdResultActivity::class.java, next(works, VdResultActivity::class.java)).setup().get()
         assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, result.mBinding.coverVideo.currentState)
         assertTrue(result.bean.video.endsWith(".gif"))
-        Screens.save(result, "j11-result", null)
+        Screens.save(result, "video-result", null)
         Screens.click(result.window.decorView, "保存")
         TestBackend.await { ShadowToast.getTextOfLatestToast() == "视频已保存到相册" }
         // a video whose link is gone: the save says it failed and the loading goes away

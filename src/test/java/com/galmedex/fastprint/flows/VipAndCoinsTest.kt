@@ -49,11 +49,11 @@ class VipAndCoinsTest {
     @Test
     fun vipPageUnpaidStaysThenRetainDialogLetsTheUserLeave() {
         val vip = vipScreen()
-        Screens.save(vip, "j13-vip")
+        Screens.save(vip, "vip")
         assertEquals(603, vip.mViewModel.selGoods.get()!!.id)
         (Shop.find(vip.window.decorView, "年度会员")!!.parent as android.view.View).performClick()
         Shop.wait { vip.mVipAdapter.currentList.first { it.select }.id == 602 }
-        Screens.save(vip, "j13-vip-year")
+        Screens.save(vip, "vip-year")
         Screens.click(vip.window.decorView, "立即开通")
         Shop.wait { ShadowToast.getTextOfLatestToast() == "退出付款" }
         assertEquals(602, vip.mViewModel.selGoods.get()!!.id)
@@ -64,7 +64,7 @@ class VipAndCoinsTest {
         vip.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
         Shop.wait { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
         val retain = Shop.dialog()
-        Screens.save(vip, "j13-retain", retain)
+        Screens.save(vip, "vip-retain", retain)
         Screens.click(retain.window!!.decorView, "残忍离开")
         assertTrue(vip.isFinishing)
     }
@@ -78,7 +78,7 @@ class VipAndCoinsTest {
         assertTrue(MMKV.defaultMMKV().decodeParcelable("userInfoBean", UserBean::class.java)!!.isVIP())
         // a device user has no phone: the code asks to bind one before closing
         val bind = Shop.dialog()
-        Screens.save(vip, "j13-paid", bind)
+        Screens.save(vip, "vip-paid", bind)
         Screens.click(bind.window!!.decorView, "下次绑定")
         assertTrue(vip.isFinishing)
     }
@@ -88,7 +88,7 @@ class VipAndCoinsTest {
         Shop.login(); Shop.buy(601); Shop.buy(702); Shop.refresh()
         val coins = Robolectric.buildActivity(CoinBuyActivity::class.java).setup().get()
         Shop.wait { coins.mCoinAdapter.currentList.isNotEmpty() && coins.mViewModel.coinResult.value != null }
-        Screens.save(coins, "j14-coins")
+        Screens.save(coins, "coins")
         assertEquals("500", coins.mBinding.textView.text.toString())
         Screens.click(coins.window.decorView, "立即购买")
         Shop.wait { ShadowToast.getTextOfLatestToast() == "退出付款" }
@@ -96,7 +96,7 @@ class VipAndCoinsTest {
         Screens.click(coins.window.decorView, "算力记录")
         val record = Shop.next(coins, ChanCoinRecordActivity::class.java)
         Shop.wait { Shop.find(record.window.decorView, "购买500积分") != null }
-        Screens.save(record, "j14-record")
+        Screens.save(record, "coin-record")
     }
 
     @Test
@@ -144,7 +144,7 @@ class VipAndCoinsTest {
         Shop.wait { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
         val offer = Shop.dialog()
         Shop.wait { Shop.find(offer.window!!.decorView, "¥298") != null }
-        Screens.save(works, "j13-discount", offer)
+        Screens.save(works, "vip-discount", offer)
         Screens.click(offer.window!!.decorView, "立即开通")
         Shop.wait { ShadowToast.getTextOfLatestToast() == "退出付款" }
     }
