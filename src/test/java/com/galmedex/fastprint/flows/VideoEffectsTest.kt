@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.galmedex.fastprint.Screens
 import com.galmedex.fastprint.TestBackend
@@ -177,7 +176,7 @@ class VideoEffectsTest {
         Screens.save(submit, "video-submitted")
         Screens.click(ShadowDialog.getLatestDialog().window!!.decorView, "前往作品页")
         val works = Robolectric.buildActivity(WorksActivity::class.java, next(submit, WorksActivity::class.java)).setup().get()
-        val frag = (works as FragmentActivity).supportFragmentManager.fragments.flatMap { f: Fragment -> f.childFragmentManager.fragments }
+        val frag = works.supportFragmentManager.fragments.flatMap { f: Fragment -> f.childFragmentManager.fragments }
             .filterIsInstance<VdWorksFragment>().first()
         // each look at the list (a pull to refresh) moves the task on: created -> queueing -> scheduling -> success
         TestBackend.await(20) {
