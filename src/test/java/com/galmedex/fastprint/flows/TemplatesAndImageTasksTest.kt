@@ -1,4 +1,4 @@
-package com.galmedex.fastprint.jobs
+package com.galmedex.fastprint.flows
 
 import android.app.Activity
 import android.content.Intent
@@ -53,10 +53,10 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** Steps shared by the H and K job tests: a user, the picker, waiting for the next screen. */
+/** Steps shared by the template/image-task and my-works tests: a user, the picker, waiting for the next screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-abstract class HkJobs {
+abstract class FlowSteps {
     val vm = BaseViewModel()
 
     @Before
@@ -149,17 +149,17 @@ abstract class HkJobs {
 
 }
 
-/** Jobs J6 (templates), J7 (the AI image task) and J8 (the 3D model) through their screens. */
-class HJobsTest : HkJobs() {
+/** Home templates, the AI image task and the 3D model through their screens. */
+class TemplatesAndImageTasksTest : FlowSteps() {
     @Test
-    fun j6_homeTabsTheTemplateListPagedAndAVideoTemplate() {
+    fun homeTabsTheTemplateListPagedAndAVideoTemplate() {
         user()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
         until { home.mBinding.tabLayout.tabCount == 3 }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("视频", home.mBinding.tabLayout.getTabAt(1)!!.customView!!.findViewById<TextView>(ViewIds.tabText).text)
-        Screens.save(main, "h-j6-home")
+        Screens.save(main, "home")
         // "look all" on the first category: its list, 20 a page, then the rest on load-more
         home.mBinding.recyclerList.findViewHolderForAdapterPosition(0)!!.itemView
             .let { DataBindingUtil.getBinding<CategoryItemBinding>(it)!!.titleText.performClick() }
@@ -168,7 +168,7 @@ class HJobsTest : HkJobs() {
         list.mBinding.refreshLayout.autoLoadMore()
         until { list.mViewModel.submit.notN.size == 24 }
         assertTrue(list.mViewModel.noMoreData.notN)
-        Screens.save(list, "h-j6-template-list")
+        Screens.save(list, "template-list")
         // the video tab scrolls to its row; a video sample opens its template with the video in the player
         home.mBinding.tabLayout.getTabAt(1)!!.select()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
@@ -178,11 +178,11 @@ class HJobsTest : HkJobs() {
         assertEquals(View.VISIBLE, tpl.mBinding.video.visibility)
         assertTrue(tpl.mBinding.video.isLooping)
         assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, tpl.mBinding.video.currentState)
-        Screens.save(tpl, "h-j6-template")
+        Screens.save(tpl, "template")
     }
 
     @Test
-    fun j7_aTemplatePictureIsUploadedSubmittedPolledAndDownloaded() {
+    fun aTemplatePictureIsUploadedSubmittedPolledAndDownloaded() {
         user("601", "702")
         val list = Robolectric.buildActivity(TemplateListActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), TemplateListActivity::class.java).putExtra("cId", 1).putExtra("title", "热门"))
@@ -192,10 +192,10 @@ class HJobsTest : HkJobs() {
         tapPicker(ShadowDialog.getLatestDialog().window!!.decorView.findViewById(ViewIds.titleText))
         pick(photo())
         val submit = next(list, ImgTaskSubmitActivity::class.java)
-        Screens.save(submit, "h-j7-submit")
+        Screens.save(submit, "img-task-submit")
         Screens.click(submit.window.decorView, "提交")
         val result = next(submit, ImgTaskResultActivity::class.java)
-        Screens.save(result, "h-j7-result-queue")
+        Screens.save(result, "img-task-result-queue")
         until { result.mViewModel.detailsResult.value != null }
         val task = result.mViewModel.detailsResult.value!!
         assertEquals(2, task.status)
@@ -205,13 +205,13 @@ class HJobsTest : HkJobs() {
         val img = BitmapFactory.decodeStream(URL(task.resultCover).openStream())
         assertEquals(96 to 64, img.width to img.height)
         until { result.mBinding.avatar.drawable is android.graphics.drawable.BitmapDrawable }
-        Screens.save(result, "h-j7-result", null)
+        Screens.save(result, "img-task-result", null)
         result.mBinding.closeIcon.performClick()
         until { ShadowToast.getTextOfLatestToast() == "图片已保存到相册" }
     }
 
     @Test
-    fun j7_theCreationTabSubmitsOnceFreeThenRoutesToVip() {
+    fun theCreationTabSubmitsOnceFreeThenRoutesToVip() {
         user()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         main.mBinding.bottomNav.selectedItemId = ViewIds.messages
@@ -222,7 +222,7 @@ class HJobsTest : HkJobs() {
         pick(photo())
         until { creation.mBinding.profileImage.drawable is android.graphics.drawable.BitmapDrawable }
         creation.mBinding.titleText.performClick()
-        Screens.save(main, "h-j7-creation", null)
+        Screens.save(main, "creation", null)
         next(main, ImgTaskResultActivity::class.java)
         creation.mBinding.titleText.performClick()
         next(main, VipVideoActivity::class.java)
@@ -230,7 +230,7 @@ class HJobsTest : HkJobs() {
     }
 
     @Test
-    fun j7_aFailedDownloadSaysSoAndEndsTheLoading() {
+    fun aFailedDownloadSaysSoAndEndsTheLoading() {
         user("601", "702")
         val task = finishedTask().copy(resultCover = TestBackend.url + "oss/none.png")
         val result = Robolectric.buildActivity(ImgTaskResultActivity::class.java,
@@ -242,7 +242,7 @@ class HJobsTest : HkJobs() {
     }
 
     @Test
-    fun j7_anEmptyThemeListLeavesTheCreationTabEmpty() {
+    fun anEmptyThemeListLeavesTheCreationTabEmpty() {
         user()
         System.setProperty("stubserver.themes", "0")
         // an observer's exception ends the app on a device; here it would only reach this handler
@@ -262,7 +262,7 @@ class HJobsTest : HkJobs() {
     }
 
     @Test
-    fun j7_aMemberWithoutCoinsIsSentToBuyCoins() {
+    fun aMemberWithoutCoinsIsSentToBuyCoins() {
         user("601")
         val submit = Robolectric.buildActivity(ImgTaskSubmitActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), ImgTaskSubmitActivity::class.java).putExtra("desc", "水彩").putExtra("cover", photo()))
@@ -272,7 +272,7 @@ class HJobsTest : HkJobs() {
     }
 
     @Test
-    fun j7_submitWithoutAPictureAsksForOne() {
+    fun submitWithoutAPictureAsksForOne() {
         user()
         val submit = Robolectric.buildActivity(ImgTaskSubmitActivity::class.java).setup().visible().get()
         Screens.click(submit.window.decorView, "提交")
@@ -280,7 +280,7 @@ class HJobsTest : HkJobs() {
     }
 
     @Test
-    fun j8_aMemberTurnsAFinishedPictureIntoA3dModelAndOpensIt() {
+    fun aMemberTurnsAFinishedPictureIntoA3dModelAndOpensIt() {
         user("601", "702")
         val task = finishedTask()
         val result = Robolectric.buildActivity(ImgTaskResultActivity::class.java,
@@ -292,16 +292,16 @@ class HJobsTest : HkJobs() {
         until { models.mViewModel.submit.notN.size == 1 }
         models.mBinding.refreshLayout.autoRefresh()
         until { models.mViewModel.submit.notN[0].status == 2 }
-        Screens.save(works, "h-j8-models")
+        Screens.save(works, "model-works")
         models.mBinding.recyclerView.clickItem(0)
         val model = next(works, ModelResultActivity::class.java)
         val url = shadowOf(model.mBinding.contentWebView).lastLoadedUrl
         assertTrue(url, url.endsWith(".gltf"))
-        Screens.save(model, "h-j8-model")
+        Screens.save(model, "model-result")
     }
 
     @Test
-    fun j8_aNonMemberSeesTheGuideThenTheVipPage() {
+    fun aNonMemberSeesTheGuideThenTheVipPage() {
         user()
         val result = Robolectric.buildActivity(ImgTaskResultActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), ImgTaskResultActivity::class.java).putExtra("taskBean", finishedTask()))

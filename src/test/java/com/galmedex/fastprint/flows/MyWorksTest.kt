@@ -1,4 +1,4 @@
-package com.galmedex.fastprint.jobs
+package com.galmedex.fastprint.flows
 
 import android.content.Intent
 import android.view.View
@@ -27,8 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Job J12: my works, three tabs paged with pull-to-refresh and load-more, each item opening its result. */
-class KJobsTest : HkJobs() {
+/** My works: three tabs paged with pull-to-refresh and load-more, each item opening its result. */
+class MyWorksTest : FlowSteps() {
     private fun works(index: Int): WorksActivity = Robolectric.buildActivity(WorksActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), WorksActivity::class.java).putExtra("index", index)).setup().visible().get()
 
@@ -43,7 +43,7 @@ class KJobsTest : HkJobs() {
         until(30) { if (state == RefreshState.None) autoRefresh(); done() }
 
     @Test
-    fun j12_eachTabPagesRefreshesAndOpensItsResult() {
+    fun eachTabPagesRefreshesAndOpensItsResult() {
         user("601", "702")
         val first = finishedTask()
         repeat(20) { call { vm.baseRequest.submit4oImgTask(hashMapOf("image" to first.cover, "prompt" to "像素$it")) }.taskNo }
@@ -57,7 +57,7 @@ class KJobsTest : HkJobs() {
         img.mBinding.refreshLayout.autoLoadMore()
         until { img.mViewModel.submit.notN.size == 21 }
         img.mBinding.refreshLayout.pullUntil { img.mViewModel.submit.notN.size == 20 && img.mViewModel.submit.notN.all { it.status == 2 } }
-        Screens.save(works, "k-j12-images")
+        Screens.save(works, "works-images")
         img.mBinding.recyclerView.clickItem(0)
         assertEquals(2, next(works, ImgTaskResultActivity::class.java).intent.getParcelableExtra<com.norbevex.basal.model.ImgTaskBean>("taskBean")!!.status)
 
@@ -67,7 +67,7 @@ class KJobsTest : HkJobs() {
         val models = works.tab<MyWorksFragment>()
         until { models.mViewModel.submit.notN.size == 1 }
         models.mBinding.refreshLayout.pullUntil { models.mViewModel.submit.notN[0].status == 2 }
-        Screens.save(works, "k-j12-models")
+        Screens.save(works, "works-models")
         models.mBinding.recyclerView.clickItem(0)
         next(works, ModelResultActivity::class.java)
 
@@ -76,23 +76,23 @@ class KJobsTest : HkJobs() {
         val vb = videos.mBinding as VdWorksFragmentBinding
         until { videos.mViewModel.submit.notN.size == 1 }
         vb.refreshLayout.pullUntil { videos.mViewModel.submit.notN[0].getStatus() == 2 }
-        Screens.save(works, "k-j12-videos")
+        Screens.save(works, "works-videos")
         vb.recyclerView.clickItem(0)
-        Screens.save(next(works, VdResultActivity::class.java), "k-j12-video-result")
+        Screens.save(next(works, VdResultActivity::class.java), "works-video-result")
     }
 
     @Test
-    fun j12_noWorksShowsTheEmptyState() {
+    fun noWorksShowsTheEmptyState() {
         user()
         val works = works(0)
         val img = works.tab<ImgWorksFragment>()
         until { img.mViewModel.successLoadData.get() == true }
         assertEquals(View.VISIBLE, img.mBinding.emptyIcon.visibility)
-        Screens.save(works, "k-j12-empty")
+        Screens.save(works, "works-empty")
     }
 
     @Test
-    fun j12_aPrintWorkIsPolledUntilItsStyledPictureShows() {
+    fun aPrintWorkIsPolledUntilItsStyledPictureShows() {
         user()
         URL(TestBackend.url + "oss/seed/3388cc.png").readBytes()
         val work = call { vm.baseRequest.submitPrintStyleTask(TestBackend.url + "oss/seed/3388cc.png", 2) }
@@ -101,6 +101,6 @@ class KJobsTest : HkJobs() {
         until { result.mViewModel.worksBean.notN.status == 2 }
         assertTrue(result.mViewModel.worksBean.notN.styleImg!!.endsWith(".png"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        Screens.save(result, "k-j12-print-work")
+        Screens.save(result, "works-print-result")
     }
 }

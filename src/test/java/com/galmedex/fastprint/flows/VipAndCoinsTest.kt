@@ -1,4 +1,4 @@
-package com.galmedex.fastprint.jobs
+package com.galmedex.fastprint.flows
 
 import com.alipay.sdk.app.PayTask
 import com.galmedex.fastprint.Screens
@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1000dp")
-class LJobsTest {
+class VipAndCoinsTest {
     @Before
     fun clean() {
         TestBackend.url
@@ -47,13 +47,13 @@ class LJobsTest {
     }
 
     @Test
-    fun j13VipPageUnpaidStaysThenRetainDialogLetsTheUserLeave() {
+    fun vipPageUnpaidStaysThenRetainDialogLetsTheUserLeave() {
         val vip = vipScreen()
-        Screens.save(vip, "j13-vip")
+        Screens.save(vip, "vip")
         assertEquals(603, vip.mViewModel.selGoods.get()!!.id)
         (Shop.find(vip.window.decorView, "年度会员")!!.parent as android.view.View).performClick()
         Shop.wait { vip.mVipAdapter.currentList.first { it.select }.id == 602 }
-        Screens.save(vip, "j13-vip-year")
+        Screens.save(vip, "vip-year")
         Screens.click(vip.window.decorView, "立即开通")
         Shop.wait { ShadowToast.getTextOfLatestToast() == "退出付款" }
         assertEquals(602, vip.mViewModel.selGoods.get()!!.id)
@@ -64,13 +64,13 @@ class LJobsTest {
         vip.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
         Shop.wait { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
         val retain = Shop.dialog()
-        Screens.save(vip, "j13-retain", retain)
+        Screens.save(vip, "vip-retain", retain)
         Screens.click(retain.window!!.decorView, "残忍离开")
         assertTrue(vip.isFinishing)
     }
 
     @Test
-    fun j13PaidVipIsMarkedAndRefreshedFromTheServer() {
+    fun paidVipIsMarkedAndRefreshedFromTheServer() {
         val vip = vipScreen()
         Shop.payPaid()
         Screens.click(vip.window.decorView, "立即开通")
@@ -78,17 +78,17 @@ class LJobsTest {
         assertTrue(MMKV.defaultMMKV().decodeParcelable("userInfoBean", UserBean::class.java)!!.isVIP())
         // a device user has no phone: the code asks to bind one before closing
         val bind = Shop.dialog()
-        Screens.save(vip, "j13-paid", bind)
+        Screens.save(vip, "vip-paid", bind)
         Screens.click(bind.window!!.decorView, "下次绑定")
         assertTrue(vip.isFinishing)
     }
 
     @Test
-    fun j14MemberBuysCoinsUnpaidThenSeesTheHistory() {
+    fun memberBuysCoinsUnpaidThenSeesTheHistory() {
         Shop.login(); Shop.buy(601); Shop.buy(702); Shop.refresh()
         val coins = Robolectric.buildActivity(CoinBuyActivity::class.java).setup().get()
         Shop.wait { coins.mCoinAdapter.currentList.isNotEmpty() && coins.mViewModel.coinResult.value != null }
-        Screens.save(coins, "j14-coins")
+        Screens.save(coins, "coins")
         assertEquals("500", coins.mBinding.textView.text.toString())
         Screens.click(coins.window.decorView, "立即购买")
         Shop.wait { ShadowToast.getTextOfLatestToast() == "退出付款" }
@@ -96,11 +96,11 @@ class LJobsTest {
         Screens.click(coins.window.decorView, "算力记录")
         val record = Shop.next(coins, ChanCoinRecordActivity::class.java)
         Shop.wait { Shop.find(record.window.decorView, "购买500积分") != null }
-        Screens.save(record, "j14-record")
+        Screens.save(record, "coin-record")
     }
 
     @Test
-    fun j14PaidCoinsRefreshTheBalanceAndClose() {
+    fun paidCoinsRefreshTheBalanceAndClose() {
         Shop.login(); Shop.buy(601); Shop.refresh()
         val coins = Robolectric.buildActivity(CoinBuyActivity::class.java).setup().get()
         Shop.wait { coins.mCoinAdapter.currentList.isNotEmpty() && coins.mViewModel.coinResult.value != null }
@@ -111,7 +111,7 @@ class LJobsTest {
     }
 
     @Test
-    fun j14NonMemberIsSentToVip() {
+    fun nonMemberIsSentToVip() {
         Shop.login(); Shop.refresh()
         val coins = Robolectric.buildActivity(CoinBuyActivity::class.java).setup().get()
         Screens.click(coins.window.decorView, "立即购买")
@@ -121,7 +121,7 @@ class LJobsTest {
     }
 
     @Test
-    fun j14CoinHistoryPages() {
+    fun coinHistoryPages() {
         Shop.login(); Shop.buy(601)
         repeat(21) { Shop.buy(701) }
         Shop.refresh()
@@ -132,7 +132,7 @@ class LJobsTest {
     }
 
     @Test
-    fun j13DiscountDialogOpensWhenAMemberHasUsedUpTheModels() {
+    fun discountDialogOpensWhenAMemberHasUsedUpTheModels() {
         Shop.login(); Shop.buy(601); Shop.refresh()
         val img = Shop.image("0a0b0c")
         val no = (1..3).map { Shop.call { submitFirst3DTask(img) }.taskNo }.first()
@@ -144,7 +144,7 @@ class LJobsTest {
         Shop.wait { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
         val offer = Shop.dialog()
         Shop.wait { Shop.find(offer.window!!.decorView, "¥298") != null }
-        Screens.save(works, "j13-discount", offer)
+        Screens.save(works, "vip-discount", offer)
         Screens.click(offer.window!!.decorView, "立即开通")
         Shop.wait { ShadowToast.getTextOfLatestToast() == "退出付款" }
     }

@@ -1,4 +1,4 @@
-package com.galmedex.fastprint.jobs
+package com.galmedex.fastprint.flows
 
 import android.app.Activity
 import android.content.Intent
@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.galmedex.fastprint.Screens
 import com.galmedex.fastprint.TestBackend
@@ -54,11 +53,11 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** J11 AI video effects: effect page -> examples -> upload pictures -> submit -> works -> result. */
+/** AI video effects: effect page -> examples -> upload pictures -> submit -> works -> result. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp")
-class J11JobsTest {
+class VideoEffectsTest {
     private val vm = BaseViewModel()
 
     @Before
@@ -145,7 +144,7 @@ class J11JobsTest {
         idle()
         val vd = main.supportFragmentManager.fragments.filterIsInstance<VdFragment>().first()
         itemAt(vd.mBinding.recyclerView, 2)
-        Screens.save(main, "j11-effects")
+        Screens.save(main, "video-effects")
         // the banner's first picture opens the couple effects
         val banner = vd.mBinding.bannerView
         itemAt(banner.viewPager2.getChildAt(0) as RecyclerView, banner.currentItem).performClick()
@@ -154,10 +153,10 @@ class J11JobsTest {
         val details = Robolectric.buildActivity(WdCategoryDetailsActivity::class.java, next(main, WdCategoryDetailsActivity::class.java)).setup().get()
         assertEquals("跨越时空的拥抱", details.mBinding.subtitleText.text.toString())
         itemAt(details.mBinding.listGrid, 0)
-        Screens.save(details, "j11-details", null)
+        Screens.save(details, "video-effect-details", null)
         details.mBinding.listGrid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val example = Robolectric.buildActivity(WdExampleActivity::class.java, next(details, WdExampleActivity::class.java)).setup().get()
-        Screens.save(example, "j11-example", null)
+        Screens.save(example, "video-example", null)
         example.mBinding.durationText.performClick()
         val up = Robolectric.buildActivity(VdUploadPicActivity::class.java, next(example, VdUploadPicActivity::class.java)).setup().get()
         idle()
@@ -167,29 +166,29 @@ class J11JobsTest {
         pick(page.mBinding.footerLayout, png("b", 0xff4444cc.toInt()))
         assertTrue(up.mBinding.priceText.isEnabled)
         TestBackend.await { page.mBinding.logoImage.drawable != null }
-        Screens.save(up, "j11-upload", null)
+        Screens.save(up, "video-upload", null)
         up.mBinding.priceText.performClick()
         val submitIntent = next(up, VdSubmitActivity::class.java)
         val bean = submitIntent.getParcelableExtra<WdIntentBean>("configBean")!!
         assertEquals(2, bean.picNum)
         val submit = Robolectric.buildActivity(VdSubmitActivity::class.java, submitIntent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
-        Screens.save(submit, "j11-submitted")
+        Screens.save(submit, "video-submitted")
         Screens.click(ShadowDialog.getLatestDialog().window!!.decorView, "前往作品页")
         val works = Robolectric.buildActivity(WorksActivity::class.java, next(submit, WorksActivity::class.java)).setup().get()
-        val frag = (works as FragmentActivity).supportFragmentManager.fragments.flatMap { f: Fragment -> f.childFragmentManager.fragments }
+        val frag = works.supportFragmentManager.fragments.flatMap { f: Fragment -> f.childFragmentManager.fragments }
             .filterIsInstance<VdWorksFragment>().first()
         // each look at the list (a pull to refresh) moves the task on: created -> queueing -> scheduling -> success
         TestBackend.await(20) {
             frag.mViewModel.submit.get()?.firstOrNull()?.getStatus() == 2 || false.also { frag.mViewModel.getVideoTaskList(true); Thread.sleep(300) }
         }
         val item = itemAt(lists(frag.requireView()).first(), 0)
-        Screens.save(works, "j11-works", null)
+        Screens.save(works, "video-works", null)
         item.performClick()
         val result = Robolectric.buildActivity(VdResultActivity::class.java, next(works, VdResultActivity::class.java)).setup().get()
         assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, result.mBinding.coverVideo.currentState)
         assertTrue(result.bean.video.endsWith(".gif"))
-        Screens.save(result, "j11-result", null)
+        Screens.save(result, "video-result", null)
         Screens.click(result.window.decorView, "保存")
         TestBackend.await { ShadowToast.getTextOfLatestToast() == "视频已保存到相册" }
         // a video whose link is gone: the save says it failed and the loading goes away
