@@ -29,7 +29,7 @@ import app.binding.DialogThemeStyleBinding;
 import app.binding.FragmentWdBinding;
 import app.binding.CategoryChildItemBinding2;
 import app.binding.ItemFourTextBinding;
-import app.binding.ChanCoinRecordBinding2;
+import app.binding.ChanCoinRecordBindingImpl;
 import app.binding.ActivityMyCaptureBinding;
 import app.binding.WdCategoryDetailsContentBinding;
 import app.binding.DialogVipBinding;
@@ -469,7 +469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCHANCOINRECORD: {
         if ("layout/activity_chan_coin_record_0".equals(tag)) {
-          return new ChanCoinRecordBinding2(component, view);
+          return new ChanCoinRecordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_chan_coin_record is invalid. Received: " + tag);
       }

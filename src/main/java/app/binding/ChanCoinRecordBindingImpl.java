@@ -25,7 +25,7 @@ import androidx.databinding.DataBindingComponent;
  * Coin record screen: pull-to-refresh list driven by four observable view model fields, plus a
  * back button.
  */
-public class ChanCoinRecordBinding2 extends ChanCoinRecordBinding implements ClickListener.ClickHandler {
+public class ChanCoinRecordBindingImpl extends ChanCoinRecordBinding implements ClickListener.ClickHandler {
 
     @Nullable
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
@@ -48,11 +48,11 @@ public class ChanCoinRecordBinding2 extends ChanCoinRecordBinding implements Cli
         viewIdMap.put(ViewIds.headerText, 6);
     }
 
-    public ChanCoinRecordBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ChanCoinRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: 0 root, 1 to 4 tagged views, 5 and 6 from viewIdMap.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
-    public ChanCoinRecordBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ChanCoinRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four local fields are observed: noMoreData, successLoadData, submit and noData, in
         // registration ids 0 to 3.
         super(bindingComponent, root, 4
