@@ -61,7 +61,7 @@ import app.binding.ActivityGuideCaptureBinding;
 import app.binding.ActivitySubmitResultBinding;
 import app.binding.WorksResultBindingImpl;
 import app.binding.FragmentHomeBinding;
-import app.binding.CategoryChildItemBindingImpl;
+import app.binding.HomeCategoryChildBindingImpl;
 import app.binding.ItemVipGoodsGridBinding;
 import app.binding.TextOnlyItemBindingImpl;
 import app.binding.ProductCardBindingImpl;
@@ -826,7 +826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMECATEGORYCHILD: {
         if ("layout/item_home_category_child_0".equals(tag)) {
-          return new CategoryChildItemBindingImpl(component, view);
+          return new HomeCategoryChildBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_category_child is invalid. Received: " + tag);
       }

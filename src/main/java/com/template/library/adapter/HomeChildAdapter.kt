@@ -4,16 +4,16 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.norbevex.basal.base.SimpleDataBindingAdapter
 import com.norbevex.basal.model.CategoryChildBean
-import app.binding.CategoryChildItemBinding3
+import app.binding.HomeCategoryChildBinding
 import app.resources.LayoutIds
 
 /**
  * Nested grid of children for one category row in HomeCategoryAdapter.
  */
-class HomeChildAdapter(ctx: Context) : SimpleDataBindingAdapter<CategoryChildBean, CategoryChildItemBinding3>(ctx , LayoutIds.categoryChildItem, AdapterDIffer.categoryChildDiff) {
+class HomeChildAdapter(ctx: Context) : SimpleDataBindingAdapter<CategoryChildBean, HomeCategoryChildBinding>(ctx , LayoutIds.categoryChildItem, AdapterDIffer.categoryChildDiff) {
 
     override fun onBindItem(
-        binding: CategoryChildItemBinding3?,
+        binding: HomeCategoryChildBinding?,
         bean: CategoryChildBean?,
         holder: RecyclerView.ViewHolder?,
         position: Int

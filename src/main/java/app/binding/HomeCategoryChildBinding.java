@@ -14,7 +14,7 @@ import com.norbevex.basal.model.CategoryChildBean;
  * Base binding for a child category item. Subclasses bind the category's cover and title to these
  * views.
  */
-public abstract class CategoryChildItemBinding3 extends ViewDataBinding {
+public abstract class HomeCategoryChildBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -24,7 +24,7 @@ public abstract class CategoryChildItemBinding3 extends ViewDataBinding {
     // variables
     public CategoryChildBean category;
 
-    public CategoryChildItemBinding3(Object bindingComponent, View root, int localFieldCount
+    public HomeCategoryChildBinding(Object bindingComponent, View root, int localFieldCount
         , ShapeableImageView coverImage
         , TextView titleText
         ) {

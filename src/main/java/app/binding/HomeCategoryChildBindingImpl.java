@@ -20,7 +20,7 @@ import app.resources.BindingVariables;
  * Binds a child category's cover, title and type badge. It has no id map, so every view is reached
  * by slot, 4 slots in all.
  */
-public class CategoryChildItemBindingImpl extends CategoryChildItemBinding3 {
+public class HomeCategoryChildBindingImpl extends HomeCategoryChildBinding {
 
     @Nullable
     public static final SparseIntArray sViewIdToIndex;
@@ -36,7 +36,7 @@ public class CategoryChildItemBindingImpl extends CategoryChildItemBinding3 {
     // runtime
     public long mDirtyFlags = -1L;
 
-    public CategoryChildItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+    public HomeCategoryChildBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, sViewIdToIndex));
     }
 
@@ -119,7 +119,7 @@ public class CategoryChildItemBindingImpl extends CategoryChildItemBinding3 {
     }
 
 
-    public CategoryChildItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public HomeCategoryChildBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ShapeableImageView) bindings[1]
             , (TextView) bindings[3]
