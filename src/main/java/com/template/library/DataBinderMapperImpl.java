@@ -27,7 +27,7 @@ import app.binding.WebPageLayoutBinding;
 import app.binding.ActivityVipVideoBinding;
 import app.binding.DialogThemeStyleBinding;
 import app.binding.FragmentWdBinding;
-import app.binding.CategoryChildItemBinding2;
+import app.binding.CategoryChildItemBindingImpl;
 import app.binding.ItemFourTextBinding;
 import app.binding.ChanCoinRecordBindingImpl;
 import app.binding.ActivityMyCaptureBinding;
@@ -874,7 +874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTEMPLATELIST: {
         if ("layout/item_template_list_0".equals(tag)) {
-          return new CategoryChildItemBinding2(component, view);
+          return new CategoryChildItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_template_list is invalid. Received: " + tag);
       }

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds one category child item: a cover image loaded from the bean, a second image shown only for
  * type 2, and the title text.
  */
-public class CategoryChildItemBinding2 extends CategoryChildItemBinding  {
+public class CategoryChildItemBindingImpl extends CategoryChildItemBinding  {
 
     @Nullable
     public static final android.util.SparseIntArray viewIdMap = null;
@@ -24,12 +24,12 @@ public class CategoryChildItemBinding2 extends CategoryChildItemBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
     public final ImageView coverImage;
-    public CategoryChildItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CategoryChildItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: index 0 is the root layout, 1 to 3 are tagged views; no untagged ids are
         // looked up, so viewIdMap stays null.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
-    public CategoryChildItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public CategoryChildItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 0 because no observable fields are watched; the bean is read once
         // per rebind.
         super(bindingComponent, root, 0
