@@ -19,7 +19,7 @@ import app.resources.BindingVariables;
  * Binding for layout/item_wd_category: a video category's cover and title.
  * The adapter may assign the base field directly, so a changed value also counts as a pending binding.
  */
-public class ItemWdCategoryBinding extends CategoryItemBinding2 {
+public class ItemWdCategoryBinding extends WdCategoryItemBinding {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable

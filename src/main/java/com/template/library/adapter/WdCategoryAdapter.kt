@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norbevex.basal.base.SimpleDataBindingAdapter
 import com.norbevex.basal.model.WdCategoryBean
 
-import app.binding.CategoryItemBinding2
+import app.binding.WdCategoryItemBinding
 
 import app.resources.LayoutIds
 
@@ -16,7 +16,7 @@ import app.resources.LayoutIds
  */
 class WdCategoryAdapter(
     ctx: Context
-) : SimpleDataBindingAdapter<WdCategoryBean, CategoryItemBinding2>(
+) : SimpleDataBindingAdapter<WdCategoryBean, WdCategoryItemBinding>(
     ctx, LayoutIds.item_wd_category, AdapterDIffer.wdCategoryDiff
 ) {
 
@@ -25,7 +25,7 @@ class WdCategoryAdapter(
      * change rebinds fully.
      */
     override fun onBindItem(
-        binding: CategoryItemBinding2?,
+        binding: WdCategoryItemBinding?,
         bean: WdCategoryBean?,
         holder: RecyclerView.ViewHolder?,
         position: Int

@@ -13,7 +13,7 @@ import com.norbevex.basal.model.WdCategoryBean;
 /**
  * Binding for one category item: an image, a title and the bound category.
  */
-public abstract class CategoryItemBinding2 extends ViewDataBinding {
+public abstract class WdCategoryItemBinding extends ViewDataBinding {
   @NonNull
   public final ShapeableImageView image;
 
@@ -22,7 +22,7 @@ public abstract class CategoryItemBinding2 extends ViewDataBinding {
 
   public WdCategoryBean category;
 
-  public CategoryItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public WdCategoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ShapeableImageView image, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = image;
