@@ -87,7 +87,7 @@ import app.binding.ContentCoverBinding;
 import app.binding.CategoryDetailsBinding;
 import app.binding.DialogInputAddressBinding;
 import app.binding.PrintTaskBinding;
-import app.binding.GoodsItemBinding2;
+import app.binding.ItemModelGoodsBinding;
 import app.binding.ItemWorksBinding;
 import app.binding.ActivityImgTaskSubmitBinding;
 import app.binding.VdResultActivityBindingImpl;
@@ -850,7 +850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMODELGOODS: {
         if ("layout/item_model_goods_0".equals(tag)) {
-          return new GoodsItemBinding2(component, view);
+          return new ItemModelGoodsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_model_goods is invalid. Received: " + tag);
       }

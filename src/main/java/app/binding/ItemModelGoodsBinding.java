@@ -14,12 +14,12 @@ import app.resources.BindingVariables;
 /**
  * Shows one goods item: title, size and three prices, bound from ModelGoodsBean.
  */
-public class GoodsItemBinding2 extends AbstractGoodsItemBinding {
+public class ItemModelGoodsBinding extends AbstractGoodsItemBinding {
 
     /**
      * viewIdMap is null, so the 6 slots are found by tags. Slot 0 is the LinearLayout root.
      */
-    public GoodsItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemModelGoodsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6,
                 null, viewIdMap));
     }
@@ -28,7 +28,7 @@ public class GoodsItemBinding2 extends AbstractGoodsItemBinding {
      * Each slot is cast directly, so a layout change in the view type at a slot throws
      * ClassCastException.
      */
-    public GoodsItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemModelGoodsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
