@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Binding for layout/activity_print_style: the photo from filePath, the style list (adapter and styleList)
  * and the click proxy (back, reshoot, confirm).
  */
-public class ActivityPrintStyleBinding extends PrintStyleBinding2 {
+public class ActivityPrintStyleBinding extends PrintStyleActivityBinding {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable

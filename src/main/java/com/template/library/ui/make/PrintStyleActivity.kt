@@ -7,7 +7,7 @@ import com.template.library.base.BaseActivity
 import com.template.library.ui.works.WorksResultActivity
 import com.template.library.utils.checkXXPermission
 import com.template.library.utils.oldSendEvent
-import app.binding.PrintStyleBinding2 as PrintStyleBinding
+import app.binding.PrintStyleActivityBinding
 import app.resources.BindingVariables
 import app.resources.LayoutIds
 
@@ -15,7 +15,7 @@ import app.resources.LayoutIds
  * Screen for picking a print style for the image at "filePath", then submitting a stylization task
  * or going back to reshoot.
  */
-class PrintStyleActivity : BaseActivity<PrintStyleViewModel, PrintStyleBinding>() {
+class PrintStyleActivity : BaseActivity<PrintStyleViewModel, PrintStyleActivityBinding>() {
 
     private var originalFilePath = ""
 

@@ -13,7 +13,7 @@ import com.template.library.adapter.PrintStyleAdapter;
  * Base binding for the print-style screen: holds the adapter, click proxy and view model variables
  * plus the seven views handed in by the subclass constructor.
  */
-public abstract class PrintStyleBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class PrintStyleActivityBinding extends androidx.databinding.ViewDataBinding {
   public PrintStyleAdapter mAdapter;
   public com.template.library.ui.make.PrintStyleActivity.ClickProxy mClickProxy;
   public com.template.library.ui.make.PrintStyleViewModel mViewModel;
@@ -35,7 +35,7 @@ public abstract class PrintStyleBinding2 extends androidx.databinding.ViewDataBi
    * Each view argument is stored once in a final field, so the layout must supply every one of
    * them; none may be null.
    */
-  public PrintStyleBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, RecyclerView bottomList, View bottomNav,
+  public PrintStyleActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, RecyclerView bottomList, View bottomNav,
       TextView goodsTitle, TextView price, TextView sizeDesc, TextView submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
