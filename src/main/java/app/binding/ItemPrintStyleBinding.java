@@ -21,7 +21,7 @@ import app.resources.BindingVariables;
  * Binding for layout/item_print_style: a print style's cover and title.
  * The adapter may assign the base field directly, so a changed value also counts as a pending binding.
  */
-public class ItemPrintStyleBinding extends PrintStyleBinding3 {
+public class ItemPrintStyleBinding extends PrintStyleItemBinding {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil as BindingUtils
 import com.norbevex.basal.base.SimpleDataBindingAdapter
 import com.norbevex.basal.model.PrintStyleBean
 
-import app.binding.PrintStyleBinding3
+import app.binding.PrintStyleItemBinding
 
 import app.resources.LayoutIds
 
@@ -21,7 +21,7 @@ import app.resources.LayoutIds
  */
 class PrintStyleAdapter(
     ctx: Context
-) : SimpleDataBindingAdapter<PrintStyleBean, PrintStyleBinding3>(
+) : SimpleDataBindingAdapter<PrintStyleBean, PrintStyleItemBinding>(
     ctx,
     LayoutIds.item_print_style,
     AdapterDIffer.pStyleDiff
@@ -35,7 +35,7 @@ class PrintStyleAdapter(
         } else {
             // The binding is read back from the item view; if none is attached, the null-safe
             // calls skip the update.
-            val binding = BindingUtils.getBinding<PrintStyleBinding3>(holder.itemView)
+            val binding = BindingUtils.getBinding<PrintStyleItemBinding>(holder.itemView)
             binding?.icon?.visibility =
                 if (currentList[position]!!.sel)
                     View.VISIBLE
@@ -62,7 +62,7 @@ class PrintStyleAdapter(
      * partial path. A null bean throws here.
      */
     override fun onBindItem(
-        binding: PrintStyleBinding3?,
+        binding: PrintStyleItemBinding?,
         bean: PrintStyleBean?,
         holder: RecyclerView.ViewHolder?,
         position: Int

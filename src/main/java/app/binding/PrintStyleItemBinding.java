@@ -15,7 +15,7 @@ import com.norbevex.basal.model.PrintStyleBean;
  * Binding for one print style entry; setStyle is declared for a subclass to store the bean and
  * rebind.
  */
-public abstract class PrintStyleBinding3 extends ViewDataBinding {
+public abstract class PrintStyleItemBinding extends ViewDataBinding {
 
     public PrintStyleBean style;
 
@@ -31,7 +31,7 @@ public abstract class PrintStyleBinding3 extends ViewDataBinding {
     @NonNull
     public final View divider;
 
-    public PrintStyleBinding3(Object bindingComponent, View view,
+    public PrintStyleItemBinding(Object bindingComponent, View view,
                               int localFieldCount, ShapeableImageView avatar, ImageView icon,
                               TextView label, View divider) {
         super(bindingComponent, view, localFieldCount);
