@@ -65,7 +65,7 @@ import app.binding.HomeCategoryChildBindingImpl;
 import app.binding.ItemVipGoodsGridBinding;
 import app.binding.TextOnlyItemBindingImpl;
 import app.binding.ProductCardBindingImpl;
-import app.binding.MainTabsBindingImpl;
+import app.binding.TaskActivityBindingImpl;
 import app.binding.DialogFreeBinding;
 import app.binding.ImgWorksBindingImpl;
 import app.binding.ShapeableImageBindingImpl;
@@ -583,7 +583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYTASK: {
         if ("layout/activity_task_0".equals(tag)) {
-          return new MainTabsBindingImpl(component, view);
+          return new TaskActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_task is invalid. Received: " + tag);
       }

@@ -14,9 +14,9 @@ import com.template.library.utils.intentValues
 import com.template.library.utils.isCdkChannel
 import com.template.library.utils.oldSendEvent
 import app.resources.LayoutIds
-import app.binding.TabPagerBinding2
+import app.binding.TaskActivityBinding
 
-class TaskActivity : BaseActivity<BaseViewModel, TabPagerBinding2>() {
+class TaskActivity : BaseActivity<BaseViewModel, TaskActivityBinding>() {
     override fun initData() {
     }
 

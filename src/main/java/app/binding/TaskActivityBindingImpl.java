@@ -20,7 +20,7 @@ import app.resources.ViewIds;
  * Static binding for the tabs layout: it has no variables or observables, so the only work is
  * mapping views by id.
  */
-public class MainTabsBindingImpl extends TabPagerBinding2 {
+public class TaskActivityBindingImpl extends TaskActivityBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
@@ -39,12 +39,12 @@ public class MainTabsBindingImpl extends TabPagerBinding2 {
 
   public long dirtyFlags = -1L;
 
-  public MainTabsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public TaskActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Six slots: the root plus the five ids listed above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  public MainTabsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public TaskActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Array indices must match the table above, for example bindings[4] is the tab layout.
     super(bindingComponent, root, 0, (ImageView) bindings[3], (TabLayout) bindings[4], (View) bindings[1], (TextView) bindings[2], (ViewPager2) bindings[5]);
     this.rootLayout = (ConstraintLayout) bindings[0];

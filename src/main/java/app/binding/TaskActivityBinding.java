@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
  * Base binding for a tabbed pager screen with a background, tabs, a divider, a title and a
  * ViewPager2.
  */
-public abstract class TabPagerBinding2 extends ViewDataBinding {
+public abstract class TaskActivityBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -31,7 +31,7 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
     /**
      * The view arguments are positional and must follow this order.
      */
-    public TabPagerBinding2(Object bindingComponent, View root, int localFieldCount
+    public TaskActivityBinding(Object bindingComponent, View root, int localFieldCount
         , ImageView backgroundImage
         , TabLayout tabLayout
         , View divider
