@@ -16,7 +16,7 @@ import com.template.library.R;
 /**
  * Binding for layout/activity_guide_photo_result; no variables, the screen sets its own listeners.
  */
-public class ActivityGuidePhotoResultBinding extends VideoItemBinding2 {
+public class ActivityGuidePhotoResultBinding extends GuidePhotoResultBinding {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable

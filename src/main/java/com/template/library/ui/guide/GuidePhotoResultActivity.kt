@@ -3,7 +3,7 @@ package com.template.library.ui.guide
 import android.app.Dialog
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.binding.VideoItemBinding2
+import app.binding.GuidePhotoResultBinding
 import pay.PayResult
 import com.alipay.sdk.app.PayTask
 import com.norbevex.basal.base.DataBindingConfig
@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class GuidePhotoResultActivity :
-    BaseActivity<GuidePhotoResultViewModel, VideoItemBinding2>() {
+    BaseActivity<GuidePhotoResultViewModel, GuidePhotoResultBinding>() {
 
     val appViewModel: AppViewModel by lazy {
         ViewModelScope().getApplicationScopeViewModel(AppViewModel::class.java)

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for a video list item: icon, cover, two dividers, three texts and a video view.
+ * Guide photo result screen: icon, cover, two dividers, three texts and a video view.
  */
-public abstract class VideoItemBinding2 extends ViewDataBinding {
+public abstract class GuidePhotoResultBinding extends ViewDataBinding {
   @NonNull
   public final ImageView icon;
 
@@ -40,7 +40,7 @@ public abstract class VideoItemBinding2 extends ViewDataBinding {
    * Eight views in the order the subclass passes them; the two dividers are distinct views and
    * must not be swapped.
    */
-  public VideoItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public GuidePhotoResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, ImageView cover, View divider, TextView title, TextView subtitle,
       TextView duration, VideoView video, View footerDivider) {
     super(_bindingComponent, _root, _localFieldCount);
