@@ -24,7 +24,7 @@ public class CategoryDetailBinding extends ProfileEditBinding {
     public static final SparseIntArray sViewIdToIndex;
     static {
         // Indices 1 to 12 fill a 13-slot array, with slot 0 held by the root layout; adding a view
-        // means raising the count passed to v.
+        // means raising the count passed to mapBindings.
         sViewIdToIndex = new SparseIntArray();
         sViewIdToIndex.put(ViewIds.divider, 1);
         sViewIdToIndex.put(ViewIds.topImage, 2);

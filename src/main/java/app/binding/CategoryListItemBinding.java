@@ -45,7 +45,7 @@ public class CategoryListItemBinding extends CategoryItemBinding {
     public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the full-rebind flag; bit 0x1 marks a category change. Either bit passes
-            // the 0x3 mask in j.
+            // the 0x3 mask in executeBindings.
             mDirtyFlags = 0x2L;
         }
         requestRebind();

@@ -47,7 +47,7 @@ public class HomeCategoryChildBindingImpl extends HomeCategoryChildBinding {
     public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the full-rebind flag and bit 0x1 marks a category change. The mask 0x3 in
-            // j matches either one.
+            // executeBindings matches either one.
             mDirtyFlags = 0x2L;
         }
         requestRebind();

@@ -83,7 +83,7 @@ public class OrderSubmitBindingImpl extends OrderSubmitBinding {
   public OrderSubmitBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The 3 is the number of observed fields: cover, address and goods. It must match the ids 0 to
-    // 2 used in N and w.
+    // 2 used in updateRegistration and onFieldChange.
     super(bindingComponent, root, 3,
         (ConstraintLayout) bindings[18],
         (ConstraintLayout) bindings[23],
@@ -132,7 +132,7 @@ public class OrderSubmitBindingImpl extends OrderSubmitBinding {
     this.tvPhone.setTag(null);
     this.tvGoodsAmount.setTag(null);
     setRootTag(root);
-    // Setting all bits dirty forces the first j() pass to fill every view.
+    // Setting all bits dirty forces the first executeBindings pass to fill every view.
     invalidateAll();
   }
 
@@ -188,7 +188,7 @@ public class OrderSubmitBindingImpl extends OrderSubmitBinding {
           // read viewModel.cover
           viewModelCover = viewModel.getCover();
         }
-        // N is called even with null, so a replaced view model drops the listener on its old
+        // Registered even with null, so a replaced view model drops the listener on its old
         // field.
         updateRegistration(0, viewModelCover);
 
@@ -312,8 +312,8 @@ public class OrderSubmitBindingImpl extends OrderSubmitBinding {
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // The localFieldId values 0 to 2 match the ids given to N in j(). A mismatch marks the wrong
-    // bit.
+    // The localFieldId values 0 to 2 match the ids registered in executeBindings. A mismatch
+    // marks the wrong bit.
     switch (localFieldId) {
       case 0: {
         return onCoverChanged((State<String>) object, fieldId);

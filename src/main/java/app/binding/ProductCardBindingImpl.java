@@ -22,7 +22,7 @@ public class ProductCardBindingImpl extends ProductCardBinding {
     public static final SparseIntArray sViewIdToIndex;
     static {
         // Nine ids fill slots 1 to 9 and the root takes slot 0, which gives the count of 10 passed
-        // to v.
+        // to mapBindings.
         sViewIdToIndex = new SparseIntArray();
         sViewIdToIndex.put(ViewIds.divider, 1);
         sViewIdToIndex.put(ViewIds.headlineText, 2);

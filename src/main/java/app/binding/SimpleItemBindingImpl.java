@@ -46,7 +46,7 @@ public class SimpleItemBindingImpl extends SimpleItemBinding {
 
   public void invalidateAll() {
     synchronized (this) {
-      // The only flag. j() clears it without binding anything.
+      // The only flag. executeBindings clears it without binding anything.
       dirtyFlags = 0x1L;
     }
     requestRebind();

@@ -42,7 +42,7 @@ public class VideoItemBindingImpl extends VideoItemBinding {
 
   public VideoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Zero observed fields, so w() never has a case to handle.
+    // Zero observed fields, so onFieldChange never has a case to handle.
     super(bindingComponent, root, 0,
         (CardView) bindings[4],
         (SampleCoverVideo) bindings[5],
