@@ -78,14 +78,14 @@ public abstract class CoinBuyActivityBinding extends ViewDataBinding {
   /**
    * Views are assigned strictly by parameter position; a subclass must match this order.
    */
-  public CoinBuyActivityBinding(Object webComponent, View rootView, int i, CardView cardView,
+  public CoinBuyActivityBinding(Object bindingComponent, View rootView, int i, CardView cardView,
       ImageView imageView, RadioButton radioButton, RadioButton radioButton0, 
       RadioGroup radioGroup, RecyclerView recyclerView, View view0, TextView textView, 
       TextView textView0, TextView textView1, TextView textView2, TextView textView3, 
       TextView textView4, TextView textView5, TextView textView6, VideoView videoView, 
       View view1) {
     // The third argument is the observed local field count.
-    super(webComponent, rootView, i);
+    super(bindingComponent, rootView, i);
     this.cardView = cardView;
     this.liwumyjb = imageView;
     this.mlition = radioButton;

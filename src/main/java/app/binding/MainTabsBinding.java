@@ -32,9 +32,9 @@ public abstract class MainTabsBinding extends ViewDataBinding {
   /**
    * Views are assigned in parameter order; the third argument is the observed field count.
    */
-  public MainTabsBinding(Object webComponent, View rootView, int i, ImageView imageView,
+  public MainTabsBinding(Object bindingComponent, View rootView, int i, ImageView imageView,
       TabLayout tabLayout, View view0, TextView textView, ViewPager2 viewPager20) {
-    super(webComponent, rootView, i);
+    super(bindingComponent, rootView, i);
     this.image = imageView;
     this.tabLayout = tabLayout;
     this.view2 = view0;

@@ -48,13 +48,13 @@ public abstract class MyCaptureActivityBinding extends ViewDataBinding {
   /**
    * Views are assigned in parameter order, so a subclass must pass them in exactly this sequence.
    */
-  public MyCaptureActivityBinding(Object webComponent, View rootView, int i,
+  public MyCaptureActivityBinding(Object bindingComponent, View rootView, int i,
       Banner banner0, ConstraintLayout constraintLayout,
       ImageView imageView0, ImageView imageView1, ImageView imageView10,
       ImageView imageView11, ImageView imageView12,
       PreviewView previewView0, View view2) {
     // The third argument is the count of observed local fields for the superclass.
-    super(webComponent, rootView, i);
+    super(bindingComponent, rootView, i);
     this.banner = banner0;
     this.rootLayout = constraintLayout;
     this.backBt = imageView0;

@@ -35,10 +35,10 @@ public abstract class RadioListBinding extends ViewDataBinding {
   /**
    * Parameters map positionally to icon, iconRight, rbJuben, rgBase, rvList and title.
    */
-  public RadioListBinding(Object webComponent, View rootView, int i, ImageView imageView0,
+  public RadioListBinding(Object bindingComponent, View rootView, int i, ImageView imageView0,
       ImageView imageView1, RadioButton radioButton, RadioGroup radioGroup, RecyclerView recyclerView, 
       TextView textView) {
-    super(webComponent, rootView, i);
+    super(bindingComponent, rootView, i);
     this.icon = imageView0;
     this.iconRight = imageView1;
     this.rbJuben = radioButton;

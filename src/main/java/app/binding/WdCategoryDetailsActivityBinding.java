@@ -46,12 +46,12 @@ public abstract class WdCategoryDetailsActivityBinding extends ViewDataBinding {
    * Order is player, cover, list grid, thumb grid, separator, then title, subtitle and description
    * text.
    */
-  public WdCategoryDetailsActivityBinding(Object webComponent, View rootView, int i,
+  public WdCategoryDetailsActivityBinding(Object bindingComponent, View rootView, int i,
       SampleCoverVideo sampleCoverVideo0, ImageView imageView1, RecyclerView recyclerView,
       RecyclerView recyclerView0, View view0, TextView textView0,
       TextView textView1, TextView textView) {
     // The third argument is the number of observed local fields.
-    super(webComponent, rootView, i);
+    super(bindingComponent, rootView, i);
     this.videoPlayer = sampleCoverVideo0;
     this.coverImage = imageView1;
     this.listGrid = recyclerView;
