@@ -1,98 +1,64 @@
 package app.binding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.imageview.ShapeableImageView;
-import com.norbevex.basal.model.CategoryChildBean;
 import com.norbevex.basal.utils.DataBindUtils;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources.BindingVariables;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds a child category's cover, title and type badge. It has no id map, so every view is reached
- * by slot, 4 slots in all.
+ * Binds one category child item: a cover image loaded from the bean, a second image shown only for
+ * type 2, and the title text.
  */
-public class CategoryChildItemBindingImpl extends CategoryChildItemBinding3 {
+public class CategoryChildItemBindingImpl extends CategoryChildItemBinding  {
 
     @Nullable
-    public static final SparseIntArray sViewIdToIndex;
-    static {
-        // A null map means no view ids are looked up; the views are collected by their slots.
-        sViewIdToIndex = null;
-    }
-    // views
+    public static final android.util.SparseIntArray viewIdMap = null;
     @NonNull
-    public final ImageView typeBadge;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    public final ConstraintLayout rootLayout;
-    // runtime
-    public long mDirtyFlags = -1L;
-
-    public CategoryChildItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, sViewIdToIndex));
+    public final ImageView coverImage;
+    public CategoryChildItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Four slots: index 0 is the root layout, 1 to 3 are tagged views; no untagged ids are
+        // looked up, so viewIdMap stays null.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
-
-    //--------------------------------------------------------------------------------
-    // METHODS - MAIN LIFECYCLE
-    //--------------------------------------------------------------------------------
+    public CategoryChildItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Local field count is 0 because no observable fields are watched; the bean is read once
+        // per rebind.
+        super(bindingComponent, root, 0
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.iconImage.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.coverImage = (android.widget.ImageView) bindings[2];
+        this.coverImage.setTag(null);
+        this.nameText.setTag(null);
+        setRootTag(root);
+        // Forces the first executeBindings to run every view update even before a bean is set.
+        invalidateAll();
+    }
 
     public void invalidateAll() {
-        synchronized (this) {
-            // Bit 0x2 is the full-rebind flag and bit 0x1 marks a category change. The mask 0x3 in
-            // j matches either one.
-            mDirtyFlags = 0x2L;
+        synchronized(this) {
+                // 0x2L is the "null" flag; it falls inside the 0x3L mask, so a full invalidate
+                // rebinds all views.
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
 
     @Override
-    public void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            // The flags are taken and cleared under the lock, so a concurrent setCategory is not
-            // lost.
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        java.lang.String categoryRealCover = null;
-        java.lang.String categoryTitle = null;
-        boolean showTypeBadge = false;
-        CategoryChildBean category = this.category;
-        // With a null category, type stays 0, so the badge is hidden and the cover and title are
-        // null.
-        int intType = 0;
-
-        if ((dirtyFlags & 0x3L) != 0) {
-            if (category != null) {
-                // read category.realCover
-                categoryRealCover = category.getRealCover();
-                // read category.title
-                categoryTitle = category.getTitle();
-                // read category.type
-                intType = category.getType();
-            }
-            // read (category.type) == (2)
-            showTypeBadge = (intType) == (2);
-        }
-        // All three views are updated together whenever either dirty bit is set.
-        if ((dirtyFlags & 0x3L) != 0) {
-            DataBindUtils.loadImage(this.coverImage, categoryRealCover, null);
-            DataBindUtils.visible(this.typeBadge, showTypeBadge);
-            TextViewBindingAdapter.setText(this.titleText, categoryTitle);
-        }
-    }
-
-    @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
+        synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -100,57 +66,29 @@ public class CategoryChildItemBindingImpl extends CategoryChildItemBinding3 {
         return false;
     }
 
-    //--------------------------------------------------------------------------------
-    // METHODS - GETTERS & SETTERS
-    //--------------------------------------------------------------------------------
-
-
     @Override
-    public void setCategory(@Nullable CategoryChildBean category) {
-        // The field is written before the dirty bit is set, so the next bind reads the new
-        // category.
-        this.category = category;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BindingVariables.category);
-        // Schedules a rebind after listeners have been notified.
-        super.requestRebind();
-    }
-
-
-    public CategoryChildItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (ShapeableImageView) bindings[1]
-            , (TextView) bindings[3]
-            );
-        // Clears tags on the views that receive bound values, after super has stored them.
-        this.coverImage.setTag(null);
-        rootLayout = (ConstraintLayout) bindings[0];
-        rootLayout.setTag(null);
-        // typeBadge is held in slot 2; it is not passed to the superclass.
-        this.typeBadge = (ImageView) bindings[2];
-        this.typeBadge.setTag(null);
-        titleText.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-	//--------------------------------------------------------------------------------
-	// BINDINGS - OVERRIDES
-	//--------------------------------------------------------------------------------
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Returns false for any id other than categoryChild, letting the caller know the variable
+        // was not consumed.
         boolean variableSet = true;
-        // Accepts only the category id; any other id returns false.
-        if (BindingVariables.category == variableId) {
-            setCategory((CategoryChildBean) value);
+        if (BindingVariables.categoryChild == variableId) {
+            setCategoryChild((com.norbevex.basal.model.CategoryChildBean) variable);
         }
         else {
             variableSet = false;
         }
-        return variableSet;
+            return variableSet;
+    }
+
+    @Override
+    public void setCategoryChild(@Nullable com.norbevex.basal.model.CategoryChildBean CategoryChild) {
+        this.categoryChild = CategoryChild;
+        synchronized(this) {
+            // Marks only the bean flag; executeBindings clears it after reading.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BindingVariables.categoryChild);
+        super.requestRebind();
     }
 
     @Override
@@ -158,4 +96,50 @@ public class CategoryChildItemBindingImpl extends CategoryChildItemBinding3 {
         return false;
     }
 
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are copied and reset under the lock, so a setter racing with this method
+            // schedules another rebind instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.norbevex.basal.model.CategoryChildBean categoryChildBean = this.categoryChild;
+        java.lang.String categoryChildBeanTitle = null;
+        java.lang.String categoryChildBeanRealCover = null;
+        boolean javaLangObjectEquals = false;
+        int categoryChildBeanType = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // A null bean leaves title and cover null and type 0, so views are cleared and the
+                // second image is hidden.
+                if (categoryChildBean != null) {
+                    // read categoryChild.title
+                    categoryChildBeanTitle = categoryChildBean.getTitle();
+                    // read categoryChild.realCover
+                    categoryChildBeanRealCover = categoryChildBean.getRealCover();
+                    // read categoryChild.type
+                    categoryChildBeanType = categoryChildBean.getType();
+                }
+
+
+                // read categoryChild.type == 2
+                javaLangObjectEquals = (categoryChildBeanType) == (2);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            com.norbevex.basal.utils.DataBindUtils.loadImage(this.iconImage, categoryChildBeanRealCover, null);
+            // Only type 2 shows coverImage; any other value, including a missing bean, hides it.
+            DataBindUtils.visible(this.coverImage, javaLangObjectEquals);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, categoryChildBeanTitle);
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): categoryChild
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -27,9 +27,9 @@ import app.binding.WebPageLayoutBinding;
 import app.binding.ActivityVipVideoBinding;
 import app.binding.DialogThemeStyleBinding;
 import app.binding.FragmentWdBinding;
-import app.binding.CategoryChildItemBinding2;
+import app.binding.CategoryChildItemBindingImpl;
 import app.binding.ItemFourTextBinding;
-import app.binding.ChanCoinRecordBinding2;
+import app.binding.ChanCoinRecordBindingImpl;
 import app.binding.ActivityMyCaptureBinding;
 import app.binding.WdCategoryDetailsContentBinding;
 import app.binding.DialogVipBinding;
@@ -61,11 +61,11 @@ import app.binding.ActivityGuideCaptureBinding;
 import app.binding.ActivitySubmitResultBinding;
 import app.binding.WorksResultBindingImpl;
 import app.binding.FragmentHomeBinding;
-import app.binding.CategoryChildItemBindingImpl;
+import app.binding.HomeCategoryChildBindingImpl;
 import app.binding.ItemVipGoodsGridBinding;
 import app.binding.TextOnlyItemBindingImpl;
 import app.binding.ProductCardBindingImpl;
-import app.binding.MainTabsBindingImpl;
+import app.binding.TaskActivityBindingImpl;
 import app.binding.DialogFreeBinding;
 import app.binding.ImgWorksBindingImpl;
 import app.binding.ShapeableImageBindingImpl;
@@ -87,7 +87,7 @@ import app.binding.ContentCoverBinding;
 import app.binding.CategoryDetailsBinding;
 import app.binding.DialogInputAddressBinding;
 import app.binding.PrintTaskBinding;
-import app.binding.GoodsItemBinding2;
+import app.binding.ItemModelGoodsBinding;
 import app.binding.ItemWorksBinding;
 import app.binding.ActivityImgTaskSubmitBinding;
 import app.binding.VdResultActivityBindingImpl;
@@ -469,7 +469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCHANCOINRECORD: {
         if ("layout/activity_chan_coin_record_0".equals(tag)) {
-          return new ChanCoinRecordBinding2(component, view);
+          return new ChanCoinRecordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_chan_coin_record is invalid. Received: " + tag);
       }
@@ -583,7 +583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYTASK: {
         if ("layout/activity_task_0".equals(tag)) {
-          return new MainTabsBindingImpl(component, view);
+          return new TaskActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_task is invalid. Received: " + tag);
       }
@@ -826,7 +826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMECATEGORYCHILD: {
         if ("layout/item_home_category_child_0".equals(tag)) {
-          return new CategoryChildItemBindingImpl(component, view);
+          return new HomeCategoryChildBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_category_child is invalid. Received: " + tag);
       }
@@ -850,7 +850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMODELGOODS: {
         if ("layout/item_model_goods_0".equals(tag)) {
-          return new GoodsItemBinding2(component, view);
+          return new ItemModelGoodsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_model_goods is invalid. Received: " + tag);
       }
@@ -874,7 +874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTEMPLATELIST: {
         if ("layout/item_template_list_0".equals(tag)) {
-          return new CategoryChildItemBinding2(component, view);
+          return new CategoryChildItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_template_list is invalid. Received: " + tag);
       }
