@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.DialogFragment as AppDialogFragment
-import androidx.databinding.DataBindingUtil as BindingHelper
+import androidx.fragment.app.DialogFragment
+import androidx.databinding.DataBindingUtil
 
 abstract class BaseDialog(
     val location: Int = Gravity.CENTER,
     val height: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
     val width: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
-) : AppDialogFragment()  {
+) : DialogFragment()  {
     lateinit var binding :ViewDataBinding
     abstract fun getLayoutId(): Int
     abstract fun initDialogView()
@@ -25,7 +25,7 @@ abstract class BaseDialog(
         val window = dialog.window
         // The inflated layout is attached straight to the window's decor view, so a null window
         // would fail at this cast.
-        binding = BindingHelper.inflate(LayoutInflater.from(context), getLayoutId(), window?.decorView as ViewGroup, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutId(), window?.decorView as ViewGroup, true)
         initDialogView()
 
         this.setCancelable(canclable())
@@ -43,7 +43,7 @@ abstract class BaseDialog(
         return dialog
     }
     /**
-     * Adds the dialog through a plain transaction instead of show(), committing via m().
+     * Adds the dialog through a plain transaction instead of show(), committing with commitAllowingStateLoss().
      */
     fun showAllStateLoss(fragmentManager: FragmentManager) {
         fragmentManager.beginTransaction().run {
@@ -53,7 +53,7 @@ abstract class BaseDialog(
 
 
     }
-    fun showMyDialog(fragmentManager: FragmentManager):AppDialogFragment {
+    fun showMyDialog(fragmentManager: FragmentManager):DialogFragment {
         super.show(fragmentManager, tag)
         return this
     }

@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModel
 import com.norbevex.basal.http.AppException
 import com.norbevex.basal.http.BaseRequest
 import com.norbevex.basal.http.stateCallback.DataUiState
-import androidx.lifecycle.DefaultLifecycleObserver as AppObserver
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.MutableLiveData
 
-open class BaseViewModel : ViewModel(), AppObserver {
-    var loadState = ObservableValue<DataUiState<String>>()
+open class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
+    var loadState = MutableLiveData<DataUiState<String>>()
     val baseRequest = BaseRequest.getInstance()
     fun loadErrorValue(errMsg: String) {
         loadState.postValue(DataUiState(false, errMsg))

@@ -14,8 +14,7 @@ import com.norbevex.basal.model.UserBean
 import com.tencent.mmkv.MMKV
 import app.resources.ColorIds
 import app.resources.ViewIds
-import androidx.appcompat.app.AppCompatActivity as HostActivity
-import androidx.databinding.DataBindingUtil as BindingHelper
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
 abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompatActivity() {
@@ -23,7 +22,7 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
 
     lateinit var mBinding: DB
     lateinit var mViewModel: VM
-    lateinit var mActivity: HostActivity
+    lateinit var mActivity: AppCompatActivity
     val TAG: String by lazy { javaClass.simpleName }
     open fun isImmersionBarEnabled(): Boolean {
         return true
@@ -59,7 +58,7 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
         //初始化顶级的 ViewModel
         initVM()
         val dataBindingConfig = getDataBindingConfig()
-        val mBinding: ViewDataBinding = BindingHelper.setContentView(this@BaseVmDbActivity, dataBindingConfig.layout)
+        val mBinding: ViewDataBinding = DataBindingUtil.setContentView(this@BaseVmDbActivity, dataBindingConfig.layout)
         // The generated binding must match DB; a mismatch fails at the first use of mBinding.
         this.mBinding =mBinding as DB
 
