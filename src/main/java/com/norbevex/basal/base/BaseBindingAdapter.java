@@ -63,7 +63,7 @@ public abstract class BaseBindingAdapter<M, B extends ViewDataBinding, B2 extend
 
     public void addChildClickViewIds(@IdRes int... viewIds) {
         for (int i : viewIds) {
-            this.childClickViewIds.add(Integer.valueOf(i));
+            this.childClickViewIds.add(i);
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class BaseBindingAdapter<M, B extends ViewDataBinding, B2 extend
         // holders.
         if (this.mOnItemClickChildListener != null && this.childClickViewIds.size() != 0) {
             for (Integer id : getChildClickViewIds()) {
-                final View childView = viewHolder.itemView.findViewById(id.intValue());
+                final View childView = viewHolder.itemView.findViewById(id);
                 if (childView == null) {
                     continue;
                 }

@@ -33,13 +33,13 @@ abstract class BaseDialog(
         // written back below; the defaults give a centred, wrap-content dialog.
         val params: WindowManager.LayoutParams? = window!!.attributes
         if (params != null) {
-            params!!.gravity = location //默认中间弹出
-            params!!.height = height //高度
-            params!!.width = width//宽度
+            params.gravity = location //默认中间弹出
+            params.height = height //高度
+            params.width = width//宽度
         }
         // A transparent window background leaves only the inflated layout visible.
         window.setBackgroundDrawableResource(android.R.color.transparent)
-        window!!.attributes = params
+        window.attributes = params
         return dialog
     }
     /**
