@@ -58,9 +58,8 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
         //初始化顶级的 ViewModel
         initVM()
         val dataBindingConfig = getDataBindingConfig()
-        val mBinding: ViewDataBinding = DataBindingUtil.setContentView(this@BaseVmDbActivity, dataBindingConfig.layout)
         // The generated binding must match DB; a mismatch fails at the first use of mBinding.
-        this.mBinding =mBinding as DB
+        this.mBinding = DataBindingUtil.setContentView(this@BaseVmDbActivity, dataBindingConfig.layout)
 
             if (dataBindingConfig.vmVariableId != null && dataBindingConfig.stateViewModel != null) {
                 this.mBinding.setVariable(dataBindingConfig.vmVariableId!!, dataBindingConfig.stateViewModel)

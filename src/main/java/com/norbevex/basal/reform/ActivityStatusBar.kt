@@ -350,9 +350,7 @@ fun Activity.setTranslucentForImageViewInFragment(alpha: Int, view: View?) {
  * @param fitsSystemWindowsOfAttachViewGroup 为true时颜色View添加到DecorView中，否则添加到内容View中
  */
 fun Activity.setStatusBarColor(@ColorInt color: Int, fitsSystemWindowsOfAttachViewGroup: Boolean = false): View {
-    val result: View
     // Content must extend under the bar first, or the added coloured view would sit below it.
     transparentStatusBar(this)
-    result = applyStatusBarColor(this, color, fitsSystemWindowsOfAttachViewGroup)
-    return result
+    return applyStatusBarColor(this, color, fitsSystemWindowsOfAttachViewGroup)
 }
