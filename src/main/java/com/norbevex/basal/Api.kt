@@ -243,12 +243,12 @@ interface Api {
     //重新智能3D转智能原图任务
     @FormUrlEncoded
     @POST("v1/wly/sz/trade/task/resubmit")
-    suspend fun submitFirstStyleTask(@Field("styleTaskNo") img: String): ApiResponse<WorksBean>
+    suspend fun submitFirstStyleTask(@Field("styleTaskNo") styleTaskNo: String): ApiResponse<WorksBean>
 
     //提交打印任务
     @FormUrlEncoded
     @POST("v1/wly/sz/task/submit")
-    suspend fun submitPrintTask(@Field("styleTaskNo") img: String): ApiResponse<WorksBean>
+    suspend fun submitPrintTask(@Field("styleTaskNo") styleTaskNo: String): ApiResponse<WorksBean>
 
     //提交3D样式任务
     @FormUrlEncoded
@@ -319,7 +319,7 @@ interface Api {
 
     //搜索智能馆
     @GET("v1/chatgpt/aiopen/creator/list")
-    suspend fun searchCreationList(@Query("keyword") question: String): ApiResponse<ApiPagerResponse<CreationListBean>>
+    suspend fun searchCreationList(@Query("keyword") keyword: String): ApiResponse<ApiPagerResponse<CreationListBean>>
 
     //获取智能馆详情
     @GET("v1/chatgpt/aiopen/creator/info")
@@ -354,7 +354,7 @@ interface Api {
 
     //搜索数字人
     @GET("v1/chatgpt/aiopen/counselors")
-    suspend fun searchDigitalList(@Query("keyword") question: String): ApiResponse<ApiPagerResponse<DigitalListBean>>
+    suspend fun searchDigitalList(@Query("keyword") keyword: String): ApiResponse<ApiPagerResponse<DigitalListBean>>
 
     //获取数字人默认配置
     @GET("v1/chatgpt/aiopen/default/counselor")
@@ -473,11 +473,11 @@ interface Api {
     suspend fun getChanUserCoin(): ApiResponse<CoinBean>
 
     /**
-     * The range argument is sent as the pageSize query, so it sets how many records one page
+     * The pageSize argument sets how many records one page
      * holds.
      */
     @GET("v1/chatgpt/cj/user/credit/list")
-    suspend fun getChanCoinRecord(@Query("pageIdx") pageIdx: Int,@Query("pageSize")range:Int): ApiResponse<ApiPagerResponse<CoinRecordBean>>
+    suspend fun getChanCoinRecord(@Query("pageIdx") pageIdx: Int,@Query("pageSize")pageSize:Int): ApiResponse<ApiPagerResponse<CoinRecordBean>>
 
     /**
      * Returns the credit cost configuration used alongside the coin balance from getChanUserCoin.

@@ -101,9 +101,9 @@ class BaseRequest {
     }
 
     //支付宝支付
-    suspend fun aliPay(orderInfo: String, extra: String = ""): ApiResponse<AliPayBean> {
-        // Only orderInfo reaches the server; extra is accepted but not forwarded.
-        return api.aliPay(orderInfo)
+    suspend fun aliPay(goodId: String, extra: String = ""): ApiResponse<AliPayBean> {
+        // Only goodId reaches the server; extra is accepted but not forwarded.
+        return api.aliPay(goodId)
     }
 
     /**
@@ -141,8 +141,8 @@ class BaseRequest {
     }
 
     //获取打印模版列表
-    suspend fun getTemplateList(categoryId: Int): ApiResponse<ApiPagerResponse<PrintTemplateBean>> {
-        return api.getTemplateList(categoryId)
+    suspend fun getTemplateList(pageIdx: Int): ApiResponse<ApiPagerResponse<PrintTemplateBean>> {
+        return api.getTemplateList(pageIdx)
     }
 
     //提交聊天（解决心结，答疑）问题
@@ -195,7 +195,7 @@ class BaseRequest {
     }
 
     /**
-     * Map overload: the caller builds the full order fields, unlike aliPay(orderInfo) which sends
+     * Map overload: the caller builds the full order fields, unlike aliPay(goodId) which sends
      * one string.
      */
     suspend fun aliPay(map: HashMap<String, Any>): ApiResponse<AliPayBean> {
@@ -273,8 +273,8 @@ class BaseRequest {
     }
 
     //获取对话问题答案
-    suspend fun getChatAns(conversationNo: String): ApiResponse<ChatBean> {
-        return api.getChatAns(conversationNo)
+    suspend fun getChatAns(chatNo: String): ApiResponse<ChatBean> {
+        return api.getChatAns(chatNo)
     }
 
     //获取会话聊天列表
@@ -316,11 +316,11 @@ class BaseRequest {
     }
     //获取灵感视频列表
     suspend fun getCreationList(
-        page: Int,
-        pageSize: Int,
-        keyword: String = ""
+        cid: Int,
+        pageIdx: Int,
+        sortType: String = ""
     ): ApiResponse<ApiPagerResponse<CreationListBean>> {
-        return api.getCreationList(page, pageSize, keyword)
+        return api.getCreationList(cid, pageIdx, sortType)
     }
 
     //提交制作视频任务
@@ -331,9 +331,9 @@ class BaseRequest {
     //视频创作任务进度
     suspend fun getCreationTaskFlow(
         taskNo: String,
-        page: Int
+        sentenceId: Int
     ): ApiResponse<ArrayList<CreationTaskFlowBean>> {
-        return api.getCreationTaskFlow(taskNo, page)
+        return api.getCreationTaskFlow(taskNo, sentenceId)
     }
 
     //视频创作任务列表
@@ -353,11 +353,11 @@ class BaseRequest {
 
     //获取数字人列表
     suspend fun getDigitalList(
-        page: Int,
-        pageSize: Int,
-        keyword: String = ""
+        cid: Int,
+        pageIdx: Int,
+        sortType: String = ""
     ): ApiResponse<ApiPagerResponse<DigitalListBean>> {
-        return api.getDigitalList(page, pageSize, keyword)
+        return api.getDigitalList(cid, pageIdx, sortType)
     }
 
     //获取国画分类列表
@@ -377,21 +377,21 @@ class BaseRequest {
 
     //获取国画列表
     suspend fun getDrawlList(
-        page: Int,
-        pageSize: Int,
-        keyword: String = ""
+        cid: Int,
+        pageIdx: Int,
+        sortType: String = ""
     ): ApiResponse<ApiPagerResponse<DrawListBean>> {
-        return api.getDrawlList(page, pageSize, keyword)
+        return api.getDrawlList(cid, pageIdx, sortType)
     }
 
     //获取协议
-    suspend fun getHelpInfo(type: String): ApiResponse<HelpInfo?> {
-        return api.getHelpInfo(type)
+    suspend fun getHelpInfo(channel: String): ApiResponse<HelpInfo?> {
+        return api.getHelpInfo(channel)
     }
 
     //获取物流详情
-    suspend fun getLogisticsDetails(orderNo: String): ApiResponse<LogisticsInfoBean?> {
-        return api.getLogisticsDetails(orderNo)
+    suspend fun getLogisticsDetails(expressNo: String): ApiResponse<LogisticsInfoBean?> {
+        return api.getLogisticsDetails(expressNo)
     }
 
     //获取模型方案列表
@@ -453,9 +453,9 @@ class BaseRequest {
     //打印任务列表
     suspend fun getPrintTaskList(
         page: Int,
-        orderStatus: String
+        expressStatus: String
     ): ApiResponse<ApiPagerResponse<PrintTaskListBean>> {
-        return api.getOrderList(page, orderStatus)
+        return api.getOrderList(page, expressStatus)
     }
 
     //获取随机数字人
@@ -496,9 +496,9 @@ class BaseRequest {
     //文案视频任务进度
     suspend fun getTxtVideoTaskFlow(
         taskNo: String,
-        page: Int
+        sentenceId: Int
     ): ApiResponse<ArrayList<CreationTaskFlowBean>> {
-        return api.getTxtVideoTaskFlow(taskNo, page)
+        return api.getTxtVideoTaskFlow(taskNo, sentenceId)
     }
 
     //获取升级信息
@@ -552,10 +552,10 @@ class BaseRequest {
 
     //模版列表
     suspend fun getVideoTemplateCategoryList(
-        categoryId: Int,
-        keyword: String = ""
+        pageIdx: Int,
+        sortType: String = ""
     ): ApiResponse<ApiPagerResponse<CreationListBean>> {
-        return api.getVideoTemplateCategoryList(categoryId, keyword)
+        return api.getVideoTemplateCategoryList(pageIdx, sortType)
     }
 
     //获取会员评价列表
@@ -616,49 +616,49 @@ class BaseRequest {
     }
 
     //第一次提交3D任务
-    suspend fun submitFirst3DTask(taskInfo: String): ApiResponse<WorksBean> {
-        return api.submitFirst3DTask(taskInfo)
+    suspend fun submitFirst3DTask(img: String): ApiResponse<WorksBean> {
+        return api.submitFirst3DTask(img)
     }
 
 
     //第一次提交风格任务
-    suspend fun submitFirstStyleTask(taskInfo: String): ApiResponse<WorksBean> {
-        return api.submitFirstStyleTask(taskInfo)
+    suspend fun submitFirstStyleTask(styleTaskNo: String): ApiResponse<WorksBean> {
+        return api.submitFirstStyleTask(styleTaskNo)
     }
 
 
     //提交模型生成任务
-    suspend fun submitModelTask(taskInfo: String): ApiResponse<ModelTaskBean> {
-        return api.submitModelTask(taskInfo)
+    suspend fun submitModelTask(image: String): ApiResponse<ModelTaskBean> {
+        return api.submitModelTask(image)
     }
 
     //支付结果回调
-    suspend fun submitPayTask(orderNo:String,payType:String,payInfo:String): ApiResponse<Any> {
-        return api.submitPayTask(orderNo,payType,payInfo)
+    suspend fun submitPayTask(tradeNo:String,event:String,subChannel:String): ApiResponse<Any> {
+        return api.submitPayTask(tradeNo,event,subChannel)
     }
 
     //提交图片转视频任务
-    suspend fun submitPicToVideoTask(picUrl:String,prompt:String,isPanoram:Int): ApiResponse<VideoTaskDetailsBean> {
-        return api.submitPicToVideoTask(picUrl,prompt,isPanoram)
+    suspend fun submitPicToVideoTask(images:String,bgm:String,interval:Int): ApiResponse<VideoTaskDetailsBean> {
+        return api.submitPicToVideoTask(images,bgm,interval)
     }
 
     //提交订单
-    suspend fun submitPrintOrder(order: String): ApiResponse<Any> {
-        // Goes through api.submitAddress with the single order string, the one-argument form, not
+    suspend fun submitPrintOrder(taskNo: String): ApiResponse<Any> {
+        // Goes through api.submitAddress with the single task number, the one-argument form, not
         // the name, phone and address form used by submitAddress above.
-        return api.submitAddress(order )
+        return api.submitAddress(taskNo )
     }
 
     //提交风格化3D
-    suspend fun submitPrintStyleTask(taskNo: String,styleId: Int): ApiResponse<WorksBean> {
-        return api.submitPrintStyleTask(taskNo,styleId)
+    suspend fun submitPrintStyleTask(img: String,styleId: Int): ApiResponse<WorksBean> {
+        return api.submitPrintStyleTask(img,styleId)
     }
 
     /**
-     * Submits a print task from a prepared task string; the string is passed through unchanged.
+     * Submits a print task for the style task numbered styleTaskNo, passed through unchanged.
      */
-    suspend fun submitPrintTask(taskInfo: String): ApiResponse<WorksBean> {
-        return api.submitPrintTask(taskInfo)
+    suspend fun submitPrintTask(styleTaskNo: String): ApiResponse<WorksBean> {
+        return api.submitPrintTask(styleTaskNo)
     }
     //提交文案视频任务
     suspend fun submitTxtToVideoTask(map: HashMap<String, Any>): ApiResponse<VideoTaskDetailsBean> {
@@ -666,19 +666,19 @@ class BaseRequest {
     }
 
     //使用OpenId登录
-    suspend fun useDidLogin(account:String,code:String): ApiResponse<UserBean> {
-        return api.useDidLogin(account,code)
+    suspend fun useDidLogin(uniqueId:String,channel:String): ApiResponse<UserBean> {
+        return api.useDidLogin(uniqueId,channel)
     }
 
     //微信支付
-    suspend fun wxPay(orderNo: String, extra: String = ""): ApiResponse<WXPayBean> {
-        // Only orderNo is sent; extra is accepted but not forwarded.
-        return api.wxPay(orderNo)
+    suspend fun wxPay(goodId: String, extra: String = ""): ApiResponse<WXPayBean> {
+        // Only goodId is sent; extra is accepted but not forwarded.
+        return api.wxPay(goodId)
     }
     //查询支付状态
-    suspend fun zfPayStatus(orderNo: String, extra: String): ApiResponse<ZfPayResult> {
-        // Unlike wxPay and aliPay, extra is required here and is sent with the order number.
-        return api.zfPayStatus(orderNo,extra)
+    suspend fun zfPayStatus(prepayId: String, tradeNo: String): ApiResponse<ZfPayResult> {
+        // Unlike the extra of wxPay and aliPay, tradeNo is required here and is sent with prepayId.
+        return api.zfPayStatus(prepayId,tradeNo)
     }
 
 }
