@@ -22,10 +22,9 @@ fun ViewPager.bindMagicIndicator(
             scrollListener?.selected(position)
         }
 
-        // The parameter is the scroll state, not a page position, despite its name.
-        override fun onPageScrollStateChanged(position: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
 
-            magicIndicator.onPageScrollStateChanged(position)
+            magicIndicator.onPageScrollStateChanged(state)
         }
 
         override fun onPageScrolled(
@@ -51,8 +50,8 @@ fun ViewPager2.bindMagicIndicator(
             scrollListener?.selected(position)
         }
 
-        override fun onPageScrollStateChanged(position: Int) {
-            magicIndicator.onPageScrollStateChanged(position)
+        override fun onPageScrollStateChanged(state: Int) {
+            magicIndicator.onPageScrollStateChanged(state)
         }
 
         override fun onPageScrolled(
