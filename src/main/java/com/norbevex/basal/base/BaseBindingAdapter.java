@@ -40,7 +40,7 @@ public abstract class BaseBindingAdapter<M, B extends ViewDataBinding, B2 extend
     }
 
     public interface OnItemClickChildListener<M> {
-        void onItemClickChild(View view, View view2, M bean, int position);
+        void onItemClickChild(View itemView, View childView, M bean, int position);
     }
 
     public interface OnItemClickListener<M> {

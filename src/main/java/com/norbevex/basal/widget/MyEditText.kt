@@ -30,14 +30,14 @@ class MyEditText : AppCompatEditText, MenuItem.OnMenuItemClickListener {
         mContext = context
     }
 
-    constructor(context: Context, set: AttributeSet?) : super(context, set) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         mContext = context
     }
 
-    constructor(context: Context, set: AttributeSet?, i: Int) : super(
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,
-        set,
-        i
+        attrs,
+        defStyleAttr
     ) {
         mContext = context
     }

@@ -14,7 +14,7 @@ class MyViewPager : ViewPager {
      * A null context throws here, at the !!.
      */
     constructor(context: Context?) : super(context!!)
-    constructor(context: Context?, set: AttributeSet?) : super(context!!, set)
+    constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs)
 
     /**
      * While paging is disabled, touches are never taken from the children.
