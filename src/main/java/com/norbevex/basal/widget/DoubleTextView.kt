@@ -36,7 +36,7 @@ class DoubleTextView : AppCompatTextView {
         val childColor = typedArray.getColor(R.styleable.DoubleTextView_childColor, -0x1)
         val childSize = typedArray.getDimensionPixelSize(R.styleable.DoubleTextView_childSize, -1)
         // An unset mainText counts as empty, so the text is then the child text alone.
-        val length1 = mainText.toString() + childText.toString()
+        val fullText = mainText.toString() + childText.toString()
         typedArray.recycle()
         // Without child text the attributes are ignored and the text set in XML stays.
         if (childText.isNullOrEmpty()) {
@@ -44,13 +44,13 @@ class DoubleTextView : AppCompatTextView {
         }
         // Spans cover only the child part: from the end of mainText to the end of the joined
         // string.
-        val spannableString1 = SpannableString(length1)
+        val spannableString1 = SpannableString(fullText)
         if (childColor != -0x1) {
             val foregroundColorSpan1 = ForegroundColorSpan(childColor)
             spannableString1.setSpan(
                 foregroundColorSpan1,
                 mainText.length,
-                length1.length,
+                fullText.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
@@ -61,7 +61,7 @@ class DoubleTextView : AppCompatTextView {
             spannableString1.setSpan(
                 absoluteSizeSpan1,
                 mainText.length,
-                length1.length,
+                fullText.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
@@ -74,8 +74,8 @@ class DoubleTextView : AppCompatTextView {
         color: Int,
         textSize: Int
     ) {
-        val length1 = mainText + subText
-        val spannableString1 = SpannableString(length1)
+        val fullText = mainText + subText
+        val spannableString1 = SpannableString(fullText)
         // As in init, -0x1 means "leave the child color unchanged", and textSize <= 0 leaves its
         // size unchanged.
         if (color != -0x1) {
@@ -83,7 +83,7 @@ class DoubleTextView : AppCompatTextView {
             spannableString1.setSpan(
                 foregroundColorSpan1,
                 mainText.length,
-                length1.length,
+                fullText.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
@@ -92,7 +92,7 @@ class DoubleTextView : AppCompatTextView {
             spannableString1.setSpan(
                 absoluteSizeSpan1,
                 mainText.length,
-                length1.length,
+                fullText.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
