@@ -27,7 +27,7 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
     open fun isImmersionBarEnabled(): Boolean {
         return true
     }
-    open fun getNeedHideKeyword(): Boolean {
+    open fun getNeedHideKeyboard(): Boolean {
         return true
     }
 
@@ -175,8 +175,8 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Only the start of a touch is checked, and subclasses can turn the behaviour off through
-        // getNeedHideKeyword.
-        if (ev.getAction() == MotionEvent.ACTION_DOWN && getNeedHideKeyword()) {
+        // getNeedHideKeyboard.
+        if (ev.getAction() == MotionEvent.ACTION_DOWN && getNeedHideKeyboard()) {
             // 获得当前得到焦点的View，一般情况下就是EditText（特殊情况就是轨迹求或者实体案件导致的）
             val v: View? = this.getCurrentFocus()
             if (isHideInput(v, ev)) {
