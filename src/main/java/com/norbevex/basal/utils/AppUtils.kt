@@ -26,14 +26,14 @@ fun checkApkExist(context: Context, packageName: String?): Boolean {
  * Returns an empty string if the label cannot be read or is not a String.
  */
 fun getAppName(): String {
-    var applicationNameId = ""
+    var applicationName = ""
     try {
-        applicationNameId = mBaseContext.packageManager.getApplicationLabel(mBaseContext.applicationInfo) as String
+        applicationName = mBaseContext.packageManager.getApplicationLabel(mBaseContext.applicationInfo) as String
     } catch (ns: Throwable) {
         ns.printStackTrace()
         "获取应用名称失败".loge("LogUtil")
     }
-    return applicationNameId
+    return applicationName
 }
 
 fun getAppPackageName(): String {
