@@ -14,8 +14,7 @@ import com.norbevex.basal.model.UserBean
 import com.tencent.mmkv.MMKV
 import app.resources.ColorIds
 import app.resources.ViewIds
-import androidx.appcompat.app.AppCompatActivity as HostActivity
-import androidx.databinding.DataBindingUtil as BindingHelper
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
 abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompatActivity() {
@@ -23,12 +22,12 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
 
     lateinit var mBinding: DB
     lateinit var mViewModel: VM
-    lateinit var mActivity: HostActivity
+    lateinit var mActivity: AppCompatActivity
     val TAG: String by lazy { javaClass.simpleName }
     open fun isImmersionBarEnabled(): Boolean {
         return true
     }
-    open fun getNeedHideKeyword(): Boolean {
+    open fun getNeedHideKeyboard(): Boolean {
         return true
     }
 
@@ -59,9 +58,8 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
         //初始化顶级的 ViewModel
         initVM()
         val dataBindingConfig = getDataBindingConfig()
-        val mBinding: ViewDataBinding = BindingHelper.setContentView(this@BaseVmDbActivity, dataBindingConfig.layout)
         // The generated binding must match DB; a mismatch fails at the first use of mBinding.
-        this.mBinding =mBinding as DB
+        this.mBinding = DataBindingUtil.setContentView(this@BaseVmDbActivity, dataBindingConfig.layout)
 
             if (dataBindingConfig.vmVariableId != null && dataBindingConfig.stateViewModel != null) {
                 this.mBinding.setVariable(dataBindingConfig.vmVariableId!!, dataBindingConfig.stateViewModel)
@@ -177,8 +175,8 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Only the start of a touch is checked, and subclasses can turn the behaviour off through
-        // getNeedHideKeyword.
-        if (ev.getAction() == MotionEvent.ACTION_DOWN && getNeedHideKeyword()) {
+        // getNeedHideKeyboard.
+        if (ev.getAction() == MotionEvent.ACTION_DOWN && getNeedHideKeyboard()) {
             // 获得当前得到焦点的View，一般情况下就是EditText（特殊情况就是轨迹求或者实体案件导致的）
             val v: View? = this.getCurrentFocus()
             if (isHideInput(v, ev)) {
