@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.norbevex.basal.model.CoinGoodsBean
 import com.norbevex.basal.model.UserBean
-import com.template.library.adapter.AdapterDIffer
+import com.template.library.adapter.AdapterDiffs
 import com.template.library.utils.intentValues
 import com.template.library.utils.isCdkChannel
 import com.template.library.utils.needBuyCoin
@@ -64,8 +64,8 @@ class AppRulesTest {
     @Test
     fun listItemsAreTheSameByIdOrTaskNumberAndChangeByContent() {
         val goods = CoinGoodsBean(7, "100算力", 600, false)
-        assertTrue(AdapterDIffer.coinGoodsDiff.areItemsTheSame(goods, goods.copy(select = true)))
-        assertFalse(AdapterDIffer.coinGoodsDiff.areContentsTheSame(goods, goods.copy(select = true)))
-        assertFalse(AdapterDIffer.coinGoodsDiff.areItemsTheSame(goods, goods.copy(id = 8)))
+        assertTrue(AdapterDiffs.coinGoodsDiff.areItemsTheSame(goods, goods.copy(select = true)))
+        assertFalse(AdapterDiffs.coinGoodsDiff.areContentsTheSame(goods, goods.copy(select = true)))
+        assertFalse(AdapterDiffs.coinGoodsDiff.areItemsTheSame(goods, goods.copy(id = 8)))
     }
 }

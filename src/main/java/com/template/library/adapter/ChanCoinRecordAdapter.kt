@@ -10,7 +10,7 @@ import app.resources.LayoutIds
 /**
  * A plain list of coin records. Row changes are detected by coinRecordtDiff.
  */
-class ChanCoinRecordAdapter(ctx: Context) : SimpleDataBindingAdapter<CoinRecordBean, CoinRecordBinding>(ctx , LayoutIds.coinRecordItem, AdapterDIffer.coinRecordtDiff) {
+class ChanCoinRecordAdapter(ctx: Context) : SimpleDataBindingAdapter<CoinRecordBean, CoinRecordBinding>(ctx , LayoutIds.coinRecordItem, AdapterDiffs.coinRecordtDiff) {
 
     override fun onBindItem(
         binding: CoinRecordBinding?,

@@ -8,7 +8,7 @@ import app.binding.CoinGoodsItemBinding
 import app.resources.LayoutIds
 import androidx.databinding.DataBindingUtil
 
-class CoinGoodsGridAdapter(ctx: Context) : SimpleDataBindingAdapter<CoinGoodsBean, CoinGoodsItemBinding>(ctx , LayoutIds.coinGoodsItem, AdapterDIffer.coinGoodsDiff) {
+class CoinGoodsGridAdapter(ctx: Context) : SimpleDataBindingAdapter<CoinGoodsBean, CoinGoodsItemBinding>(ctx , LayoutIds.coinGoodsItem, AdapterDiffs.coinGoodsDiff) {
 
     /**
      * When there are payloads, only the selection state is refreshed instead of rebinding the

@@ -10,7 +10,7 @@ import com.norbevex.basal.model.CategoryListBean
 import app.binding.CategoryItemBinding
 import app.resources.LayoutIds
 
-class HomeCategoryAdapter(val ctx: Context) : SimpleDataBindingAdapter<CategoryListBean, CategoryItemBinding>(ctx , LayoutIds.categoryItem, AdapterDIffer.categoryListDiff) {
+class HomeCategoryAdapter(val ctx: Context) : SimpleDataBindingAdapter<CategoryListBean, CategoryItemBinding>(ctx , LayoutIds.categoryItem, AdapterDiffs.categoryListDiff) {
     /**
      * Gives the host separate callbacks for the "look all" title and for a tap on a single child.
      */

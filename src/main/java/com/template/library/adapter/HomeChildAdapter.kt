@@ -10,7 +10,7 @@ import app.resources.LayoutIds
 /**
  * Nested grid of children for one category row in HomeCategoryAdapter.
  */
-class HomeChildAdapter(ctx: Context) : SimpleDataBindingAdapter<CategoryChildBean, CategoryChildItemBinding3>(ctx , LayoutIds.categoryChildItem, AdapterDIffer.categoryChildDiff) {
+class HomeChildAdapter(ctx: Context) : SimpleDataBindingAdapter<CategoryChildBean, CategoryChildItemBinding3>(ctx , LayoutIds.categoryChildItem, AdapterDiffs.categoryChildDiff) {
 
     override fun onBindItem(
         binding: CategoryChildItemBinding3?,

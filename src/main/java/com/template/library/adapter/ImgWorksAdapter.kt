@@ -10,7 +10,7 @@ import app.resources.LayoutIds
 /**
  * A list of image tasks that binds each bean straight into the layout.
  */
-class ImgWorksAdapter(ctx: Context) : SimpleDataBindingAdapter<ImgTaskBean, TaskItemBinding>(ctx , LayoutIds.taskItem, AdapterDIffer.imgTaskDiff) {
+class ImgWorksAdapter(ctx: Context) : SimpleDataBindingAdapter<ImgTaskBean, TaskItemBinding>(ctx , LayoutIds.taskItem, AdapterDiffs.imgTaskDiff) {
 
     override fun onBindItem(
         binding: TaskItemBinding?,

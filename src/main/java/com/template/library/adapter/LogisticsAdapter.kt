@@ -20,7 +20,7 @@ import java.util.regex.Pattern
 /**
  * Shows a timeline of logistics steps. The first row gets its own icon.
  */
-class LogisticsAdapter(val ctx: Context) : SimpleDataBindingAdapter<LogisticsBean, ItemCardBinding>(ctx , LayoutIds.logisticsItem, AdapterDIffer.logisticsDiff) {
+class LogisticsAdapter(val ctx: Context) : SimpleDataBindingAdapter<LogisticsBean, ItemCardBinding>(ctx , LayoutIds.logisticsItem, AdapterDiffs.logisticsDiff) {
 
     override fun onBindItem(
         binding: ItemCardBinding?,

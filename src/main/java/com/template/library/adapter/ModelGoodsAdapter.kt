@@ -8,7 +8,7 @@ import app.binding.AbstractGoodsItemBinding
 import app.resources.LayoutIds
 import androidx.databinding.DataBindingUtil
 
-class ModelGoodsAdapter(ctx: Context) : SimpleDataBindingAdapter<ModelGoodsBean, AbstractGoodsItemBinding>(ctx , LayoutIds.modelGoodsItem, AdapterDIffer.modelGoodsDiff) {
+class ModelGoodsAdapter(ctx: Context) : SimpleDataBindingAdapter<ModelGoodsBean, AbstractGoodsItemBinding>(ctx , LayoutIds.modelGoodsItem, AdapterDiffs.modelGoodsDiff) {
 
     /**
      * When there are payloads, only the selection state is updated and the rest of the row is

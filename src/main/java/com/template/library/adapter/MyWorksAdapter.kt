@@ -12,7 +12,7 @@ import app.resources.LayoutIds
 /**
  * The type value is stored but is not read inside this adapter.
  */
-class MyWorksAdapter(ctx: Context , val type: Int) : SimpleDataBindingAdapter<ModelTaskBean, AbstractLottieBinding>(ctx , LayoutIds.worksItem, AdapterDIffer.worksDiff) {
+class MyWorksAdapter(ctx: Context , val type: Int) : SimpleDataBindingAdapter<ModelTaskBean, AbstractLottieBinding>(ctx , LayoutIds.worksItem, AdapterDiffs.worksDiff) {
 
     override fun onBindItem(
         binding: AbstractLottieBinding?,

@@ -17,14 +17,14 @@ import app.resources.LayoutIds
 
 /**
  * List of print styles where the selected row shows its icon and divider and gets an
- * accent-coloured label; rows are matched by AdapterDIffer.pStyleDiff.
+ * accent-coloured label; rows are matched by AdapterDiffs.pStyleDiff.
  */
 class PrintStyleAdapter(
     ctx: Context
 ) : SimpleDataBindingAdapter<PrintStyleBean, PrintStyleBinding3>(
     ctx,
     LayoutIds.item_print_style,
-    AdapterDIffer.pStyleDiff
+    AdapterDiffs.pStyleDiff
 ) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {

@@ -14,7 +14,7 @@ import app.resources.LayoutIds
 class PrintTaskAdapter(
     ctx: Context
 ) : SimpleDataBindingAdapter<PrintTaskListBean, PrintTaskItemBinding>(
-    ctx, LayoutIds.item_print_task, AdapterDIffer.pTaskDiff
+    ctx, LayoutIds.item_print_task, AdapterDiffs.pTaskDiff
 ) {
 
     override fun onBindItem(

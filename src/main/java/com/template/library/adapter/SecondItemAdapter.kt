@@ -21,7 +21,7 @@ import app.resources.LayoutIds
 class SecondItemAdapter(
     ctx: Context
 ) : SimpleDataBindingAdapter<PrintStyleBean, PrintStyleBinding>(
-    ctx, LayoutIds.item_second_style, AdapterDIffer.pStyleDiff
+    ctx, LayoutIds.item_second_style, AdapterDiffs.pStyleDiff
 ) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {

@@ -19,7 +19,7 @@ import app.resources.LayoutIds
 class TemplateAdapter(
     ctx: Context
 ) : SimpleDataBindingAdapter<PrintTemplateBean, ShapeableImageBinding>(
-    ctx, LayoutIds.item_template, AdapterDIffer.templateDiff
+    ctx, LayoutIds.item_template, AdapterDiffs.templateDiff
 ) {
 
     override fun onBindItem(

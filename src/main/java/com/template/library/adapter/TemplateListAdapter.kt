@@ -18,7 +18,7 @@ import app.resources.LayoutIds
 class TemplateListAdapter(
     ctx: Context
 ) : SimpleDataBindingAdapter<CategoryChildBean, CategoryChildItemBinding>(
-    ctx, LayoutIds.item_template_list, AdapterDIffer.categoryChildDiff
+    ctx, LayoutIds.item_template_list, AdapterDiffs.categoryChildDiff
 ) {
 
     override fun onBindItem(

@@ -21,7 +21,7 @@ import app.resources.LayoutIds
 class ThemeStyleAdapter(
     ctx: Context
 ) : SimpleDataBindingAdapter<ThemeBean, ThemeItemBinding>(
-    ctx, LayoutIds.item_theme_style, AdapterDIffer.themeDiff
+    ctx, LayoutIds.item_theme_style, AdapterDiffs.themeDiff
 ) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {

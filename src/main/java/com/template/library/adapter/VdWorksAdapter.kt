@@ -14,7 +14,7 @@ import app.resources.LayoutIds
 class VdWorksAdapter(
     ctx: Context
 ) : SimpleDataBindingAdapter<VdTaskBean, VdTaskBinding>(
-    ctx, LayoutIds.item_vd_works, AdapterDIffer.vdWorksDiff
+    ctx, LayoutIds.item_vd_works, AdapterDiffs.vdWorksDiff
 ) {
 
     /**

@@ -17,7 +17,7 @@ import app.resources.LayoutIds
 class VipGoodsAdapter(
     ctx: Context
 ) : SimpleDataBindingAdapter<GoodsDataState, GoodsDataBinding>(
-    ctx, LayoutIds.item_vip_goods, AdapterDIffer.goodsDiff
+    ctx, LayoutIds.item_vip_goods, AdapterDiffs.goodsDiff
 ) {
 
     /**

@@ -19,7 +19,7 @@ import app.resources.LayoutIds
 class VipGoodsGridAdapter(
     ctx: Context
 ) : SimpleDataBindingAdapter<GoodsDataState, GoodsItemBinding>(
-    ctx, LayoutIds.item_vip_goods_grid, AdapterDIffer.goodsDiff
+    ctx, LayoutIds.item_vip_goods_grid, AdapterDiffs.goodsDiff
 ) {
 
     override fun onBindItem(

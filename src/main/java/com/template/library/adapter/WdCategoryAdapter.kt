@@ -17,7 +17,7 @@ import app.resources.LayoutIds
 class WdCategoryAdapter(
     ctx: Context
 ) : SimpleDataBindingAdapter<WdCategoryBean, CategoryItemBinding2>(
-    ctx, LayoutIds.item_wd_category, AdapterDIffer.wdCategoryDiff
+    ctx, LayoutIds.item_wd_category, AdapterDiffs.wdCategoryDiff
 ) {
 
     /**

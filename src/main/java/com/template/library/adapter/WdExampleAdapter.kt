@@ -17,7 +17,7 @@ import app.resources.LayoutIds
 class WdExampleAdapter(
     ctx: Context
 ) : SimpleDataBindingAdapter<WdExampleBean, ExampleItemBinding>(
-    ctx, LayoutIds.item_wd_example, AdapterDIffer.wdExampleDiff
+    ctx, LayoutIds.item_wd_example, AdapterDiffs.wdExampleDiff
 ) {
 
     /**

@@ -20,7 +20,7 @@ import app.resources.LayoutIds
 class WdExampleSelAdapter(
     ctx: Context
 ) : SimpleDataBindingAdapter<WdExampleBean, ItemCoverBinding>(
-    ctx, LayoutIds.item_wd_example_sel, AdapterDIffer.wdExampleDiff
+    ctx, LayoutIds.item_wd_example_sel, AdapterDiffs.wdExampleDiff
 ) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.norbevex.basal.model.*
 
 /** The adapters' diff rules: items are the same by their id (or task number) where they have one, else by equality; contents by equality. */
-object AdapterDIffer {
+object AdapterDiffs {
     private fun <T : Any> diff(same: (T, T) -> Boolean = { a, b -> a == b }) = object : DiffCallBack<T>() {
         override fun areItemsTheSame(oldItem: T, newItem: T) = same(oldItem, newItem)
 
