@@ -15,8 +15,8 @@ object AdapterDiffs {
     val categoryChildDiff = diff<CategoryChildBean> { a, b -> a.id == b.id }
     val categoryListDiff = diff<CategoryListBean> { a, b -> a.id == b.id }
     val coinGoodsDiff = diff<CoinGoodsBean> { a, b -> a.id == b.id }
-    val coinRecordtDiff = diff<CoinRecordBean>()
-    val commonDiff = diff<CommentBean>()
+    val coinRecordDiff = diff<CoinRecordBean>()
+    val commentDiff = diff<CommentBean>()
     val goodsDiff = diff<GoodsDataState> { a, b -> a.id == b.id }
     val imgTaskDiff = diff<ImgTaskBean> { a, b -> a.taskNo == b.taskNo }
     val logisticsDiff = diff<LogisticsBean>()

@@ -8,9 +8,9 @@ import app.binding.CoinRecordBinding
 import app.resources.LayoutIds
 
 /**
- * A plain list of coin records. Row changes are detected by coinRecordtDiff.
+ * A plain list of coin records. Row changes are detected by coinRecordDiff.
  */
-class ChanCoinRecordAdapter(ctx: Context) : SimpleDataBindingAdapter<CoinRecordBean, CoinRecordBinding>(ctx , LayoutIds.coinRecordItem, AdapterDiffs.coinRecordtDiff) {
+class ChanCoinRecordAdapter(ctx: Context) : SimpleDataBindingAdapter<CoinRecordBean, CoinRecordBinding>(ctx , LayoutIds.coinRecordItem, AdapterDiffs.coinRecordDiff) {
 
     override fun onBindItem(
         binding: CoinRecordBinding?,

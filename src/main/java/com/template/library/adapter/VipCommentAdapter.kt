@@ -17,7 +17,7 @@ import app.resources.LayoutIds
 class VipCommentAdapter(
     ctx: Context
 ) : SimpleDataBindingAdapter<CommentBean, CommentItemBinding>(
-    ctx, LayoutIds.item_vip_comment, AdapterDiffs.commonDiff
+    ctx, LayoutIds.item_vip_comment, AdapterDiffs.commentDiff
 ) {
 
     override fun onBindItem(
