@@ -3,7 +3,9 @@ package com.template.library.dialog
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.DialogInterface
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import com.github.gzuliyujiang.wheelpicker.AddressPicker
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity
 import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity
@@ -29,8 +31,8 @@ class InputAddressDialog(
     }
 ) : BaseDialog(
 
-    80,
-    width = -1
+    Gravity.BOTTOM,
+    width = ViewGroup.LayoutParams.MATCH_PARENT
 ) {
 
     val mmkv: MMKV by lazy { MMKV.defaultMMKV() }

@@ -198,12 +198,12 @@ private fun getJgMyView(context: Context) {
     builder.setPrivacyStatusBarTransparent(true)
     val button = TextView(context)
     button.text = "其他手机号登录"
-    val layoutParams = RelativeLayout.LayoutParams(-2, -2)
+    val layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
     button.textSize = 14f
     button.setTextColor(0xFF929292.toInt())
     // The 530 dp top margin places this link below the login button, which sits at offset 400.
     layoutParams.setMargins(0, ScreenUtils.dip2px(530f), 0, 0)
-    layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1)
+    layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE)
     button.layoutParams = layoutParams
     // The empty click handler means tapping the link triggers no action here. The true flag is
     // passed through to the SDK.

@@ -198,7 +198,7 @@ class CreationFragment : BaseFragment<BaseViewModel, ProfileEditBinding>() {
                                 // Below API 29 the picker path is used directly as a file path;
                                 // from API 29 it is parsed as a Uri and turned into an absolute
                                 // path first.
-                                if (Build.VERSION.SDK_INT < 29) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                                     path = it.path ?: ""
                                 } else {
                                     path = FileUtils.getPath(mActivity, Uri.parse(it.path ?: ""))

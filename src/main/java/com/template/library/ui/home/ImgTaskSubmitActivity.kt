@@ -145,7 +145,7 @@ class ImgTaskSubmitActivity : BaseActivity<ImgTaskSubmitViewModel, AbstractCardB
                                 // Below API 29 the picker path is used directly. From 29 on it is
                                 // parsed as a Uri and resolved to an absolute file path before
                                 // Glide and the upload use it.
-                                path = when (Build.VERSION.SDK_INT < 29) {
+                                path = when (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                                     true -> media.path ?: ""
                                     else -> UriPathUtils.getPath(
                                         mActivity,
@@ -186,10 +186,10 @@ class ImgTaskSubmitActivity : BaseActivity<ImgTaskSubmitViewModel, AbstractCardB
     }
 
     override fun onKeyDown(i: Int, event: KeyEvent): Boolean {
-        // Key code 4 is the Back key and action 0 is key-down, so the exit events fire once per
+        // Only the key-down of Back sends the exit events, so they fire once per
         // press, not again on release. The key is still passed to super, so Back keeps its normal
         // behaviour.
-        if (i == 4 && event.action == 0) {
+        if (i == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
             sendTalkingDataEvent("图片提交页面_退出")
             sendTalkingDataEvent(allEventTag + "_退出")
         }

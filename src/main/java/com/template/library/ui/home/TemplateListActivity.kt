@@ -66,7 +66,7 @@ class TemplateListActivity : BaseActivity<TemplateListViewModel, TemplateListBin
                                                     // 29 on it is parsed as a Uri and resolved through
                                                     // PathUtils. A null path becomes an empty string
                                                     // first.
-                                                    val realPath = if (Build.VERSION.SDK_INT < 29) {
+                                                    val realPath = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                                                         mLocalMedia.path ?: ""
                                                     } else {
                                                         PathUtils.getPath(

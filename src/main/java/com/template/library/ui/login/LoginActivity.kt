@@ -22,6 +22,7 @@ import com.template.library.base.BaseActivity
 import com.template.library.ui.main.AppViewModel
 import com.template.library.utils.JgCheck
 import com.template.library.utils.JgFastLogin
+import com.template.library.utils.JG_INIT_SUCCESS
 import com.template.library.utils.sendTalkingDataEvent
 import com.template.library.utils.showCommonDialog
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -287,7 +288,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
         }
 
         fun JgLogin() {
-            if (JgCheck(this@LoginActivity) == 1) {
+            if (JgCheck(this@LoginActivity) == JG_INIT_SUCCESS) {
                 showLoading("正在调起")
                 sendTalkingDataEvent("${eventTag}_一键登录页_展示")
                 sendTalkingDataEvent("总_登录页面_一键登录页_展示")
@@ -314,7 +315,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
     fun checkJGPrepare() {
         // When one-click login is available, the page opens the one-click flow right away as it
         // starts.
-        if (JgCheck(this) == 1) {
+        if (JgCheck(this) == JG_INIT_SUCCESS) {
             mBinding.registerButton.visibility = View.VISIBLE
             ClickProxy().JgLogin()
         } else {

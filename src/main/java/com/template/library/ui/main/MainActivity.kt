@@ -294,8 +294,8 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
         // A second back press within 2000 ms of the first sends the user to the home screen and
         // then ends the whole process, not just this activity.
         if (System.currentTimeMillis() - this.exitTime <= 2000) {
-            val intent = Intent("android.intent.action.MAIN")
-            intent.addCategory("android.intent.category.HOME")
+            val intent = Intent(Intent.ACTION_MAIN)
+            intent.addCategory(Intent.CATEGORY_HOME)
             startActivity(intent)
             exitProcess(0)
         }
