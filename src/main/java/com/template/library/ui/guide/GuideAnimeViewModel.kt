@@ -5,10 +5,10 @@ import com.norbevex.basal.base.request
 import com.norbevex.basal.model.WorksBean
 import com.norbevex.basal.reform.State
 import com.norbevex.basal.utils.MMKVUtils
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData
 
 class GuideAnimeViewModel:BaseViewModel() {
-    val result = ObservableValue<WorksBean>()
+    val result = MutableLiveData<WorksBean>()
     val taskNo = State("")
 
     fun submitFirst3DTask(img:String){

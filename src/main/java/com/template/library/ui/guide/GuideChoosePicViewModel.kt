@@ -5,11 +5,11 @@ import androidx.lifecycle.viewModelScope
 import com.norbevex.basal.base.BaseViewModel
 import com.template.library.utils.FileOssUpload
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData
 
 class GuideChoosePicViewModel : BaseViewModel() {
 
-    val uploadImgUrl = ObservableValue<String>()
+    val uploadImgUrl = MutableLiveData<String>()
 
     /**
      * Failures go straight to the caller's callback, while success is delivered only through

@@ -7,15 +7,15 @@ import com.norbevex.basal.base.request
 import com.norbevex.basal.model.VipDataState
 import com.template.library.utils.FileOssUpload
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds the latest uploaded object key and the VIP goods result for observers; both start empty
  * until a request completes.
  */
 class MyCaptureViewModel : BaseViewModel() {
-    val uploadImgUrl = ObservableValue<String>()
-    val vipGoodsResult = ObservableValue<VipDataState>()
+    val uploadImgUrl = MutableLiveData<String>()
+    val vipGoodsResult = MutableLiveData<VipDataState>()
 
     fun getGoodsList() {
         request({ baseRequest.getVipGoods() }, { vipGoodsResult.value = it }

@@ -5,7 +5,7 @@ import com.norbevex.basal.base.request
 import com.norbevex.basal.model.PrintStyleBean
 import com.norbevex.basal.reform.State
 
-import androidx.lifecycle.MutableLiveData as ValueState
+import androidx.lifecycle.MutableLiveData
 
 class SecondFViewModel : BaseViewModel() {
 
@@ -16,7 +16,7 @@ class SecondFViewModel : BaseViewModel() {
     /**
      * Starts as an empty list, so observers see no styles until a request succeeds.
      */
-    val styles = ValueState(arrayListOf<PrintStyleBean>())
+    val styles = MutableLiveData(arrayListOf<PrintStyleBean>())
 
     fun getPrintStyleList() {
         request(

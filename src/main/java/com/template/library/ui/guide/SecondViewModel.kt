@@ -9,7 +9,7 @@ import com.norbevex.basal.model.UserBean
 import com.norbevex.basal.reform.State
 import com.norbevex.basal.utils.channel
 import com.norbevex.basal.utils.MMKVUtils
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData
 
 class SecondViewModel : BaseViewModel() {
     val isChoose = State(false)
@@ -17,8 +17,8 @@ class SecondViewModel : BaseViewModel() {
     val typeOne = State(false)
     val typeTwo = State(false)
     val typeThree = State(false)
-    val userResult = ObservableValue<DataUiState<UserBean>>()
-    val helpResult = ObservableValue<HelpInfo>()
+    val userResult = MutableLiveData<DataUiState<UserBean>>()
+    val helpResult = MutableLiveData<HelpInfo>()
 
     fun getHelpInfo() {
         request({

@@ -7,16 +7,16 @@ import com.norbevex.basal.model.ImgTaskBean
 import com.norbevex.basal.model.ModelTaskBean
 import com.norbevex.basal.reform.State
 import com.norbevex.basal.utils.MMKVUtils
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData
 
 /**
  * taskNo must be set before get4oTaskDetails is called, because the request reads it each time.
  */
 class ImgTaskResultViewModel : BaseViewModel() {
     val taskNo: State<String> = State("")
-    val submitResult: ObservableValue<ModelTaskBean> = ObservableValue()
-    val detailsResult: ObservableValue<ImgTaskBean> = ObservableValue()
-    val configResult: ObservableValue<CoinConfigBean> = ObservableValue()
+    val submitResult: MutableLiveData<ModelTaskBean> = MutableLiveData()
+    val detailsResult: MutableLiveData<ImgTaskBean> = MutableLiveData()
+    val configResult: MutableLiveData<CoinConfigBean> = MutableLiveData()
 
     /**
      * Re-issues the same request from its own success callback until the task reaches status 2 or

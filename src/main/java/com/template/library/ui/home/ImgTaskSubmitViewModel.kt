@@ -8,14 +8,14 @@ import com.norbevex.basal.model.ImgTaskBean
 import com.template.library.utils.FileOssUpload
 import com.template.library.utils.sendTalkingDataEvent
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Exposes the submit result and the OSS upload URL as observable values; submit failures go
  * through loadErrorValue as "code,message".
  */
 class ImgTaskSubmitViewModel : BaseViewModel() {
-    val result = ObservableValue<ImgTaskBean>()
+    val result = MutableLiveData<ImgTaskBean>()
 
 
     fun submit4oImgTask(
@@ -37,7 +37,7 @@ class ImgTaskSubmitViewModel : BaseViewModel() {
 
 
     //上传OSS成功后的url
-    val uploadImgUrl = ObservableValue<String>()
+    val uploadImgUrl = MutableLiveData<String>()
 
     //上传OSS
     fun upLoadOss(objectName: String, path: String, error: (String) -> Unit) {

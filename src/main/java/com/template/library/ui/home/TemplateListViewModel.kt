@@ -6,14 +6,14 @@ import com.norbevex.basal.model.CategoryChildBean
 import com.norbevex.basal.model.ImgTaskBean
 import com.norbevex.basal.reform.State
 import com.norbevex.basal.utils.MMKVUtils
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Paged category list plus the latest image task result for the list screen.
  */
 class TemplateListViewModel : BasePageViewModel<CategoryChildBean>() {
     val categoryId = State(0)
-    val latestTaskResult = ObservableValue<ImgTaskBean>()
+    val latestTaskResult = MutableLiveData<ImgTaskBean>()
 
     fun getCategoryModelList(
         isRefresh: Boolean = true

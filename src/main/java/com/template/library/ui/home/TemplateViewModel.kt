@@ -4,7 +4,7 @@ import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.request
 import com.norbevex.basal.model.ImgTaskBean
 import com.norbevex.basal.utils.MMKVUtils
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData
 
 class TemplateViewModel : BaseViewModel() {
 
@@ -12,7 +12,7 @@ class TemplateViewModel : BaseViewModel() {
      * Receives a task only when it has ended; running tasks leave the last published value
      * unchanged.
      */
-    val latestTaskResult = ObservableValue<ImgTaskBean>()
+    val latestTaskResult = MutableLiveData<ImgTaskBean>()
 
     /**
      * pageSize is only passed through to request; the default 0 is what callers get when they

@@ -1,18 +1,17 @@
 package com.template.library.ui.login
 
-import androidx.lifecycle.MutableLiveData as BindingValue
+import androidx.lifecycle.MutableLiveData
 import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.request
 import com.norbevex.basal.model.SMSBean
 import com.norbevex.basal.model.UserBean
 import com.norbevex.basal.reform.State
-import androidx.lifecycle.MutableLiveData as ObservableValue
 
 class LoginViewModel : BaseViewModel() {
     data class SmsState(var text: String, var enable: Boolean)
 
-    val phoneEditText = BindingValue<String>()
-    val codeEditText = BindingValue<String>()
+    val phoneEditText = MutableLiveData<String>()
+    val codeEditText = MutableLiveData<String>()
     /**
      * The button starts enabled with its default label; smsState holds the label and whether a new
      * code can be requested.
@@ -22,11 +21,11 @@ class LoginViewModel : BaseViewModel() {
     val isCanLogin = State(false)
     val isPhoneCodeLogin = State(true)
 
-    val loginInfomationBean = ObservableValue<UserBean>()
+    val loginInfomationBean = MutableLiveData<UserBean>()
     /**
      * Filled on a successful SMS code request; failures leave the previous value in place.
      */
-    val smsBean = BindingValue<SMSBean>()
+    val smsBean = MutableLiveData<SMSBean>()
     fun getLoginCode(phone: String) {
         request(
             request = {

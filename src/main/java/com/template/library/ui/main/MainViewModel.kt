@@ -22,20 +22,20 @@ import com.norbevex.basal.utils.isMarketChannel
 import com.template.library.utils.FileOssUpload
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData
 import java.util.ArrayList
 import java.util.HashMap
 
 class MainViewModel:BaseViewModel() {
 
-    val wdResult=ObservableValue<ArrayList<WdCategoryBean>>()
-    val latestTaskResult=ObservableValue<ImgTaskBean>()
+    val wdResult=MutableLiveData<ArrayList<WdCategoryBean>>()
+    val latestTaskResult=MutableLiveData<ImgTaskBean>()
     /**
      * 获取用户信息
      */
-    val userResult= ObservableValue<DataUiState<UserBean>>()
+    val userResult= MutableLiveData<DataUiState<UserBean>>()
 
-    val vipGoodsResult= ObservableValue<VipDataState>()
+    val vipGoodsResult= MutableLiveData<VipDataState>()
 
     /**
      * 帮助
@@ -45,33 +45,33 @@ class MainViewModel:BaseViewModel() {
     /**
      * 用户币
      */
-    val coinResult= ObservableValue<CoinBean>()
+    val coinResult= MutableLiveData<CoinBean>()
 
     /**
      * 获取订单数量
      */
-    val orderNum= ObservableValue<PrintAccountInfo>()
+    val orderNum= MutableLiveData<PrintAccountInfo>()
 
 
     /**
      * 获取首页分类列表
      */
-    val homeCategoryResult=ObservableValue<ArrayList<CategoryListBean>>()
+    val homeCategoryResult=MutableLiveData<ArrayList<CategoryListBean>>()
 
-    val homeListResult=ObservableValue<Any>()
+    val homeListResult=MutableLiveData<Any>()
 
     /**
      * 风格参考列表
      */
-    val themeListResult=ObservableValue<ArrayList<ThemeBean>>()
+    val themeListResult=MutableLiveData<ArrayList<ThemeBean>>()
 
     /**
      * 4o
      */
-    val taskResult=ObservableValue<ImgTaskBean>()
+    val taskResult=MutableLiveData<ImgTaskBean>()
 
     //上传图片后返回地址
-    val uploadImgUrl = ObservableValue<String>()
+    val uploadImgUrl = MutableLiveData<String>()
 
 
     fun useDidLogin(did:String) {

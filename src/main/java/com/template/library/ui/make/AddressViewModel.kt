@@ -4,11 +4,11 @@ import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.request
 import com.norbevex.basal.model.AddressBean
 import com.norbevex.basal.reform.State
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData
 
 class AddressViewModel: BaseViewModel() {
     val address = State<AddressBean>()
-    val result = ObservableValue<Any>()
+    val result = MutableLiveData<Any>()
 
     fun  submitAddress(){
         // The address is copied to a local before the request so the lambda uses the values

@@ -5,7 +5,7 @@ import com.norbevex.basal.base.request
 import com.norbevex.basal.model.PrintStyleBean
 import com.norbevex.basal.model.WorksBean
 import com.norbevex.basal.reform.State
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds the style list, the selected style id and the image path for the stylization task.
@@ -14,10 +14,10 @@ class PrintStyleViewModel : BaseViewModel() {
 
     val filePath = State("")
     val styleList = State<ArrayList<PrintStyleBean>>()
-    val stylesResult = ObservableValue<ArrayList<PrintStyleBean>>()
+    val stylesResult = MutableLiveData<ArrayList<PrintStyleBean>>()
 
     val styleId = State(-1)
-    val styleTaskResult = ObservableValue<WorksBean>()
+    val styleTaskResult = MutableLiveData<WorksBean>()
 
     fun getPrintStyleList() {
         request(

@@ -4,11 +4,11 @@ import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.request
 import com.norbevex.basal.model.UpgradeBean
 import com.norbevex.basal.utils.MMKVUtils
-import androidx.lifecycle.MutableLiveData as ValueLiveData
+import androidx.lifecycle.MutableLiveData
 
 class SplashViewModel : BaseViewModel() {
 
-    var upgradeInfo = ValueLiveData<UpgradeBean>()
+    var upgradeInfo = MutableLiveData<UpgradeBean>()
 
     /**
      * Observers of upgradeInfo get a value only on success; a failed request posts nothing.

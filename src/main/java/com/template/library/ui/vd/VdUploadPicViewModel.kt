@@ -10,22 +10,22 @@ import com.norbevex.basal.model.VdTaskBean
 import com.norbevex.basal.reform.State
 import com.template.library.utils.FileOssUpload
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData
 
 class VdUploadPicViewModel : BaseViewModel() {
 
-    val btnStatus = ObservableValue<Boolean>()
+    val btnStatus = MutableLiveData<Boolean>()
 
-    val result = ObservableValue<VdTaskBean>()
+    val result = MutableLiveData<VdTaskBean>()
 
     /**
      * Starts at CoinBean(0) so observers have a value before getUserCoin returns.
      */
     val coinResult = State(CoinBean(0))
 
-    val uploadImgUrl = ObservableValue<String>()
+    val uploadImgUrl = MutableLiveData<String>()
 
-    val taskStatus = ObservableValue<UserTaskStatus>()
+    val taskStatus = MutableLiveData<UserTaskStatus>()
 
 
     //提交任务

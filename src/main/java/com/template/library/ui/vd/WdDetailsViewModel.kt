@@ -3,11 +3,11 @@ package com.template.library.ui.vd
 import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.request
 import com.norbevex.basal.model.WdExampleBean
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData
 
 class WdDetailsViewModel: BaseViewModel() {
 
-    val wdResult: ObservableValue<ArrayList<WdExampleBean>> = ObservableValue()
+    val wdResult: MutableLiveData<ArrayList<WdExampleBean>> = MutableLiveData()
 
     /**
      * Loads the examples for the given id into wdResult; a failed request is ignored, so observers
