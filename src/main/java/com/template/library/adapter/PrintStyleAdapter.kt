@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import androidx.databinding.DataBindingUtil as BindingUtils
+import androidx.databinding.DataBindingUtil
 
 import com.norbevex.basal.base.SimpleDataBindingAdapter
 import com.norbevex.basal.model.PrintStyleBean
@@ -35,7 +35,7 @@ class PrintStyleAdapter(
         } else {
             // The binding is read back from the item view; if none is attached, the null-safe
             // calls skip the update.
-            val binding = BindingUtils.getBinding<PrintStyleBinding3>(holder.itemView)
+            val binding = DataBindingUtil.getBinding<PrintStyleBinding3>(holder.itemView)
             binding?.icon?.visibility =
                 if (currentList[position]!!.sel)
                     View.VISIBLE

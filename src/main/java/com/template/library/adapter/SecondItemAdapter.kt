@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.recyclerview.widget.RecyclerView
 
-import androidx.databinding.DataBindingUtil as BindingUtils
+import androidx.databinding.DataBindingUtil
 
 import com.bumptech.glide.Glide
 import com.norbevex.basal.base.SimpleDataBindingAdapter
@@ -28,7 +28,7 @@ class SecondItemAdapter(
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position)
         } else {
-            val binding = BindingUtils.getBinding<PrintStyleBinding>(holder.itemView)
+            val binding = DataBindingUtil.getBinding<PrintStyleBinding>(holder.itemView)
             // Partial rebind only toggles the selected state, leaving the cover image as it is
             // instead of reloading it.
             binding?.root?.isSelected = currentList[position]!!.sel

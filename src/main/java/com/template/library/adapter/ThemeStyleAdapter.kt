@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import androidx.databinding.DataBindingUtil as BindingUtils
+import androidx.databinding.DataBindingUtil
 
 import com.norbevex.basal.base.SimpleDataBindingAdapter
 import com.norbevex.basal.model.ThemeBean
@@ -30,7 +30,7 @@ class ThemeStyleAdapter(
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position)
         } else {
-            val binding = BindingUtils.getBinding<ThemeItemBinding>(holder.itemView)
+            val binding = DataBindingUtil.getBinding<ThemeItemBinding>(holder.itemView)
             // Both colour pairs and visibilities must match onBindItem, or rows will differ
             // between partial and full binds.
             binding?.view0?.visibility =

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import androidx.databinding.DataBindingUtil as BindingUtils
+import androidx.databinding.DataBindingUtil
 
 import com.norbevex.basal.base.SimpleDataBindingAdapter
 import com.norbevex.basal.model.GoodsDataState
@@ -27,7 +27,7 @@ class VipGoodsAdapter(
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position)
         } else {
-            val binding = BindingUtils.getBinding<GoodsDataBinding>(holder.itemView)
+            val binding = DataBindingUtil.getBinding<GoodsDataBinding>(holder.itemView)
             binding?.let {
                 it.root.isSelected = currentList[position]!!.select
                 it.countText.visibility =

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import androidx.databinding.DataBindingUtil as BindingUtils
+import androidx.databinding.DataBindingUtil
 
 import com.norbevex.basal.base.SimpleDataBindingAdapter
 import com.norbevex.basal.model.WdExampleBean
@@ -27,7 +27,7 @@ class WdExampleSelAdapter(
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position)
         } else {
-            val binding = BindingUtils.getBinding<ItemCoverBinding>(holder.itemView)
+            val binding = DataBindingUtil.getBinding<ItemCoverBinding>(holder.itemView)
             binding?.let {
                 it.titleView.visibility =
                     if (currentList[position].sel)

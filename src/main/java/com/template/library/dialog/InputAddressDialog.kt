@@ -17,7 +17,7 @@ import com.norbevex.basal.utils.loge
 import com.norbevex.basal.utils.showToastShort
 import app.binding.DialogInputAddressBinding
 import com.tencent.mmkv.MMKV
-import androidx.appcompat.app.AppCompatActivity as HostActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.resources.LayoutIds
 
 /**
@@ -25,7 +25,7 @@ import app.resources.LayoutIds
  *
  */
 class InputAddressDialog(
-    val pActivity: HostActivity,
+    val pActivity: AppCompatActivity,
     private val listener:(Dialog, AddressBean) -> Unit={
         inputDialog, addressBean ->
     }

@@ -49,7 +49,7 @@ import permissions.PermissionRequester
 import app.resources.LayoutIds
 import app.resources.RawIds
 import app.resources.StyleIds
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 
 /**
  * 模型页选择模型弹窗
@@ -59,7 +59,7 @@ fun Activity.showModelGoodsDialog(
          list: ArrayList<ModelGoodsBean>,
          listener: (bean: ModelGoodsBean) -> Unit) {
     val dialog = AlertDialog.Builder(this, StyleIds.DialogTheme).create()
-    val binding = BindingInflater.inflate<ItemListBinding>(LayoutInflater.from(this), LayoutIds.dialogModelGoods, null, false)
+    val binding = DataBindingUtil.inflate<ItemListBinding>(LayoutInflater.from(this), LayoutIds.dialogModelGoods, null, false)
 
 
     val select = list.toMutableList()
@@ -121,7 +121,7 @@ fun Activity.showInputAddressDialog(
         bean: AddressBean?,
         listener: (bean: AddressBean) -> Unit = {}) {
     val dialog = AlertDialog.Builder(this, StyleIds.DialogTheme).create()
-    val binding = BindingInflater.inflate<AbstractEditBinding>(LayoutInflater.from(this), LayoutIds.dialogInputAddress, null, false)
+    val binding = DataBindingUtil.inflate<AbstractEditBinding>(LayoutInflater.from(this), LayoutIds.dialogInputAddress, null, false)
     var picker: AddressPicker
 
     binding.labelTwo.setText("${bean?.area ?: ""}")
@@ -195,7 +195,7 @@ fun Activity.showInputAddressDialog(
  */
 fun Activity.showTemplateDetailsDialog(bean: CategoryChildBean, listener: () -> Unit): AlertDialog {
     val dialog = AlertDialog.Builder(this, StyleIds.DialogTheme).create()
-    val binding = BindingInflater.inflate<ProfileHeaderBinding>(
+    val binding = DataBindingUtil.inflate<ProfileHeaderBinding>(
             LayoutInflater.from(this),
             LayoutIds.dialogTemplateDetails,
             null,
@@ -230,7 +230,7 @@ fun Activity.showTemplateDetailsDialog(bean: CategoryChildBean, listener: () -> 
  */
 fun Activity.showThemeStyleDialog(list: ArrayList<ThemeBean>, listener: (bean: ThemeBean) -> Unit): AlertDialog {
     val dialog = AlertDialog.Builder(this, StyleIds.DialogTheme).create()
-    val binding = BindingInflater.inflate<RecyclerListBinding>(
+    val binding = DataBindingUtil.inflate<RecyclerListBinding>(
             LayoutInflater.from(this),
             LayoutIds.dialogThemeStyle,
             null,
@@ -290,7 +290,7 @@ fun Activity.showThemeStyleDialog(list: ArrayList<ThemeBean>, listener: (bean: T
  */
 fun Activity.showImageStyleDescDialog(desc: String, listener: (String) -> Unit) {
     val dialog = AlertDialog.Builder(this, StyleIds.DialogTheme).create()
-    val binding = BindingInflater.inflate<SearchBarBinding>(
+    val binding = DataBindingUtil.inflate<SearchBarBinding>(
             LayoutInflater.from(this),
             LayoutIds.dialogImageStyleDesc,
             null,
@@ -328,7 +328,7 @@ fun Activity.showImageStyleDescDialog(desc: String, listener: (String) -> Unit) 
  */
 fun Activity.showTaskSubmitLoadingDialog(success: Boolean, listener: (goHome: Boolean) -> Unit): AlertDialog {
     val dialog = AlertDialog.Builder(this, StyleIds.DialogTheme).create()
-    val binding = BindingInflater.inflate<LottieLoadingBinding>(
+    val binding = DataBindingUtil.inflate<LottieLoadingBinding>(
             LayoutInflater.from(this),
             LayoutIds.dialogTaskSubmitLoading,
             null,
@@ -368,7 +368,7 @@ fun Activity.showTaskSubmitLoadingDialog(success: Boolean, listener: (goHome: Bo
 fun Activity.showFreeDialog(eventTag: String, listener: (toPay: Boolean) -> Unit) {
     sendTalkingDataEvent(eventTag + "_展示")
     val dialog = AlertDialog.Builder(this, StyleIds.DialogTheme).create()
-    val binding = BindingInflater.inflate<ImageTextBinding>(
+    val binding = DataBindingUtil.inflate<ImageTextBinding>(
             LayoutInflater.from(this),
             LayoutIds.dialogFree,
             null,
@@ -403,7 +403,7 @@ fun Activity.showFreeDialog(eventTag: String, listener: (toPay: Boolean) -> Unit
  */
 fun Activity.showGenerateGuideDialog(listener: (toGenerate: Boolean) -> Unit) {
     val dialog = AlertDialog.Builder(this, StyleIds.DialogTheme).create()
-    val binding = BindingInflater.inflate<CardVideoBinding>(
+    val binding = DataBindingUtil.inflate<CardVideoBinding>(
             LayoutInflater.from(this),
             LayoutIds.dialogGenerateGuide,
             null,
@@ -445,7 +445,7 @@ fun Activity.showCommonDialog(
         cancelStr: String = "不同意",
         listener: (confirm: Boolean) -> Unit) {
     val dialog = AlertDialog.Builder(this, StyleIds.DialogTheme).create()
-    val binding = BindingInflater.inflate<AbstractFourTextBinding>(
+    val binding = DataBindingUtil.inflate<AbstractFourTextBinding>(
             LayoutInflater.from(this),
             LayoutIds.dialogCommon,
             null,
@@ -488,7 +488,7 @@ fun Activity.showCommonDialog(
         MMKVUtils.encode("Display_of_warm_tips", MMKVUtils.decodeInt("Display_of_warm_tips") + 1)
     }
     val dialog = AlertDialog.Builder(this, StyleIds.DialogTheme).create()
-    val binding = BindingInflater.inflate<AbstractFourTextBinding>(
+    val binding = DataBindingUtil.inflate<AbstractFourTextBinding>(
             LayoutInflater.from(this),
             LayoutIds.dialogCommon,
             null,
@@ -533,7 +533,7 @@ fun Activity.showCommonDialog(
  */
 fun Activity.showPrivacyOutDialog(listener: (cancel: String) -> Unit) {
     val dialog = AlertDialog.Builder(this, StyleIds.DialogTheme).create()
-    val binding = BindingInflater.inflate<AbstractFourTextVariantBinding>(
+    val binding = DataBindingUtil.inflate<AbstractFourTextVariantBinding>(
             LayoutInflater.from(this),
             LayoutIds.dialogPrivacyOut,
             null,
@@ -564,7 +564,7 @@ fun Activity.showPrivacyOutDialog(listener: (cancel: String) -> Unit) {
 fun Activity.showUpgradeDialog(upgradeBean: UpgradeBean) {
     var isDownload = false
     val dialog = AlertDialog.Builder(this).create()
-    val binding = BindingInflater.inflate<TaskProgressBinding>(
+    val binding = DataBindingUtil.inflate<TaskProgressBinding>(
             LayoutInflater.from(this),
             LayoutIds.dialogUpgrade,
             null,
@@ -650,7 +650,7 @@ fun Activity.showUpgradeDialog(upgradeBean: UpgradeBean) {
  */
 fun Activity.showAddressSureDialog(content: String, listener: (confirm: Boolean) -> Unit) {
     val dialog = AlertDialog.Builder(this, StyleIds.DialogTheme).create()
-    val binding = BindingInflater.inflate<AddressSureBinding>(
+    val binding = DataBindingUtil.inflate<AddressSureBinding>(
             LayoutInflater.from(this),
             LayoutIds.dialogAddressSure,
             null,

@@ -21,7 +21,7 @@ import com.template.library.utils.showTemplateDetailsDialog
 import uri.UriPathUtils as PathUtils
 import engine.GlideEngine as SelectorImageEngine
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.resources.BindingVariables
 import app.resources.LayoutIds
 
@@ -100,7 +100,7 @@ class TemplateListActivity : BaseActivity<TemplateListViewModel, TemplateListBin
                     }
                 }
             })
-            .addBindingParam(BindingVariables.multiState, object : RefreshLoadListener {
+            .addBindingParam(BindingVariables.multiState, object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // False asks the view model for the next page; true in onRefresh starts again
                     // from the first page.

@@ -35,7 +35,7 @@ import com.template.library.utils.sendTalkingDataEvent
 import com.template.library.utils.showCommonDialog
 import app.binding.MainActivityBinding
 import device.DeviceInfo
-import androidx.appcompat.app.AppCompatActivity as HostActivity
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -57,7 +57,7 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
     }
 
     fun bindingVpNaviControl(
-        activity: HostActivity,
+        activity: AppCompatActivity,
         vp: ViewPager2,
         navi: BottomNavigationView,
         fragments: List<Fragment>

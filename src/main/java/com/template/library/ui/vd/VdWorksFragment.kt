@@ -8,7 +8,7 @@ import com.template.library.base.BaseFragment
 import com.template.library.ui.main.AppViewModel
 import com.template.library.utils.sendTalkingDataEvent
 import app.binding.VdWorksBinding
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.resources.BindingVariables
 import app.resources.LayoutIds
@@ -23,7 +23,7 @@ class VdWorksFragment  : BaseFragment<VdWorksViewModel,VdWorksBinding>() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(LayoutIds.fragment_vd_works, BindingVariables.vm, mViewModel).addBindingParam(BindingVariables.refreshListener, object :
-            RefreshLoadListener {
+            OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // false marks a load-more request, while onRefresh passes true to reload from the
                 // start.

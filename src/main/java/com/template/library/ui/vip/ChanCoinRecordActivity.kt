@@ -9,7 +9,7 @@ import app.resources.BindingVariables
 import app.resources.LayoutIds
 import app.binding.ChanCoinRecordBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class ChanCoinRecordActivity: BaseActivity<ChanCoinRecordViewModel, ChanCoinRecordBinding>() {
 
@@ -33,7 +33,7 @@ class ChanCoinRecordActivity: BaseActivity<ChanCoinRecordViewModel, ChanCoinReco
             .addBindingParam(BindingVariables.click, ClickProxy())
             .addBindingParam(
                 BindingVariables.refreshListener,
-                object : RefreshLoadListener {
+                object : OnRefreshLoadMoreListener {
                     // Loading more asks for the next page; refreshing asks again from the first
                     // page.
                     override fun onLoadMore(refreshLayout: RefreshLayout) {

@@ -14,7 +14,7 @@ import com.template.library.utils.isCdkChannel
 import com.template.library.utils.sendTalkingDataEvent
 import app.resources.BindingVariables
 import app.resources.LayoutIds
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class ImgWorksFragment : BaseFragment<ImgWorksViewModel, ImgWorksBinding>() {
@@ -62,7 +62,7 @@ class ImgWorksFragment : BaseFragment<ImgWorksViewModel, ImgWorksBinding>() {
                     }
                 }
             })
-            .addBindingParam(BindingVariables.smartListener, object : RefreshLoadListener {
+            .addBindingParam(BindingVariables.smartListener, object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     mViewModel.getTaskList()
                 }

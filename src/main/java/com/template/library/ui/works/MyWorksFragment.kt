@@ -14,7 +14,7 @@ import com.template.library.utils.isCdkChannel
 import com.template.library.utils.sendTalkingDataEvent
 import app.resources.BindingVariables
 import app.resources.LayoutIds
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class MyWorksFragment:BaseFragment<MyWorksViewModel, MyWorksBinding>() {
@@ -67,7 +67,7 @@ class MyWorksFragment:BaseFragment<MyWorksViewModel, MyWorksBinding>() {
                     }
                 }
             })
-            .addBindingParam(BindingVariables.smartListener, object : RefreshLoadListener {
+            .addBindingParam(BindingVariables.smartListener, object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     mViewModel.getTaskList()
                 }
