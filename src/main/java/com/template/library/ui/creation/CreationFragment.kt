@@ -33,9 +33,9 @@ import com.template.library.utils.isCdkChannel
 import com.template.library.utils.needBuyVip
 import com.template.library.utils.sendTalkingDataEvent
 import com.template.library.utils.showThemeStyleDialog
-import engine.GlideEngine as PictureEngine
+import engine.GlideEngine
 import app.resources.LayoutIds
-import uri.UriPathUtils as FileUtils
+import uri.UriPathUtils
 
 class CreationFragment : BaseFragment<BaseViewModel, ProfileEditBinding>() {
 
@@ -189,7 +189,7 @@ class CreationFragment : BaseFragment<BaseViewModel, ProfileEditBinding>() {
                     .setMaxSelectNum(1)
                     .setMinSelectNum(1)
                     .isDisplayCamera(false)
-                    .setImageEngine(PictureEngine.getInstance())
+                    .setImageEngine(GlideEngine.getInstance())
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>) {
                             // Min and max selection are both 1, so the callback gets exactly one
@@ -201,7 +201,7 @@ class CreationFragment : BaseFragment<BaseViewModel, ProfileEditBinding>() {
                                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                                     path = it.path ?: ""
                                 } else {
-                                    path = FileUtils.getPath(mActivity, Uri.parse(it.path ?: ""))
+                                    path = UriPathUtils.getPath(mActivity, Uri.parse(it.path ?: ""))
                                 }
                                 Glide.with(this@CreationFragment).load(path).into(mBinding.profileImage)
                             }

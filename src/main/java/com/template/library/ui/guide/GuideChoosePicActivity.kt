@@ -12,7 +12,7 @@ import com.template.library.ui.login.LoginActivity
 import com.template.library.utils.checkXXPermission
 import com.template.library.utils.intentValues
 import com.template.library.utils.isCdkChannel
-import uri.UriPathUtils as FilePathUtils
+import uri.UriPathUtils
 import app.resources.LayoutIds
 import app.binding.ProductCardBinding
 
@@ -25,7 +25,7 @@ class GuideChoosePicActivity : BaseActivity<GuideChoosePicViewModel, ProductCard
      */
     private val launcher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) {
-            filePath = FilePathUtils.getPath(mActivity, uri)
+            filePath = UriPathUtils.getPath(mActivity, uri)
             Glide.with(this).load(filePath)
                 .into(mBinding.coverImage)
 

@@ -28,7 +28,7 @@ import com.template.library.utils.checkXXPermission
 import com.template.library.utils.oldSendEvent
 import com.template.library.utils.sendTalkingDataEvent
 import com.template.library.utils.showTemplateDetailsDialog
-import engine.GlideEngine as PictureImageEngine
+import engine.GlideEngine
 import app.resources.DrawableIds
 import app.resources.LayoutIds
 import app.resources.ViewIds
@@ -78,7 +78,7 @@ class HomeFragment : BaseFragment<BaseViewModel, HomeFragmentBinding>() {
                                     PictureSelector.create(mActivity)
                                         .openGallery(SelectMimeType.ofImage())
                                         .setMaxSelectNum(1).setMinSelectNum(1)
-                                        .isDisplayCamera(false).setImageEngine(PictureImageEngine.getInstance())
+                                        .isDisplayCamera(false).setImageEngine(GlideEngine.getInstance())
                                         .forResult(object : OnResultCallbackListener<LocalMedia> {
                                             override fun onResult(result: ArrayList<LocalMedia>) {
                                                 val media = result[0]

@@ -28,7 +28,7 @@ import com.template.library.utils.sendTalkingDataEvent
 import com.template.library.utils.showImageStyleDescDialog
 
 import app.binding.AbstractCardBinding
-import engine.GlideEngine as SelectorImageEngine
+import engine.GlideEngine
 import uri.UriPathUtils
 import app.resources.LayoutIds
 
@@ -135,7 +135,7 @@ class ImgTaskSubmitActivity : BaseActivity<ImgTaskSubmitViewModel, AbstractCardB
                     .setMaxSelectNum(1)
                     .setMinSelectNum(1)
                     .isDisplayCamera(false)
-                    .setImageEngine(SelectorImageEngine.getInstance())
+                    .setImageEngine(GlideEngine.getInstance())
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>) {
                             // Min and max selection are both 1, so a delivered result holds

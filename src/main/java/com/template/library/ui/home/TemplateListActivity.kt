@@ -18,8 +18,8 @@ import com.template.library.base.BaseActivity
 import com.template.library.utils.checkXXPermission
 import com.template.library.utils.sendTalkingDataEvent
 import com.template.library.utils.showTemplateDetailsDialog
-import uri.UriPathUtils as PathUtils
-import engine.GlideEngine as SelectorImageEngine
+import uri.UriPathUtils
+import engine.GlideEngine
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.resources.BindingVariables
@@ -55,7 +55,7 @@ class TemplateListActivity : BaseActivity<TemplateListViewModel, TemplateListBin
                                         .setMaxSelectNum(1)
                                         .setMinSelectNum(1)
                                         .isDisplayCamera(false)
-                                        .setImageEngine(SelectorImageEngine.getInstance())
+                                        .setImageEngine(GlideEngine.getInstance())
                                         .forResult(object : OnResultCallbackListener<LocalMedia> {
                                             override fun onResult(result: java.util.ArrayList<LocalMedia>) {
                                                 // Min and max selection are both 1, so a result
@@ -64,12 +64,12 @@ class TemplateListActivity : BaseActivity<TemplateListViewModel, TemplateListBin
                                                 if (mLocalMedia != null) {
                                                     // Below API 29 the media path is used directly; from
                                                     // 29 on it is parsed as a Uri and resolved through
-                                                    // PathUtils. A null path becomes an empty string
+                                                    // UriPathUtils. A null path becomes an empty string
                                                     // first.
                                                     val realPath = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                                                         mLocalMedia.path ?: ""
                                                     } else {
-                                                        PathUtils.getPath(
+                                                        UriPathUtils.getPath(
                                                             mActivity,
                                                             Uri.parse(mLocalMedia.path ?: "")
                                                         )

@@ -30,11 +30,11 @@ import com.template.library.utils.intentValues
 import com.template.library.utils.isCdkChannel
 import com.template.library.utils.oldSendEvent
 import app.binding.MyCaptureActivityBinding
-import uri.UriPathUtils as FilePathUtils
+import uri.UriPathUtils
 import app.resources.BindingVariables
 import app.resources.DrawableIds
 import app.resources.LayoutIds
-import storage.PathManager as AppStorage
+import storage.PathManager
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -190,7 +190,7 @@ class MyCaptureActivity : BaseActivity<MyCaptureViewModel, MyCaptureActivityBind
             if (outputFilePath.isNotEmpty() || !::imageCapture.isInitialized) return
 
             oldSendEvent("Take_photo_click")
-            val folder = AppStorage.getInstance().getPhotoDir()
+            val folder = PathManager.getInstance().getPhotoDir()
             // The millisecond timestamp names the file, so two shots in the same millisecond share
             // one name.
             val fileName = "${System.currentTimeMillis()}.jpg"
@@ -317,7 +317,7 @@ class MyCaptureActivity : BaseActivity<MyCaptureViewModel, MyCaptureActivityBind
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             uri?.let {
                 // 处理加载后的图片 uri
-                outputFilePath = FilePathUtils.getPath(mActivity, uri)
+                outputFilePath = UriPathUtils.getPath(mActivity, uri)
                 Glide.with(this@MyCaptureActivity)
                     .load(it)
                     .into(mBinding.datingBt)

@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import engine.GlideEngine as ImageEngineFactory
+import engine.GlideEngine
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -17,7 +17,7 @@ import com.template.library.base.BaseFragment
 import com.template.library.utils.checkXXPermission
 import com.template.library.utils.sendTalkingDataEvent
 import app.binding.PrintItemBinding
-import uri.UriPathUtils as UriPathHelper
+import uri.UriPathUtils
 import app.resources.LayoutIds
 
 /**
@@ -122,7 +122,7 @@ class VdUploadPicFragment : BaseFragment<BaseViewModel, PrintItemBinding>() {
                 .setMaxSelectNum(1)
                 .setMinSelectNum(1)
                 .isDisplayCamera(false)
-                .setImageEngine(ImageEngineFactory.getInstance())
+                .setImageEngine(GlideEngine.getInstance())
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         // setMinSelectNum(1) and setMaxSelectNum(1) mean a delivered result holds
@@ -132,7 +132,7 @@ class VdUploadPicFragment : BaseFragment<BaseViewModel, PrintItemBinding>() {
                             val resultPath = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                                 this.path ?: ""
                             } else {
-                                UriPathHelper.getPath(mActivity, Uri.parse(this.path ?: ""))
+                                UriPathUtils.getPath(mActivity, Uri.parse(this.path ?: ""))
                             }
                             if (index == 0) {
                                 showHidePic(0)
