@@ -16,21 +16,21 @@ import kotlinx.coroutines.withContext
 class FileOssUpload private constructor() {
     companion object {
         val instance: FileOssUpload
-            @JvmName("instance") get() = file
-        fun getInstance() = file
+            @JvmName("instance") get() = uploader
+        fun getInstance() = uploader
 
         /** The setting fastprint.baseUrl (ending in "/") points the STS, OSS and upload URLs at one server. */
         private val baseUrl: String? = System.getProperty("fastprint.baseUrl")
         /** What an uploaded object's link starts with; the key follows. */
         val urlPrefix = baseUrl?.plus("oss/") ?: "http://uploads.example/"
 
-        private val file = FileOssUpload()
+        private val uploader = FileOssUpload()
     }
 
     suspend fun upLoad(
-        name: String,
-        path: String,
-        ossPath: String,
+        bucket: String,
+        objectKey: String,
+        localPath: String,
         success: (mBuckUrl: String) -> Unit,
         error: (error: String) -> Unit
 
@@ -47,7 +47,7 @@ class FileOssUpload private constructor() {
         }
 
         // STS token endpoint that supplies temporary upload credentials
-        fun checkUser(): OSSAuthCredentialsProvider {
+        fun credentialsProvider(): OSSAuthCredentialsProvider {
             return OSSAuthCredentialsProvider(baseUrl?.plus("v1/dubbing/token/sts/ali") ?: "https://sts.example/v1/dubbing/token/sts/ali")
         }
 
@@ -60,17 +60,16 @@ class FileOssUpload private constructor() {
                 val client = OSSClient(
                     BaseApp.mBaseContext,
                     baseUrl?.removeSuffix("/") ?: "https://oss-cn-qingdao.aliyuncs.com",
-                    checkUser(),
+                    credentialsProvider(),
                     config()
                 )
-                // Argument order is bucket, object key, local file: name is the bucket, path the
-                // key and ossPath the file on the device.
-                val put = PutObjectRequest(name, path, ossPath)
+                // Argument order is bucket, object key, local file.
+                val put = PutObjectRequest(bucket, objectKey, localPath)
                 put.progressCallback = progress
                 client.putObject(put)
                 // The returned link is built from the object key, so it only resolves if that host
                 // serves the bucket passed as name.
-                success.invoke(urlPrefix + path)
+                success.invoke(urlPrefix + objectKey)
 
             } catch (clientException: ClientException) {
 

@@ -242,7 +242,7 @@ class J11JobsTest {
         val up = Robolectric.buildActivity(VdUploadPicActivity::class.java, Intent(RuntimeEnvironment.getApplication(), VdUploadPicActivity::class.java)
             .putExtra("title", "t").putExtra("configBean", WdIntentBean(1201, "", 1, "", ""))).setup().recreate().get()
         idle()
-        val page = up.supportFragmentManager.fragments.filterIsInstance<VdUploadPicFragment>().first { it.isAdded && it.param1 == 0 }
+        val page = up.supportFragmentManager.fragments.filterIsInstance<VdUploadPicFragment>().first { it.isAdded && it.pageIndex == 0 }
         pick(page.mBinding.contentLayout, png("f", 0xffcc44cc.toInt()))
         up.mBinding.priceText.performClick()
         // uploaded and submitted: the stand-in asks this member for coins

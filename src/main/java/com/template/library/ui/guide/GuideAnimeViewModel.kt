@@ -26,7 +26,7 @@ class GuideAnimeViewModel:BaseViewModel() {
     }
 
     // polls until the task has finished (2) or failed (-1)
-    fun getPrintTaskDetails(l:Long = 3000L){
+    fun getPrintTaskDetails(delay:Long = 3000L){
         request({ baseRequest.getPrintTaskDetails(taskNo.notN) }, {
             // Only status -1 or 2 is published; any other status polls again, with no retry limit.
             if (it.status == -1 || it.status == 2) {
@@ -37,6 +37,6 @@ class GuideAnimeViewModel:BaseViewModel() {
             }
         }, {
             loadErrorValue("${it.errCode},${it.errorMsg}")
-        }, delay = l)
+        }, delay = delay)
     }
 }

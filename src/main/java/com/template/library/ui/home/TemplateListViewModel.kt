@@ -29,7 +29,7 @@ class TemplateListViewModel : BasePageViewModel<CategoryChildBean>() {
         )
     }
 
-    fun getLatestTask(remark: Long = 0) {
+    fun getLatestTask(delay: Long = 0) {
         request(
             {
                 // Reads the task number when the request runs, so it uses whatever value was
@@ -43,7 +43,7 @@ class TemplateListViewModel : BasePageViewModel<CategoryChildBean>() {
                     latestTaskResult.value = it
                 }
             },
-            {}, delay = remark
+            {}, delay = delay
         )
     }
 }

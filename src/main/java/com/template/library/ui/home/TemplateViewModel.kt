@@ -15,10 +15,10 @@ class TemplateViewModel : BaseViewModel() {
     val latestTaskResult = MutableLiveData<ImgTaskBean>()
 
     /**
-     * pageSize is only passed through to request; the default 0 is what callers get when they
+     * delay is only passed through to request; the default 0 is what callers get when they
      * don't set it.
      */
-    fun getLatestTask(pageSize: Long = 0) {
+    fun getLatestTask(delay: Long = 0) {
         request(
             request = { baseRequest.get4oTaskDetails(MMKVUtils.decodeString("latestTaskNo")) },
             success = {
@@ -29,7 +29,7 @@ class TemplateViewModel : BaseViewModel() {
             },
             error = {
             },
-            delay = pageSize
+            delay = delay
         )
     }
 

@@ -22,12 +22,12 @@ class PrintTaskFragment : BaseFragment<PrintTaskViewModel, AbstractPrintTaskBind
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: String) =
+        fun newInstance(taskType: String) =
             PrintTaskFragment().apply {
                 // The type travels in the arguments bundle, so it survives the pager adapter
                 // recreating the fragment.
                 arguments = Bundle().apply {
-                    putString("taskType", param1)
+                    putString("taskType", taskType)
                 }
             }
     }

@@ -58,7 +58,7 @@ class TaskActivity : BaseActivity<BaseViewModel, TabPagerBinding2>() {
                 // Tab 0 passes an empty type for all tasks. Tabs 1 to 3 pass the types "0", "1"
                 // and "2".
                 return PrintTaskFragment.newInstance(
-                    param1 = when (position) {
+                    taskType = when (position) {
                         1 -> "0"
                         2 -> "1"
                         3 -> "2"

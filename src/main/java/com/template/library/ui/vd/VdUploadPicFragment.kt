@@ -30,7 +30,7 @@ class VdUploadPicFragment : BaseFragment<BaseViewModel, PrintItemBinding>() {
         return DataBindingConfig(LayoutIds.fragmentVdUploadPic)
     }
 
-    var param1 = 0
+    var pageIndex = 0
     private var defUrl = ""
 
 
@@ -71,12 +71,12 @@ class VdUploadPicFragment : BaseFragment<BaseViewModel, PrintItemBinding>() {
 
     override fun initView() {
         arguments?.let {
-            param1 = it.getInt("index")
+            pageIndex = it.getInt("index")
             defUrl = it.getString("url") ?: ""
         }
-        mBinding.footerLayout.visibility = if (param1 == 0) View.GONE else View.VISIBLE
-        mBinding.subtitleText.visibility = if (param1 == 0) View.GONE else View.VISIBLE
-        if (defUrl.isNotEmpty() && param1 == 1) {
+        mBinding.footerLayout.visibility = if (pageIndex == 0) View.GONE else View.VISIBLE
+        mBinding.subtitleText.visibility = if (pageIndex == 0) View.GONE else View.VISIBLE
+        if (defUrl.isNotEmpty() && pageIndex == 1) {
             showHidePic(1)
             secondPath = defUrl
             Glide.with(mActivity)
@@ -150,10 +150,10 @@ class VdUploadPicFragment : BaseFragment<BaseViewModel, PrintItemBinding>() {
                             // In two-picture mode the button enables only once both paths are
                             // non-empty, e.g. after picking the first picture over a preset url.
                             mainVM.btnStatus.value =
-                                if (param1 == 0) true else firstPath.isNotEmpty() && secondPath.isNotEmpty()
+                                if (pageIndex == 0) true else firstPath.isNotEmpty() && secondPath.isNotEmpty()
                             // Same condition as btnStatus, so the success event fires only when
                             // the upload set is complete, and again on each later replacement.
-                            if (param1 == 0 || (firstPath.isNotEmpty() && secondPath.isNotEmpty())) {
+                            if (pageIndex == 0 || (firstPath.isNotEmpty() && secondPath.isNotEmpty())) {
                                 sendTalkingDataEvent("AI特效页_上传照片成功")
                             }
                         }
