@@ -43,12 +43,12 @@ class HomeCategoryAdapter(val ctx: Context) : SimpleDataBindingAdapter<CategoryL
                     setOnItemClickListener(object : BaseBindingAdapter.OnItemClickListener<CategoryChildBean> {
                         override fun onItemClick(
                             view: View,
-                            bean1: CategoryChildBean,
+                            childBean: CategoryChildBean,
                             pos: Int
                         ) {
                             // The parent bean is passed along so the host knows which category the
                             // child belongs to.
-                            customClick?.onLookChild(bean1, bean!!)
+                            customClick?.onLookChild(childBean, bean!!)
                         }
                     })
                 }

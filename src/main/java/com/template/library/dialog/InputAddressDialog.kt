@@ -80,13 +80,13 @@ class InputAddressDialog(
                 picker?.setAddressMode(0)
 
                 picker?.setTitle("省市区地址选择")
-                picker?.setOnAddressPickedListener { p: ProvinceEntity, c: CityEntity, a: CountyEntity ->
+                picker?.setOnAddressPickedListener { province: ProvinceEntity, city: CityEntity, county: CountyEntity ->
 
-                    loge("p=${p.code}${p.name}"+"city=$c"+"county$a")
+                    loge("p=${province.code}${province.name}"+"city=$city"+"county$county")
                     dialogBinding.divider.visibility = View.GONE
                     // Stored as "province-city-county"; the same text is split again below to
                     // preselect the wheels.
-                    dialogBinding.labelTwo.text="${p.name}-${c.name}-${a.name}"
+                    dialogBinding.labelTwo.text="${province.name}-${city.name}-${county.name}"
                 }
                 // The divider marks the open picker, so it is hidden on both pick and cancel.
                 picker?.setOnCancelListener {

@@ -72,7 +72,7 @@ fun Activity.showModelGoodsDialog(
 
     val adapter = ModelGoodsAdapter(this)
 
-    adapter.setOnItemClickListener { i, item, position ->
+    adapter.setOnItemClickListener { _, item, position ->
         if (!item.select) {
             val list = adapter.currentList.toMutableList()
             val selIndex = adapter.currentList.indexOfFirst { it.select }
@@ -237,7 +237,7 @@ fun Activity.showThemeStyleDialog(list: ArrayList<ThemeBean>, listener: (bean: T
             false)
 
     val adapter = ThemeStyleAdapter(this)
-    adapter.setOnItemClickListener { i, item, position ->
+    adapter.setOnItemClickListener { _, item, position ->
         if (!item.sel) {
             val list = adapter.currentList.toMutableList()
             val selIndex = adapter.currentList.indexOfFirst { it.sel }

@@ -295,12 +295,12 @@ class GuideCaptureActivity : BaseActivity<MyCaptureViewModel, GuideCaptureBindin
     override fun initData() {
         // Order matters: the uploaded URL of photo 0 comes first, then the local paths of photos 1
         // and 2, serialized as JSON under "faces".
-        mViewModel.uploadImgUrl.observe(this){MsgEvent->
-            newFaceList.add(MsgEvent)
+        mViewModel.uploadImgUrl.observe(this){url->
+            newFaceList.add(url)
             newFaceList.add(faceList[1])
             newFaceList.add(faceList[2])
             hideLoading()
-            val bundle = arrayOf("faces" to GsonUtil.GsonString(newFaceList).toString())
+            val pairs = arrayOf("faces" to GsonUtil.GsonString(newFaceList).toString())
             // A user who is not logged in is sent to login, and the capture result is not passed
             // on.
             if (!isLogin()){
@@ -312,7 +312,7 @@ class GuideCaptureActivity : BaseActivity<MyCaptureViewModel, GuideCaptureBindin
                     if (isCdkChannel()) return@observe
                 }
                 val intent = Intent(this, GuidePhotoActivity::class.java)
-                intent.intentValues(*bundle)
+                intent.intentValues(*pairs)
                 startActivity(intent)
             }
         }

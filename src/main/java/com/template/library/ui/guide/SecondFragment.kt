@@ -46,8 +46,8 @@ class SecondFragment : BaseFragment<SecondFViewModel, SecondFragmentBinding>() {
         // Single-choice list: the previously selected row is replaced by an unselected copy and
         // the clicked row by a selected copy, so the adapter's diff sees new items and redraws
         // both. Clicking the already selected row does nothing.
-        adapter.setOnItemClickListener { v, m, pos ->
-            if (!m.sel) {
+        adapter.setOnItemClickListener { _, bean, pos ->
+            if (!bean.sel) {
                 val newList = adapter.currentList.toMutableList()
                 // At most one row is selected at a time, so the first match is the only one to
                 // clear. If none is selected, index is -1 and only the clicked row changes.
@@ -59,7 +59,7 @@ class SecondFragment : BaseFragment<SecondFViewModel, SecondFragmentBinding>() {
                 // pos indexes newList, which has the same size and order as currentList, so
                 // removing and re-adding at pos keeps every other row in place.
                 newList.removeAt(pos)
-                newList.add(pos, m.copy(sel = true))
+                newList.add(pos, bean.copy(sel = true))
                 adapter.submitList(newList)
                 // Types 1, 4 and 5 have no list or keep it hidden, so no flag is set for them
                 // here.
@@ -158,12 +158,12 @@ class SecondFragment : BaseFragment<SecondFViewModel, SecondFragmentBinding>() {
         }
         if (type == 4){
             oldSendEvent("3D_display")
-            val stringList = arrayListOf(
+            val bannerImages = arrayListOf(
                 R.mipmap.sll_two_banner1,
                 R.mipmap.sll_two_banner2,
                 R.mipmap.sll_two_banner3
             )
-            val bannerItem = object : BannerImageAdapter<Int>(stringList) {
+            val bannerItem = object : BannerImageAdapter<Int>(bannerImages) {
                 override fun onBindView(
                     holder: BannerImageHolder,
                     data: Int?,

@@ -185,15 +185,15 @@ class ImgTaskSubmitActivity : BaseActivity<ImgTaskSubmitViewModel, AbstractCardB
         sendTalkingDataEvent("图片提交页面_展示")
     }
 
-    override fun onKeyDown(i: Int, event: KeyEvent): Boolean {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // Only the key-down of Back sends the exit events, so they fire once per
         // press, not again on release. The key is still passed to super, so Back keeps its normal
         // behaviour.
-        if (i == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
             sendTalkingDataEvent("图片提交页面_退出")
             sendTalkingDataEvent(allEventTag + "_退出")
         }
-        return super.onKeyDown(i, event)
+        return super.onKeyDown(keyCode, event)
     }
 
     fun toSubmit(img: String) {
@@ -217,7 +217,7 @@ class ImgTaskSubmitActivity : BaseActivity<ImgTaskSubmitViewModel, AbstractCardB
         // The storage key is built as user id, date, then millis, for example
         // wly/sz/user/42/<date>/1700000000000.jpg. The user id falls back to "1" when none is
         // stored. The two currentTimeMillis calls are made separately.
-        val videoPath =
+        val objectName =
             "wly/sz/user/${mmkv.decodeString("userId", "1")}/${
                 getDateYMD2(
                     System.currentTimeMillis()
@@ -226,7 +226,7 @@ class ImgTaskSubmitActivity : BaseActivity<ImgTaskSubmitViewModel, AbstractCardB
         showLoading("正在上传图片")
         // The callback carries an error message. The toast is posted to the UI thread because the
         // callback's thread is not fixed here.
-        mViewModel.upLoadOss(videoPath, path) {
+        mViewModel.upLoadOss(objectName, path) {
             hideLoading()
             mActivity.runOnUiThread {
                 showToastShort(mActivity, it)

@@ -38,7 +38,7 @@ class TemplateListActivity : BaseActivity<TemplateListViewModel, TemplateListBin
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(LayoutIds.activity_category_list, BindingVariables.vm, mViewModel)
             .addBindingParam(BindingVariables.adapter, TemplateListAdapter(this).apply {
-                setOnItemClickListener { p0, cdata, p2 ->
+                setOnItemClickListener { _, cdata, _ ->
                     sendTalkingDataEvent("样例列表_点击样例")
                     when (cdata.type) {
                         0 -> {

@@ -248,8 +248,8 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
             if (!mBinding.logo.isSelected) {
                 showCommonDialog(
                     mBinding.agreementText ?: SpannableString(""),
-                    listener = { i ->
-                        if (!i) {
+                    listener = { confirm ->
+                        if (!confirm) {
                             mBinding.logo.isSelected = false
                             return@showCommonDialog
                         }

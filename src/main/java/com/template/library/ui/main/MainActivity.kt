@@ -285,11 +285,11 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
         mViewModel.getChanCoinConfig()
     }
 
-    override fun onKeyDown(i: Int, keyEvent: KeyEvent): Boolean {
+    override fun onKeyDown(keyCode: Int, keyEvent: KeyEvent): Boolean {
         // Only the down event of the back key goes to the exit logic. Every other key and action
         // keeps the default handling.
-        if (i != KeyEvent.KEYCODE_BACK || keyEvent.action != KeyEvent.ACTION_DOWN) {
-            return super.onKeyDown(i, keyEvent)
+        if (keyCode != KeyEvent.KEYCODE_BACK || keyEvent.action != KeyEvent.ACTION_DOWN) {
+            return super.onKeyDown(keyCode, keyEvent)
         }
         // A second back press within 2000 ms of the first sends the user to the home screen and
         // then ends the whole process, not just this activity.

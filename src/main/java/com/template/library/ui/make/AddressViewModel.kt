@@ -13,10 +13,10 @@ class AddressViewModel: BaseViewModel() {
     fun  submitAddress(){
         // The address is copied to a local before the request so the lambda uses the values
         // confirmed at call time.
-        val temp=address.notN
+        val confirmed=address.notN
         request({
             // Area and detail are joined with no separator into one address field.
-            baseRequest.submitAddress(temp.nickname,temp.phone,temp.area+temp.address)
+            baseRequest.submitAddress(confirmed.nickname,confirmed.phone,confirmed.area+confirmed.address)
         },{
             result.value = it
         },{

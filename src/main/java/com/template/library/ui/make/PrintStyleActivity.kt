@@ -30,7 +30,7 @@ class PrintStyleActivity : BaseActivity<PrintStyleViewModel, PrintStyleBinding>(
                         mViewModel.styleId.set(data.id)
                         // The list is rebuilt with copied items rather than mutated in place, so
                         // submitList sees new objects and redraws both the old and new selection.
-                        val oldList = this.currentList.toMutableList()
+                        val newList = this.currentList.toMutableList()
                         // Deselect the previously selected style, if any
                         var index = -1
                         for (i in this.currentList.indices) {
@@ -43,13 +43,13 @@ class PrintStyleActivity : BaseActivity<PrintStyleViewModel, PrintStyleBinding>(
                         // item was the old one, the click is already ignored because data.sel is
                         // true.
                         if (index != -1) {
-                            oldList.removeAt(index)
-                            oldList.add(index, this.currentList[index].copy(sel = false))
+                            newList.removeAt(index)
+                            newList.add(index, this.currentList[index].copy(sel = false))
                         }
                         // Replaced at the same position so list order and size stay unchanged.
-                        oldList.removeAt(position)
-                        oldList.add(position, data.copy(sel = true))
-                        submitList(oldList)
+                        newList.removeAt(position)
+                        newList.add(position, data.copy(sel = true))
+                        submitList(newList)
                     }
                 }
             }

@@ -89,9 +89,9 @@ class VdResultActivity : BaseActivity<BaseViewModel, AbstractResultBinding>() {
                             override fun onFileDownStatus(
                                 status: Int,
                                 data: Any?,
-                                property: Int,
-                                amountLen: Long,
-                                completeLen: Long
+                                percent: Int,
+                                sofar: Long,
+                                total: Long
                             ) {
                                 // -1 is a failed download
                                 if (status == -1) error(data as? java.lang.Exception)

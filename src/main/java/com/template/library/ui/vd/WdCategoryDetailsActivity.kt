@@ -25,11 +25,11 @@ class WdCategoryDetailsActivity :
     BaseActivity<WdDetailsViewModel, WdCategoryDetailsActivityBinding>() {
 
     companion object {
-        fun startActivity(context: Context, cid: Int, t: String) {
+        fun startActivity(context: Context, cid: Int, title: String) {
             context.startActivity(
                 Intent(context, WdCategoryDetailsActivity::class.java)
                     .putExtra("cid", cid)
-                    .putExtra("title", t)
+                    .putExtra("title", title)
             )
         }
     }
@@ -41,11 +41,11 @@ class WdCategoryDetailsActivity :
     private var cid: Int = -1
     private val topAdapter: WdExampleSelAdapter by lazy {
         val adapter = WdExampleSelAdapter(this)
-        adapter.setOnItemClickListener { v, t, position ->
-            if (!t.sel) {
+        adapter.setOnItemClickListener { _, example, position ->
+            if (!example.sel) {
                 val mutableList = adapter.currentList.toMutableList()
                 mutableList.removeAt(position)
-                mutableList.add(position, t.copy(sel = true))
+                mutableList.add(position, example.copy(sel = true))
                 // Swaps the old selected item for an unselected copy; items are replaced, not
                 // mutated, so the list adapter sees a change.
                 if (selIndex != -1) {
@@ -54,8 +54,8 @@ class WdCategoryDetailsActivity :
                 }
                 adapter.submitList(mutableList)
                 // An item without a video keeps the previous video playing.
-                if (!t.video.isNullOrEmpty()) {
-                    mBinding.videoPlayer.setUp(t.video, true, null)
+                if (!example.video.isNullOrEmpty()) {
+                    mBinding.videoPlayer.setUp(example.video, true, null)
                     mBinding.videoPlayer.setLooping(true)
                     mBinding.videoPlayer.startButton.visibility = View.GONE
                     mBinding.videoPlayer.startPlayLogic()
@@ -69,15 +69,15 @@ class WdCategoryDetailsActivity :
     }
     private val otherAdapter: WdExampleAdapter by lazy {
         val adapter = WdExampleAdapter(this)
-        adapter.setOnItemClickListener { v, t, position ->
+        adapter.setOnItemClickListener { _, example, position ->
             val pairs = arrayOf<Pair<String, Any?>>(
                 "configBean" to WdIntentBean(
-                    id = t.id,
-                    video = t.video ?: "",
-                    picNum = t.imageCount,
+                    id = example.id,
+                    video = example.video ?: "",
+                    picNum = example.imageCount,
                     picA = "",
-                    picB = t.syntheticImage ?: "",
-                ), "title" to t.title
+                    picB = example.syntheticImage ?: "",
+                ), "title" to example.title
             )
             // Not logged in goes to login; otherwise the example page opens unless the class-name
             // check and isCdkChannel both block it.
