@@ -127,21 +127,20 @@ class SecondActivity : BaseActivity<SecondViewModel, PagerBinding>() {
                 val isNext = when (mBinding.viewPager.currentItem) {
                     0 -> {
                         oldSendEvent("For_whom_to_take_the_next_step")
-                        // Each page's selection flag must be a non-null Boolean, otherwise the
-                        // cast throws.
-                        mViewModel.typeZero.notN as Boolean
+                        // Each page's selection flag must be set, otherwise notN throws.
+                        mViewModel.typeZero.notN
                     }
                     1 -> {
                         oldSendEvent("Gender_Next_Steps")
-                        mViewModel.typeOne.notN as Boolean
+                        mViewModel.typeOne.notN
                     }
                     2 -> {
                         oldSendEvent("Age_Next_Steps")
-                        mViewModel.typeTwo.notN as Boolean
+                        mViewModel.typeTwo.notN
                     }
                     3 -> {
                         oldSendEvent("Style_Next")
-                        mViewModel.typeThree.notN as Boolean
+                        mViewModel.typeThree.notN
                     }
                     else -> {
                         if (mBinding.viewPager.currentItem == 4) {

@@ -125,7 +125,7 @@ class ImgTaskResultActivity : BaseActivity<ImgTaskResultViewModel, ItemVideoList
         if (taskNo.isNullOrEmpty()) {
             taskBean = intent.getParcelableExtra(
                 "taskBean"
-            ) as ImgTaskBean?
+            )
             cover = taskBean?.resultCover ?: ""
             Glide.with(this).load(cover).into(mBinding.avatar)
             if (MMKVUtils.decodeString("latestTaskNo") == taskNo) {

@@ -169,7 +169,7 @@ class ImgTaskSubmitActivity : BaseActivity<ImgTaskSubmitViewModel, AbstractCardB
             sendTalkingDataEvent("图片提交页面_查看描述")
             // Confirming the dialog replaces desc with the edited text and starts the upload
             // straight away.
-            showImageStyleDescDialog(desc) { it ->
+            showImageStyleDescDialog(desc) {
                 desc = it
                 sendTalkingDataEvent(allEventTag + "_提交")
                 sendTalkingDataEvent("图片提交页面_查看描述_提交")

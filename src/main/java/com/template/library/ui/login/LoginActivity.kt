@@ -194,8 +194,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
 
         fun checkLoginStyle() {
             // Switches between WeChat login and phone login by flipping the flag.
-            val bool = mViewModel.showWxLogin.notN
-            mViewModel.showWxLogin.set(!bool)
+            mViewModel.showWxLogin.set(!mViewModel.showWxLogin.notN)
         }
 
         fun getSms() {

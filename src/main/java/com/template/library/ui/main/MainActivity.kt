@@ -117,7 +117,6 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
     override fun initView() {
         // Reaching the main screen marks the guide page as done.
         mmkv.encode("fistGuidePage", false)
-        val mBinding = this.mBinding
         fragmentList.add(HomeFragment())
         fragmentList.add(CreationFragment())
         fragmentList.add(WorksFragment())
@@ -216,7 +215,6 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
         //最新任务结果
         mViewModel.latestTaskResult.observe(this) { bean ->
             if (bean.status == 2) {
-                val mBinding = this.mBinding
                 mBinding.divider.visibility = View.VISIBLE
                 Glide.with(this).load(bean.resultCover).into(mBinding.areaAvatar)
                 mBinding.searchIcon.setOnClickListener {

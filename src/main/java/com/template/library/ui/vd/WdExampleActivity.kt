@@ -106,13 +106,13 @@ class WdExampleActivity: BaseActivity<WdExampleViewModel,
      * resumed.
      */
     override fun onPause() {
-        mBinding!!.videoPlayer.currentPlayer.onVideoPause()
+        mBinding.videoPlayer.currentPlayer.onVideoPause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding!!.videoPlayer.currentPlayer.onVideoResume();
+        mBinding.videoPlayer.currentPlayer.onVideoResume();
     }
 
 }

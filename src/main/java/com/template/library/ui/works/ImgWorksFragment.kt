@@ -34,7 +34,7 @@ class ImgWorksFragment : BaseFragment<ImgWorksViewModel, ImgWorksBinding>() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        val config = DataBindingConfig(LayoutIds.imgWorks, BindingVariables.viewModel, mViewModel)
+        return DataBindingConfig(LayoutIds.imgWorks, BindingVariables.viewModel, mViewModel)
             .addBindingParam(BindingVariables.adapter, ImgWorksAdapter(mActivity).apply {
                 setOnItemClickListener { view, data, position ->
                     //2：成功，-1：失败，其余为生成中
@@ -71,8 +71,6 @@ class ImgWorksFragment : BaseFragment<ImgWorksViewModel, ImgWorksBinding>() {
                     mViewModel.getTaskList(false)
                 }
             })
-
-        return config
     }
 
     override fun onResume() {

@@ -34,7 +34,7 @@ class MyWorksFragment:BaseFragment<MyWorksViewModel, MyWorksBinding>() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        val config = DataBindingConfig(LayoutIds.myWorks, BindingVariables.vm, mViewModel)
+        return DataBindingConfig(LayoutIds.myWorks, BindingVariables.vm, mViewModel)
             .addBindingParam(BindingVariables.adapter, MyWorksAdapter(mActivity,arguments?.getInt("taskType")?:0).apply {
                 setOnItemClickListener { view, data, position ->
                     //2：成功，-1：失败，其余为生成中
@@ -76,8 +76,6 @@ class MyWorksFragment:BaseFragment<MyWorksViewModel, MyWorksBinding>() {
                     mViewModel.getTaskList(false)
                 }
             })
-
-        return config
     }
 
     override fun initView() {

@@ -321,7 +321,7 @@ class WorksResultActivity : BaseActivity<WorksResultViewModel, WorksResultBindin
                 isSubmit3D = true
                 // With an image but no task number, the first 3D task is submitted. Otherwise the
                 // existing print task is polled.
-                if ((mViewModel.taskNo.get() as CharSequence?).isNullOrEmpty()) {
+                if (mViewModel.taskNo.get().isNullOrEmpty()) {
                     mViewModel.submitFirst3DTask(img)
                 } else {
                     mViewModel.getPrintTaskDetails(3000)
