@@ -30,8 +30,8 @@ class LoadingDialog private constructor(context: Context) : Dialog(context) {
     class Builder(private val context: Context) {
         private var cancelable = true
         private var outside = false
-        fun setCancelable(b: Boolean) = apply { cancelable = b }
-        fun setCanceledOnTouchOutside(b: Boolean) = apply { outside = b }
+        fun setCancelable(flag: Boolean) = apply { cancelable = flag }
+        fun setCanceledOnTouchOutside(flag: Boolean) = apply { outside = flag }
         fun build() = LoadingDialog(context).also {
             it.setCancelable(cancelable)
             it.setCanceledOnTouchOutside(outside)

@@ -619,8 +619,8 @@ fun Activity.showUpgradeDialog(upgradeBean: UpgradeBean) {
                         }
                     }
 
-                    override fun onDenied(permissions: List<String>, allGranted: Boolean) {
-                        if (allGranted) {
+                    override fun onDenied(permissions: List<String>, never: Boolean) {
+                        if (never) {
 //                            拒绝权限，功能将无法使用
                             Toast.makeText(
                                     this@showUpgradeDialog,

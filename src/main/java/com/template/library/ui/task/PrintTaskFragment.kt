@@ -55,7 +55,7 @@ class PrintTaskFragment : BaseFragment<PrintTaskViewModel, AbstractPrintTaskBind
                 when (view.id) {
                     ViewIds.btn_logistics -> {
 
-                        val map = arrayOf(
+                        val pairs = arrayOf(
                             "no" to bean.expressNo,
                             "addressDesc" to bean.address,
                             "orderNo" to bean.tradeNo
@@ -78,7 +78,7 @@ class PrintTaskFragment : BaseFragment<PrintTaskViewModel, AbstractPrintTaskBind
                             Intent(
                                 requireContext(),
                                 LogisticsInfoActivity::class.java
-                            ).intentValues(*map)
+                            ).intentValues(*pairs)
                         )
                     }
                 }

@@ -28,7 +28,7 @@ class TaskActivity : BaseActivity<BaseViewModel, TabPagerBinding2>() {
             // Only when opened with "first" set does leaving this screen open the main screen.
             // Otherwise the tap just closes it.
             if (intent.getBooleanExtra("first", false)) {
-                val map = arrayOf<Pair<String, Any>>()
+                val pairs = arrayOf<Pair<String, Any>>()
                 if (!isLogin()) {
                     startActivity(Intent(this, LoginActivity::class.java))
                     return@setOnClickListener
@@ -39,7 +39,7 @@ class TaskActivity : BaseActivity<BaseViewModel, TabPagerBinding2>() {
                 ) {
                     return@setOnClickListener
                 }
-                startActivity(Intent(this, MainActivity::class.java).intentValues(*map))
+                startActivity(Intent(this, MainActivity::class.java).intentValues(*pairs))
             }
             // The early returns skip this line, so this screen stays open underneath the login
             // screen.
@@ -87,7 +87,7 @@ class TaskActivity : BaseActivity<BaseViewModel, TabPagerBinding2>() {
                 if (event.action == KeyEvent.ACTION_DOWN) {
 
                     if (intent.getBooleanExtra("first", false)) {
-                        val map = arrayOf<Pair<String, Any>>()
+                        val pairs = arrayOf<Pair<String, Any>>()
                         if (!isLogin()) {
                             // Unlike the tap handler, back still finishes this screen after
                             // starting login.
@@ -98,7 +98,7 @@ class TaskActivity : BaseActivity<BaseViewModel, TabPagerBinding2>() {
                         ) {
                             // nothing to open
                         } else {
-                            startActivity(Intent(this, MainActivity::class.java).intentValues(*map))
+                            startActivity(Intent(this, MainActivity::class.java).intentValues(*pairs))
                         }
                     }
                     finish()

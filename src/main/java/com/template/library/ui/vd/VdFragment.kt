@@ -34,7 +34,7 @@ class VdFragment : BaseFragment<BaseViewModel, BannerListBinding>() {
         WdCategoryAdapter(mActivity).apply {
             setOnItemClickListener { _, bean, _ ->
                 sendTalkingDataEvent("AI特效页_点击")
-                val map = arrayOf(
+                val pairs = arrayOf(
                     "cid" to bean.id,
                     "title" to bean.title,
                 )
@@ -49,7 +49,7 @@ class VdFragment : BaseFragment<BaseViewModel, BannerListBinding>() {
 
                 } else {
                     Intent(requireContext(), WdCategoryDetailsActivity::class.java).apply {
-                        intentValues(this, *map)
+                        intentValues(this, *pairs)
                         startActivity(this)
                     }
                 }
@@ -70,7 +70,7 @@ class VdFragment : BaseFragment<BaseViewModel, BannerListBinding>() {
         // mode.
         mBinding.coverImage.isVisible = special
         mBinding.emptyText.setOnClickListener {
-            val map = arrayOf(
+            val pairs = arrayOf(
                 "index" to 2,
             )
             // The extras give WorksActivity an index of 2; a user who is not logged in is sent to
@@ -84,7 +84,7 @@ class VdFragment : BaseFragment<BaseViewModel, BannerListBinding>() {
 
             } else {
                 Intent(requireContext(), WorksActivity::class.java).apply {
-                    intentValues(this, *map)
+                    intentValues(this, *pairs)
                     startActivity(this)
                 }
             }
@@ -111,7 +111,7 @@ class VdFragment : BaseFragment<BaseViewModel, BannerListBinding>() {
             sendTalkingDataEvent("AI特效页_点击" + "banner")
             // The banner position decides the extras: 0 opens cid 29, 1 opens cid 12, and every
             // other position opens cid 2, each with its matching title.
-            val map = arrayOf(
+            val pairs = arrayOf(
                 "cid" to
                         when (position) {
                             0 -> 29
@@ -137,7 +137,7 @@ class VdFragment : BaseFragment<BaseViewModel, BannerListBinding>() {
 
             } else {
                 Intent(requireContext(), WdCategoryDetailsActivity::class.java).apply {
-                    intentValues(this, *map)
+                    intentValues(this, *pairs)
                     startActivity(this)
                 }
             }
