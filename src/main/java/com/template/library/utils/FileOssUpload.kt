@@ -68,7 +68,7 @@ class FileOssUpload private constructor() {
                 put.progressCallback = progress
                 client.putObject(put)
                 // The returned link is built from the object key, so it only resolves if that host
-                // serves the bucket passed as name.
+                // serves the given bucket.
                 success.invoke(urlPrefix + objectKey)
 
             } catch (clientException: ClientException) {
