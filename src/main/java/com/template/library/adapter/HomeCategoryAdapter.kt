@@ -10,7 +10,7 @@ import com.norbevex.basal.model.CategoryListBean
 import app.binding.CategoryItemBinding
 import app.resources.LayoutIds
 
-class HomeCategoryAdapter(val ctx: Context) : SimpleDataBindingAdapter<CategoryListBean, CategoryItemBinding>(ctx , LayoutIds.categoryItem, AdapterDIffer.categoryListDiff) {
+class HomeCategoryAdapter(val ctx: Context) : SimpleDataBindingAdapter<CategoryListBean, CategoryItemBinding>(ctx , LayoutIds.categoryItem, AdapterDiffs.categoryListDiff) {
     /**
      * Gives the host separate callbacks for the "look all" title and for a tap on a single child.
      */
@@ -43,12 +43,12 @@ class HomeCategoryAdapter(val ctx: Context) : SimpleDataBindingAdapter<CategoryL
                     setOnItemClickListener(object : BaseBindingAdapter.OnItemClickListener<CategoryChildBean> {
                         override fun onItemClick(
                             view: View,
-                            bean1: CategoryChildBean,
+                            childBean: CategoryChildBean,
                             pos: Int
                         ) {
                             // The parent bean is passed along so the host knows which category the
                             // child belongs to.
-                            customClick?.onLookChild(bean1, bean!!)
+                            customClick?.onLookChild(childBean, bean!!)
                         }
                     })
                 }

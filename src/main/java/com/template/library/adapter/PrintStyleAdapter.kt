@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import androidx.databinding.DataBindingUtil as BindingUtils
+import androidx.databinding.DataBindingUtil
 
 import com.norbevex.basal.base.SimpleDataBindingAdapter
 import com.norbevex.basal.model.PrintStyleBean
@@ -17,14 +17,14 @@ import app.resources.LayoutIds
 
 /**
  * List of print styles where the selected row shows its icon and divider and gets an
- * accent-coloured label; rows are matched by AdapterDIffer.pStyleDiff.
+ * accent-coloured label; rows are matched by AdapterDiffs.pStyleDiff.
  */
 class PrintStyleAdapter(
     ctx: Context
 ) : SimpleDataBindingAdapter<PrintStyleBean, PrintStyleItemBinding>(
     ctx,
     LayoutIds.item_print_style,
-    AdapterDIffer.pStyleDiff
+    AdapterDiffs.pStyleDiff
 ) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
@@ -35,7 +35,7 @@ class PrintStyleAdapter(
         } else {
             // The binding is read back from the item view; if none is attached, the null-safe
             // calls skip the update.
-            val binding = BindingUtils.getBinding<PrintStyleItemBinding>(holder.itemView)
+            val binding = DataBindingUtil.getBinding<PrintStyleItemBinding>(holder.itemView)
             binding?.icon?.visibility =
                 if (currentList[position]!!.sel)
                     View.VISIBLE

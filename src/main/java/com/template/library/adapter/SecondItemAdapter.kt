@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.recyclerview.widget.RecyclerView
 
-import androidx.databinding.DataBindingUtil as BindingUtils
+import androidx.databinding.DataBindingUtil
 
 import com.bumptech.glide.Glide
 import com.norbevex.basal.base.SimpleDataBindingAdapter
@@ -21,14 +21,14 @@ import app.resources.LayoutIds
 class SecondItemAdapter(
     ctx: Context
 ) : SimpleDataBindingAdapter<PrintStyleBean, PrintStyleBinding>(
-    ctx, LayoutIds.item_second_style, AdapterDIffer.pStyleDiff
+    ctx, LayoutIds.item_second_style, AdapterDiffs.pStyleDiff
 ) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position)
         } else {
-            val binding = BindingUtils.getBinding<PrintStyleBinding>(holder.itemView)
+            val binding = DataBindingUtil.getBinding<PrintStyleBinding>(holder.itemView)
             // Partial rebind only toggles the selected state, leaving the cover image as it is
             // instead of reloading it.
             binding?.root?.isSelected = currentList[position]!!.sel

@@ -17,7 +17,7 @@ import app.resources.LayoutIds
 class WdCategoryAdapter(
     ctx: Context
 ) : SimpleDataBindingAdapter<WdCategoryBean, WdCategoryItemBinding>(
-    ctx, LayoutIds.item_wd_category, AdapterDIffer.wdCategoryDiff
+    ctx, LayoutIds.item_wd_category, AdapterDiffs.wdCategoryDiff
 ) {
 
     /**

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import androidx.databinding.DataBindingUtil as BindingUtils
+import androidx.databinding.DataBindingUtil
 
 import com.norbevex.basal.base.SimpleDataBindingAdapter
 import com.norbevex.basal.model.WdExampleBean
@@ -20,14 +20,14 @@ import app.resources.LayoutIds
 class WdExampleSelAdapter(
     ctx: Context
 ) : SimpleDataBindingAdapter<WdExampleBean, ItemCoverBinding>(
-    ctx, LayoutIds.item_wd_example_sel, AdapterDIffer.wdExampleDiff
+    ctx, LayoutIds.item_wd_example_sel, AdapterDiffs.wdExampleDiff
 ) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position)
         } else {
-            val binding = BindingUtils.getBinding<ItemCoverBinding>(holder.itemView)
+            val binding = DataBindingUtil.getBinding<ItemCoverBinding>(holder.itemView)
             binding?.let {
                 it.titleView.visibility =
                     if (currentList[position].sel)

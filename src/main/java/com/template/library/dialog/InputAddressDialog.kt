@@ -3,7 +3,9 @@ package com.template.library.dialog
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.DialogInterface
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import com.github.gzuliyujiang.wheelpicker.AddressPicker
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity
 import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity
@@ -15,7 +17,7 @@ import com.norbevex.basal.utils.loge
 import com.norbevex.basal.utils.showToastShort
 import app.binding.DialogInputAddressBinding
 import com.tencent.mmkv.MMKV
-import androidx.appcompat.app.AppCompatActivity as HostActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.resources.LayoutIds
 
 /**
@@ -23,14 +25,14 @@ import app.resources.LayoutIds
  *
  */
 class InputAddressDialog(
-    val pActivity: HostActivity,
+    val pActivity: AppCompatActivity,
     private val listener:(Dialog, AddressBean) -> Unit={
         inputDialog, addressBean ->
     }
 ) : BaseDialog(
 
-    80,
-    width = -1
+    Gravity.BOTTOM,
+    width = ViewGroup.LayoutParams.MATCH_PARENT
 ) {
 
     val mmkv: MMKV by lazy { MMKV.defaultMMKV() }
@@ -78,13 +80,13 @@ class InputAddressDialog(
                 picker?.setAddressMode(0)
 
                 picker?.setTitle("省市区地址选择")
-                picker?.setOnAddressPickedListener { p: ProvinceEntity, c: CityEntity, a: CountyEntity ->
+                picker?.setOnAddressPickedListener { province: ProvinceEntity, city: CityEntity, county: CountyEntity ->
 
-                    loge("p=${p.code}${p.name}"+"city=$c"+"county$a")
+                    loge("p=${province.code}${province.name}"+"city=$city"+"county$county")
                     dialogBinding.divider.visibility = View.GONE
                     // Stored as "province-city-county"; the same text is split again below to
                     // preselect the wheels.
-                    dialogBinding.labelTwo.text="${p.name}-${c.name}-${a.name}"
+                    dialogBinding.labelTwo.text="${province.name}-${city.name}-${county.name}"
                 }
                 // The divider marks the open picker, so it is hidden on both pick and cancel.
                 picker?.setOnCancelListener {

@@ -28,7 +28,7 @@ import com.template.library.utils.sendTalkingDataEvent
 import com.template.library.utils.showImageStyleDescDialog
 
 import app.binding.AbstractCardBinding
-import engine.GlideEngine as SelectorImageEngine
+import engine.GlideEngine
 import uri.UriPathUtils
 import app.resources.LayoutIds
 
@@ -135,7 +135,7 @@ class ImgTaskSubmitActivity : BaseActivity<ImgTaskSubmitViewModel, AbstractCardB
                     .setMaxSelectNum(1)
                     .setMinSelectNum(1)
                     .isDisplayCamera(false)
-                    .setImageEngine(SelectorImageEngine.getInstance())
+                    .setImageEngine(GlideEngine.getInstance())
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>) {
                             // Min and max selection are both 1, so a delivered result holds
@@ -145,7 +145,7 @@ class ImgTaskSubmitActivity : BaseActivity<ImgTaskSubmitViewModel, AbstractCardB
                                 // Below API 29 the picker path is used directly. From 29 on it is
                                 // parsed as a Uri and resolved to an absolute file path before
                                 // Glide and the upload use it.
-                                path = when (Build.VERSION.SDK_INT < 29) {
+                                path = when (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                                     true -> media.path ?: ""
                                     else -> UriPathUtils.getPath(
                                         mActivity,
@@ -169,7 +169,7 @@ class ImgTaskSubmitActivity : BaseActivity<ImgTaskSubmitViewModel, AbstractCardB
             sendTalkingDataEvent("图片提交页面_查看描述")
             // Confirming the dialog replaces desc with the edited text and starts the upload
             // straight away.
-            showImageStyleDescDialog(desc) { it ->
+            showImageStyleDescDialog(desc) {
                 desc = it
                 sendTalkingDataEvent(allEventTag + "_提交")
                 sendTalkingDataEvent("图片提交页面_查看描述_提交")
@@ -185,15 +185,15 @@ class ImgTaskSubmitActivity : BaseActivity<ImgTaskSubmitViewModel, AbstractCardB
         sendTalkingDataEvent("图片提交页面_展示")
     }
 
-    override fun onKeyDown(i: Int, event: KeyEvent): Boolean {
-        // Key code 4 is the Back key and action 0 is key-down, so the exit events fire once per
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        // Only the key-down of Back sends the exit events, so they fire once per
         // press, not again on release. The key is still passed to super, so Back keeps its normal
         // behaviour.
-        if (i == 4 && event.action == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
             sendTalkingDataEvent("图片提交页面_退出")
             sendTalkingDataEvent(allEventTag + "_退出")
         }
-        return super.onKeyDown(i, event)
+        return super.onKeyDown(keyCode, event)
     }
 
     fun toSubmit(img: String) {
@@ -217,7 +217,7 @@ class ImgTaskSubmitActivity : BaseActivity<ImgTaskSubmitViewModel, AbstractCardB
         // The storage key is built as user id, date, then millis, for example
         // wly/sz/user/42/<date>/1700000000000.jpg. The user id falls back to "1" when none is
         // stored. The two currentTimeMillis calls are made separately.
-        val videoPath =
+        val objectName =
             "wly/sz/user/${mmkv.decodeString("userId", "1")}/${
                 getDateYMD2(
                     System.currentTimeMillis()
@@ -226,7 +226,7 @@ class ImgTaskSubmitActivity : BaseActivity<ImgTaskSubmitViewModel, AbstractCardB
         showLoading("正在上传图片")
         // The callback carries an error message. The toast is posted to the UI thread because the
         // callback's thread is not fixed here.
-        mViewModel.upLoadOss(videoPath, path) {
+        mViewModel.upLoadOss(objectName, path) {
             hideLoading()
             mActivity.runOnUiThread {
                 showToastShort(mActivity, it)

@@ -22,6 +22,7 @@ import com.template.library.base.BaseActivity
 import com.template.library.ui.main.AppViewModel
 import com.template.library.utils.JgCheck
 import com.template.library.utils.JgFastLogin
+import com.template.library.utils.JG_INIT_SUCCESS
 import com.template.library.utils.sendTalkingDataEvent
 import com.template.library.utils.showCommonDialog
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -193,8 +194,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
 
         fun checkLoginStyle() {
             // Switches between WeChat login and phone login by flipping the flag.
-            val bool = mViewModel.showWxLogin.notN
-            mViewModel.showWxLogin.set(!bool)
+            mViewModel.showWxLogin.set(!mViewModel.showWxLogin.notN)
         }
 
         fun getSms() {
@@ -247,8 +247,8 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
             if (!mBinding.logo.isSelected) {
                 showCommonDialog(
                     mBinding.agreementText ?: SpannableString(""),
-                    listener = { i ->
-                        if (!i) {
+                    listener = { confirm ->
+                        if (!confirm) {
                             mBinding.logo.isSelected = false
                             return@showCommonDialog
                         }
@@ -287,7 +287,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
         }
 
         fun JgLogin() {
-            if (JgCheck(this@LoginActivity) == 1) {
+            if (JgCheck(this@LoginActivity) == JG_INIT_SUCCESS) {
                 showLoading("正在调起")
                 sendTalkingDataEvent("${eventTag}_一键登录页_展示")
                 sendTalkingDataEvent("总_登录页面_一键登录页_展示")
@@ -314,7 +314,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
     fun checkJGPrepare() {
         // When one-click login is available, the page opens the one-click flow right away as it
         // starts.
-        if (JgCheck(this) == 1) {
+        if (JgCheck(this) == JG_INIT_SUCCESS) {
             mBinding.registerButton.visibility = View.VISIBLE
             ClickProxy().JgLogin()
         } else {

@@ -35,7 +35,7 @@ import com.template.library.utils.sendTalkingDataEvent
 import com.template.library.utils.showCommonDialog
 import app.binding.MainActivityBinding
 import device.DeviceInfo
-import androidx.appcompat.app.AppCompatActivity as HostActivity
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -57,7 +57,7 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
     }
 
     fun bindingVpNaviControl(
-        activity: HostActivity,
+        activity: AppCompatActivity,
         vp: ViewPager2,
         navi: BottomNavigationView,
         fragments: List<Fragment>
@@ -117,7 +117,6 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
     override fun initView() {
         // Reaching the main screen marks the guide page as done.
         mmkv.encode("fistGuidePage", false)
-        val mBinding = this.mBinding
         fragmentList.add(HomeFragment())
         fragmentList.add(CreationFragment())
         fragmentList.add(WorksFragment())
@@ -216,7 +215,6 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
         //最新任务结果
         mViewModel.latestTaskResult.observe(this) { bean ->
             if (bean.status == 2) {
-                val mBinding = this.mBinding
                 mBinding.divider.visibility = View.VISIBLE
                 Glide.with(this).load(bean.resultCover).into(mBinding.areaAvatar)
                 mBinding.searchIcon.setOnClickListener {
@@ -285,17 +283,17 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
         mViewModel.getChanCoinConfig()
     }
 
-    override fun onKeyDown(i: Int, keyEvent: KeyEvent): Boolean {
+    override fun onKeyDown(keyCode: Int, keyEvent: KeyEvent): Boolean {
         // Only the down event of the back key goes to the exit logic. Every other key and action
         // keeps the default handling.
-        if (i != KeyEvent.KEYCODE_BACK || keyEvent.action != KeyEvent.ACTION_DOWN) {
-            return super.onKeyDown(i, keyEvent)
+        if (keyCode != KeyEvent.KEYCODE_BACK || keyEvent.action != KeyEvent.ACTION_DOWN) {
+            return super.onKeyDown(keyCode, keyEvent)
         }
         // A second back press within 2000 ms of the first sends the user to the home screen and
         // then ends the whole process, not just this activity.
         if (System.currentTimeMillis() - this.exitTime <= 2000) {
-            val intent = Intent("android.intent.action.MAIN")
-            intent.addCategory("android.intent.category.HOME")
+            val intent = Intent(Intent.ACTION_MAIN)
+            intent.addCategory(Intent.CATEGORY_HOME)
             startActivity(intent)
             exitProcess(0)
         }

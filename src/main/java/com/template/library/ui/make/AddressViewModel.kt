@@ -4,19 +4,19 @@ import com.norbevex.basal.base.BaseViewModel
 import com.norbevex.basal.base.request
 import com.norbevex.basal.model.AddressBean
 import com.norbevex.basal.reform.State
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import androidx.lifecycle.MutableLiveData
 
 class AddressViewModel: BaseViewModel() {
     val address = State<AddressBean>()
-    val result = ObservableValue<Any>()
+    val result = MutableLiveData<Any>()
 
     fun  submitAddress(){
         // The address is copied to a local before the request so the lambda uses the values
         // confirmed at call time.
-        val temp=address.notN
+        val confirmed=address.notN
         request({
             // Area and detail are joined with no separator into one address field.
-            baseRequest.submitAddress(temp.nickname,temp.phone,temp.area+temp.address)
+            baseRequest.submitAddress(confirmed.nickname,confirmed.phone,confirmed.area+confirmed.address)
         },{
             result.value = it
         },{

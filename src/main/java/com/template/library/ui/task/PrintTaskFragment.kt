@@ -22,12 +22,12 @@ class PrintTaskFragment : BaseFragment<PrintTaskViewModel, AbstractPrintTaskBind
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: String) =
+        fun newInstance(taskType: String) =
             PrintTaskFragment().apply {
                 // The type travels in the arguments bundle, so it survives the pager adapter
                 // recreating the fragment.
                 arguments = Bundle().apply {
-                    putString("taskType", param1)
+                    putString("taskType", taskType)
                 }
             }
     }
@@ -55,7 +55,7 @@ class PrintTaskFragment : BaseFragment<PrintTaskViewModel, AbstractPrintTaskBind
                 when (view.id) {
                     ViewIds.btn_logistics -> {
 
-                        val map = arrayOf(
+                        val pairs = arrayOf(
                             "no" to bean.expressNo,
                             "addressDesc" to bean.address,
                             "orderNo" to bean.tradeNo
@@ -78,7 +78,7 @@ class PrintTaskFragment : BaseFragment<PrintTaskViewModel, AbstractPrintTaskBind
                             Intent(
                                 requireContext(),
                                 LogisticsInfoActivity::class.java
-                            ).intentValues(*map)
+                            ).intentValues(*pairs)
                         )
                     }
                 }

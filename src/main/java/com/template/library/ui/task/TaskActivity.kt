@@ -28,7 +28,7 @@ class TaskActivity : BaseActivity<BaseViewModel, TaskActivityBinding>() {
             // Only when opened with "first" set does leaving this screen open the main screen.
             // Otherwise the tap just closes it.
             if (intent.getBooleanExtra("first", false)) {
-                val map = arrayOf<Pair<String, Any>>()
+                val pairs = arrayOf<Pair<String, Any>>()
                 if (!isLogin()) {
                     startActivity(Intent(this, LoginActivity::class.java))
                     return@setOnClickListener
@@ -39,7 +39,7 @@ class TaskActivity : BaseActivity<BaseViewModel, TaskActivityBinding>() {
                 ) {
                     return@setOnClickListener
                 }
-                startActivity(Intent(this, MainActivity::class.java).intentValues(*map))
+                startActivity(Intent(this, MainActivity::class.java).intentValues(*pairs))
             }
             // The early returns skip this line, so this screen stays open underneath the login
             // screen.
@@ -58,7 +58,7 @@ class TaskActivity : BaseActivity<BaseViewModel, TaskActivityBinding>() {
                 // Tab 0 passes an empty type for all tasks. Tabs 1 to 3 pass the types "0", "1"
                 // and "2".
                 return PrintTaskFragment.newInstance(
-                    param1 = when (position) {
+                    taskType = when (position) {
                         1 -> "0"
                         2 -> "1"
                         3 -> "2"
@@ -87,7 +87,7 @@ class TaskActivity : BaseActivity<BaseViewModel, TaskActivityBinding>() {
                 if (event.action == KeyEvent.ACTION_DOWN) {
 
                     if (intent.getBooleanExtra("first", false)) {
-                        val map = arrayOf<Pair<String, Any>>()
+                        val pairs = arrayOf<Pair<String, Any>>()
                         if (!isLogin()) {
                             // Unlike the tap handler, back still finishes this screen after
                             // starting login.
@@ -98,7 +98,7 @@ class TaskActivity : BaseActivity<BaseViewModel, TaskActivityBinding>() {
                         ) {
                             // nothing to open
                         } else {
-                            startActivity(Intent(this, MainActivity::class.java).intentValues(*map))
+                            startActivity(Intent(this, MainActivity::class.java).intentValues(*pairs))
                         }
                     }
                     finish()

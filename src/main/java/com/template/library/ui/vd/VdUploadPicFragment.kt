@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import engine.GlideEngine as ImageEngineFactory
+import engine.GlideEngine
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -17,7 +17,7 @@ import com.template.library.base.BaseFragment
 import com.template.library.utils.checkXXPermission
 import com.template.library.utils.sendTalkingDataEvent
 import app.binding.PrintItemBinding
-import uri.UriPathUtils as UriPathHelper
+import uri.UriPathUtils
 import app.resources.LayoutIds
 
 /**
@@ -30,7 +30,7 @@ class VdUploadPicFragment : BaseFragment<BaseViewModel, PrintItemBinding>() {
         return DataBindingConfig(LayoutIds.fragmentVdUploadPic)
     }
 
-    var param1 = 0
+    var pageIndex = 0
     private var defUrl = ""
 
 
@@ -71,12 +71,12 @@ class VdUploadPicFragment : BaseFragment<BaseViewModel, PrintItemBinding>() {
 
     override fun initView() {
         arguments?.let {
-            param1 = it.getInt("index")
+            pageIndex = it.getInt("index")
             defUrl = it.getString("url") ?: ""
         }
-        mBinding.footerLayout.visibility = if (param1 == 0) View.GONE else View.VISIBLE
-        mBinding.subtitleText.visibility = if (param1 == 0) View.GONE else View.VISIBLE
-        if (defUrl.isNotEmpty() && param1 == 1) {
+        mBinding.footerLayout.visibility = if (pageIndex == 0) View.GONE else View.VISIBLE
+        mBinding.subtitleText.visibility = if (pageIndex == 0) View.GONE else View.VISIBLE
+        if (defUrl.isNotEmpty() && pageIndex == 1) {
             showHidePic(1)
             secondPath = defUrl
             Glide.with(mActivity)
@@ -122,7 +122,7 @@ class VdUploadPicFragment : BaseFragment<BaseViewModel, PrintItemBinding>() {
                 .setMaxSelectNum(1)
                 .setMinSelectNum(1)
                 .isDisplayCamera(false)
-                .setImageEngine(ImageEngineFactory.getInstance())
+                .setImageEngine(GlideEngine.getInstance())
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         // setMinSelectNum(1) and setMaxSelectNum(1) mean a delivered result holds
@@ -132,7 +132,7 @@ class VdUploadPicFragment : BaseFragment<BaseViewModel, PrintItemBinding>() {
                             val resultPath = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                                 this.path ?: ""
                             } else {
-                                UriPathHelper.getPath(mActivity, Uri.parse(this.path ?: ""))
+                                UriPathUtils.getPath(mActivity, Uri.parse(this.path ?: ""))
                             }
                             if (index == 0) {
                                 showHidePic(0)
@@ -150,10 +150,10 @@ class VdUploadPicFragment : BaseFragment<BaseViewModel, PrintItemBinding>() {
                             // In two-picture mode the button enables only once both paths are
                             // non-empty, e.g. after picking the first picture over a preset url.
                             mainVM.btnStatus.value =
-                                if (param1 == 0) true else firstPath.isNotEmpty() && secondPath.isNotEmpty()
+                                if (pageIndex == 0) true else firstPath.isNotEmpty() && secondPath.isNotEmpty()
                             // Same condition as btnStatus, so the success event fires only when
                             // the upload set is complete, and again on each later replacement.
-                            if (param1 == 0 || (firstPath.isNotEmpty() && secondPath.isNotEmpty())) {
+                            if (pageIndex == 0 || (firstPath.isNotEmpty() && secondPath.isNotEmpty())) {
                                 sendTalkingDataEvent("AI特效页_上传照片成功")
                             }
                         }

@@ -14,7 +14,7 @@ import com.template.library.utils.isCdkChannel
 import com.template.library.utils.sendTalkingDataEvent
 import app.resources.BindingVariables
 import app.resources.LayoutIds
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class ImgWorksFragment : BaseFragment<ImgWorksViewModel, ImgWorksBinding>() {
@@ -34,7 +34,7 @@ class ImgWorksFragment : BaseFragment<ImgWorksViewModel, ImgWorksBinding>() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        val config = DataBindingConfig(LayoutIds.imgWorks, BindingVariables.viewModel, mViewModel)
+        return DataBindingConfig(LayoutIds.imgWorks, BindingVariables.viewModel, mViewModel)
             .addBindingParam(BindingVariables.adapter, ImgWorksAdapter(mActivity).apply {
                 setOnItemClickListener { view, data, position ->
                     //2：成功，-1：失败，其余为生成中
@@ -62,7 +62,7 @@ class ImgWorksFragment : BaseFragment<ImgWorksViewModel, ImgWorksBinding>() {
                     }
                 }
             })
-            .addBindingParam(BindingVariables.smartListener, object : RefreshLoadListener {
+            .addBindingParam(BindingVariables.smartListener, object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     mViewModel.getTaskList()
                 }
@@ -71,8 +71,6 @@ class ImgWorksFragment : BaseFragment<ImgWorksViewModel, ImgWorksBinding>() {
                     mViewModel.getTaskList(false)
                 }
             })
-
-        return config
     }
 
     override fun onResume() {

@@ -14,7 +14,7 @@ import com.template.library.utils.isCdkChannel
 import com.template.library.utils.sendTalkingDataEvent
 import app.resources.BindingVariables
 import app.resources.LayoutIds
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class MyWorksFragment:BaseFragment<MyWorksViewModel, MyWorksBinding>() {
@@ -34,7 +34,7 @@ class MyWorksFragment:BaseFragment<MyWorksViewModel, MyWorksBinding>() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        val config = DataBindingConfig(LayoutIds.myWorks, BindingVariables.vm, mViewModel)
+        return DataBindingConfig(LayoutIds.myWorks, BindingVariables.vm, mViewModel)
             .addBindingParam(BindingVariables.adapter, MyWorksAdapter(mActivity,arguments?.getInt("taskType")?:0).apply {
                 setOnItemClickListener { view, data, position ->
                     //2：成功，-1：失败，其余为生成中
@@ -67,7 +67,7 @@ class MyWorksFragment:BaseFragment<MyWorksViewModel, MyWorksBinding>() {
                     }
                 }
             })
-            .addBindingParam(BindingVariables.smartListener, object : RefreshLoadListener {
+            .addBindingParam(BindingVariables.smartListener, object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     mViewModel.getTaskList()
                 }
@@ -76,8 +76,6 @@ class MyWorksFragment:BaseFragment<MyWorksViewModel, MyWorksBinding>() {
                     mViewModel.getTaskList(false)
                 }
             })
-
-        return config
     }
 
     override fun initView() {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.norbevex.basal.model.*
 
 /** The adapters' diff rules: items are the same by their id (or task number) where they have one, else by equality; contents by equality. */
-object AdapterDIffer {
+object AdapterDiffs {
     private fun <T : Any> diff(same: (T, T) -> Boolean = { a, b -> a == b }) = object : DiffCallBack<T>() {
         override fun areItemsTheSame(oldItem: T, newItem: T) = same(oldItem, newItem)
 
@@ -15,8 +15,8 @@ object AdapterDIffer {
     val categoryChildDiff = diff<CategoryChildBean> { a, b -> a.id == b.id }
     val categoryListDiff = diff<CategoryListBean> { a, b -> a.id == b.id }
     val coinGoodsDiff = diff<CoinGoodsBean> { a, b -> a.id == b.id }
-    val coinRecordtDiff = diff<CoinRecordBean>()
-    val commonDiff = diff<CommentBean>()
+    val coinRecordDiff = diff<CoinRecordBean>()
+    val commentDiff = diff<CommentBean>()
     val goodsDiff = diff<GoodsDataState> { a, b -> a.id == b.id }
     val imgTaskDiff = diff<ImgTaskBean> { a, b -> a.taskNo == b.taskNo }
     val logisticsDiff = diff<LogisticsBean>()
