@@ -14,8 +14,8 @@ import com.google.android.gms.internal.cast.zzb;
 import com.google.android.gms.internal.cast.zzc;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.MoreExecutors;
-import com.google.common.util.concurrent.c_2;
-import com.google.common.util.concurrent.f_2;
+import com.google.common.util.concurrent.ListenableFutures;
+import com.google.common.util.concurrent.SettableTrustedFuture;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,9 +114,9 @@ public class CastLibraryExample {
 
     @Test
     public void aFutureCompletesAndCallsItsCallback() {
-        f_2<String> future = f_2.a();
+        SettableTrustedFuture<String> future = SettableTrustedFuture.create();
         List<String> results = new ArrayList<>();
-        c_2.a(future, new FutureCallback<String>() {
+        ListenableFutures.addCallback(future, new FutureCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 System.out.println("future   -> " + result);

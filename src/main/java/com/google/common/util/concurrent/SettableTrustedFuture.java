@@ -6,10 +6,10 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
  * Makes set, setException and setFuture public; each returns the superclass result, which callers
  * may ignore.
  */
-public final class f_2<V> extends AbstractFuture.TrustedFuture<V> {
+public final class SettableTrustedFuture<V> extends AbstractFuture.TrustedFuture<V> {
 
-    public static <V> f_2<V> a() {
-        return new f_2<>();
+    public static <V> SettableTrustedFuture<V> create() {
+        return new SettableTrustedFuture<>();
     }
 
     @Override
