@@ -21,5 +21,5 @@ public interface CastOptionsProvider {
    * May return null when there are no extra session providers.
    */
   @Nullable
-  List<SessionProvider2> getAdditionalSessionProviders(@NonNull Context context);
+  List<AbstractSessionProvider> getAdditionalSessionProviders(@NonNull Context context);
 }

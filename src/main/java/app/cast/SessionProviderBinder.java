@@ -5,9 +5,9 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class SessionProviderBinder extends SessionProviderStub {
-    public final SessionProvider2 provider;
+    public final AbstractSessionProvider provider;
 
-    public SessionProviderBinder(SessionProvider2 sessionProvider, UnusedCastMarker marker) {
+    public SessionProviderBinder(AbstractSessionProvider sessionProvider, UnusedCastMarker marker) {
         this.provider = sessionProvider;
     }
 

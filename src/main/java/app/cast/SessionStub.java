@@ -21,6 +21,6 @@ public abstract class SessionStub extends zzb implements CastSessionInterface {
         if (queryLocalInterface instanceof CastSessionInterface) {
             return (CastSessionInterface) queryLocalInterface;
         }
-        return new SessionProxy2(iBinder);
+        return new CastSessionProxy(iBinder);
     }
 }

@@ -28,8 +28,8 @@ import java.util.List;
 import app.cast.CastContextProxy;
 import app.cast.CastOptionsCreator;
 import app.cast.CastOptionsData;
+import app.cast.CastSessionProxy;
 import app.cast.SessionManagerProxy;
-import app.cast.SessionProxy2;
 import app.cast.remote.LoadRequest;
 import app.cast.remote.MediaControlChannel;
 import app.cast.remote.MediaReceiverStandIn;
@@ -104,7 +104,7 @@ public class CastLibraryExample {
         }
         new CastContextProxy(new Remote("ICastContext")).setMuted(true);
         new SessionManagerProxy(new Remote("ISessionManager")).setVolumeMuted(false, true);
-        SessionProxy2 session = new SessionProxy2(new Remote("ICastSession"));
+        CastSessionProxy session = new CastSessionProxy(new Remote("ICastSession"));
         Bundle metadata = new Bundle();
         metadata.putString("title", "Clip 1");
         session.onMetadataReceived(metadata);

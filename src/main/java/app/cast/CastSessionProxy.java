@@ -14,8 +14,8 @@ import com.google.android.gms.internal.cast.zzc;
  * Client-side binder proxy; each method writes its arguments and sends them under a fixed
  * transaction code.
  */
-public final class SessionProxy2 extends zza implements CastSessionInterface {
-    public SessionProxy2(IBinder iBinder) {
+public final class CastSessionProxy extends zza implements CastSessionInterface {
+    public CastSessionProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.cast.framework.ICastSession");
     }
 

@@ -12,12 +12,12 @@ import com.google.android.gms.common.internal.Preconditions;
  * Base for providers that create sessions for one application id, exposed to other processes
  * through its binder.
  */
-public abstract class SessionProvider2 {
+public abstract class AbstractSessionProvider {
     public final SessionProviderBinder binderStub;
     public final String applicationId;
     public final Context context;
 
-    public SessionProvider2(@NonNull Context context, @NonNull String str) {
+    public AbstractSessionProvider(@NonNull Context context, @NonNull String str) {
         // The binder is created before the fields below are set, so it must not call back into the
         // provider during construction.
         this.binderStub = new SessionProviderBinder(this, null);
