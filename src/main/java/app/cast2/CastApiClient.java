@@ -29,7 +29,7 @@ public final class CastApiClient extends GoogleApi<Api.ApiOptions.NoOptions> {
                 .run(new RemoteCall<CastServiceClient, TaskCompletionSource<Bundle>>() {
                     @Override
                     public final void accept(CastServiceClient client, TaskCompletionSource<Bundle> taskSource) throws RemoteException {
-                        ((CastServiceProxy) client.getService()).requestSessionList(new BundleResultForwarderA(CastApiClient.this, taskSource), strArr);
+                        ((CastServiceProxy) client.getService()).requestSessionList(new BundleResultForwarder(CastApiClient.this, taskSource), strArr);
                     }
                 })
                 .setFeatures(zzax.zzd)

@@ -7,10 +7,10 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 /**
  * Binder callback that completes a task with the bundle the service returns.
  */
-public final class BundleResultForwarderC extends BundleCallbackStub {
+public final class BundleResultForwarder extends BundleCallbackStub {
     public final TaskCompletionSource<Bundle> resultSource;
 
-    public BundleResultForwarderC(CastApiClient castApiClient, TaskCompletionSource<Bundle> taskSource) {
+    public BundleResultForwarder(CastApiClient castApiClient, TaskCompletionSource<Bundle> taskSource) {
         this.resultSource = taskSource;
     }
 
