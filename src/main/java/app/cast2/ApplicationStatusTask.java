@@ -9,14 +9,14 @@ public final class ApplicationStatusTask implements Runnable {
     public final DeviceControllerImpl owner;
     public final zza status;
 
-    public ApplicationStatusTask(DeviceControllerOuter deviceControllerOuter, DeviceControllerImpl deviceControllerImpl, zza applicationStatus) {
+    public ApplicationStatusTask(DeviceControllerListenerImpl listener, DeviceControllerImpl deviceControllerImpl, zza applicationStatus) {
         this.owner = deviceControllerImpl;
         this.status = applicationStatus;
     }
 
     @Override
     public final void run() {
-        // The outer controller argument is not kept; the inner owner handles the status.
+        // The listener argument is not kept; the owner handles the status.
         DeviceControllerImpl.handleApplicationStatus(this.owner, this.status);
     }
 }

@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Client-side state of one device connection: the device, a message handler per namespace, the
  * last application and device status, and the listener told of failed requests. Device events
- * arrive through its {@link DeviceControllerOuter} and run on the main thread.
+ * arrive through its {@link DeviceControllerListenerImpl} and run on the main thread.
  */
 public final class DeviceControllerImpl {
     /** Told when the device refused a request. */
@@ -30,7 +30,7 @@ public final class DeviceControllerImpl {
     public final Listener listener;
     public final Map<String, Cast.MessageReceivedCallback> namespaceHandlers = new HashMap<>();
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final DeviceControllerOuter deviceListener = new DeviceControllerOuter(this);
+    public final DeviceControllerListenerImpl deviceListener = new DeviceControllerListenerImpl(this);
     @Nullable
     public String applicationStatus;
     @Nullable
@@ -59,7 +59,7 @@ public final class DeviceControllerImpl {
         return controller.namespaceHandlers;
     }
 
-    public static CastDevice getClient(DeviceControllerImpl controller) {
+    public static CastDevice getDevice(DeviceControllerImpl controller) {
         return controller.device;
     }
 

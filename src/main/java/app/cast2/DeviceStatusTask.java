@@ -9,14 +9,14 @@ public final class DeviceStatusTask implements Runnable {
     public final DeviceControllerImpl owner;
     public final zzab status;
 
-    public DeviceStatusTask(DeviceControllerOuter deviceControllerOuter, DeviceControllerImpl deviceControllerImpl, zzab deviceStatus) {
+    public DeviceStatusTask(DeviceControllerListenerImpl listener, DeviceControllerImpl deviceControllerImpl, zzab deviceStatus) {
         this.owner = deviceControllerImpl;
         this.status = deviceStatus;
     }
 
     @Override
     public final void run() {
-        // The outer controller argument is not kept; the inner owner handles the status.
+        // The listener argument is not kept; the owner handles the status.
         DeviceControllerImpl.handleDeviceStatus(this.owner, this.status);
     }
 }

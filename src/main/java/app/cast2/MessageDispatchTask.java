@@ -10,7 +10,7 @@ public final class MessageDispatchTask implements Runnable {
     public final String namespace;
     public final String message;
 
-    public MessageDispatchTask(DeviceControllerOuter deviceControllerOuter, DeviceControllerImpl deviceControllerImpl, String str, String str2) {
+    public MessageDispatchTask(DeviceControllerListenerImpl listener, DeviceControllerImpl deviceControllerImpl, String str, String str2) {
         this.owner = deviceControllerImpl;
         this.namespace = str;
         this.message = str2;
@@ -25,7 +25,7 @@ public final class MessageDispatchTask implements Runnable {
             callback = (Cast.MessageReceivedCallback) DeviceControllerImpl.getNamespaceHandlers(this.owner).get(this.namespace);
         }
         if (callback != null) {
-            callback.onMessageReceived(DeviceControllerImpl.getClient(this.owner), this.namespace, this.message);
+            callback.onMessageReceived(DeviceControllerImpl.getDevice(this.owner), this.namespace, this.message);
         } else {
             // Messages for namespaces with no handler are dropped and logged only at debug level.
             DeviceControllerImpl.getLogger().debug("Discarded message for unknown namespace '%s'", this.namespace);

@@ -8,10 +8,10 @@ import com.google.android.gms.cast.internal.zzab;
  * The device's listener binder for one controller: status changes, messages and request failures
  * are posted to the controller's main-thread handler; other events are not acted on.
  */
-public final class DeviceControllerOuter extends DeviceControllerListenerStub {
+public final class DeviceControllerListenerImpl extends DeviceControllerListenerStub {
     public final DeviceControllerImpl controller;
 
-    public DeviceControllerOuter(DeviceControllerImpl controller) {
+    public DeviceControllerListenerImpl(DeviceControllerImpl controller) {
         this.controller = controller;
     }
 
@@ -32,7 +32,7 @@ public final class DeviceControllerOuter extends DeviceControllerListenerStub {
 
     @Override
     public void onRequestFailed(int statusCode) {
-        controller.handler.post(new ListenerIntegerTask(this, controller, statusCode));
+        controller.handler.post(new RequestFailedTask(this, controller, statusCode));
     }
 
     @Override
