@@ -14,15 +14,15 @@ public final class ProgressScheduler {
     public final Set listeners = new HashSet();
     public final long delayMillis;
     public boolean running;
-    public final Runnable timeoutTask;
+    public final Runnable pollingTask;
 
     public ProgressScheduler(RemoteMediaClient remoteMediaClient, long delayMillis) {
         this.client = remoteMediaClient;
         this.delayMillis = delayMillis;
-        this.timeoutTask = new PollingTask(this, remoteMediaClient);
+        this.pollingTask = new PollingTask(this, remoteMediaClient);
     }
 
-    public final void addListener(RemoteMediaClient.ResultCallback callback) {
+    public final void addListener(RemoteMediaClient.ProgressListener callback) {
         this.listeners.add(callback);
     }
 
@@ -38,15 +38,15 @@ public final class ProgressScheduler {
         return this.running;
     }
 
-    public final void removeListener(RemoteMediaClient.ResultCallback callback) {
+    public final void removeListener(RemoteMediaClient.ProgressListener callback) {
         this.listeners.remove(callback);
     }
 
     public final void start() {
         // Removing any pending task first keeps start from stacking a second polling chain.
-        RemoteMediaClient.getHandler(this.client).removeCallbacks(this.timeoutTask);
+        RemoteMediaClient.getHandler(this.client).removeCallbacks(this.pollingTask);
         this.running = true;
-        RemoteMediaClient.getHandler(this.client).postDelayed(this.timeoutTask, this.delayMillis);
+        RemoteMediaClient.getHandler(this.client).postDelayed(this.pollingTask, this.delayMillis);
     }
 
     public static long delayOf(ProgressScheduler progressScheduler) {
@@ -61,7 +61,7 @@ public final class ProgressScheduler {
      * Only cancels the pending post; registered listeners stay.
      */
     public final void stop() {
-        RemoteMediaClient.getHandler(this.client).removeCallbacks(this.timeoutTask);
+        RemoteMediaClient.getHandler(this.client).removeCallbacks(this.pollingTask);
         this.running = false;
     }
 }

@@ -23,7 +23,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class RemoteMediaClient {
     /** Told the stream position and duration on each progress tick. */
-    public interface ResultCallback {
+    public interface ProgressListener {
         void onProgressUpdated(long progressMs, long durationMs);
     }
 
@@ -104,7 +104,7 @@ public class RemoteMediaClient {
     }
 
     /** Ticks the callback every periodMs while the media plays. */
-    public void addProgressListener(ResultCallback callback, long periodMs) {
+    public void addProgressListener(ProgressListener callback, long periodMs) {
         ProgressScheduler scheduler = new ProgressScheduler(this, periodMs);
         scheduler.addListener(callback);
         schedulers.add(scheduler);
@@ -149,7 +149,7 @@ public class RemoteMediaClient {
         long position = status == null ? 0 : status.getStreamPosition();
         long duration = info == null ? 0 : info.getStreamDuration();
         for (Object listener : listeners) {
-            ((ResultCallback) listener).onProgressUpdated(position, duration);
+            ((ProgressListener) listener).onProgressUpdated(position, duration);
         }
     }
 }
