@@ -21,13 +21,13 @@ import app.cast.DiscoveryManager;
 import app.cast.SessionProxy;
 
 public interface CastDynamicApi extends IInterface {
-    CastSessionInterface newCastContext(CastOptions castOptions, IObjectWrapper wrapper, CastConnectionController castConnectionController) throws RemoteException;
+    CastSessionInterface newCastSession(CastOptions castOptions, IObjectWrapper wrapper, CastConnectionController castConnectionController) throws RemoteException;
 
     DiscoveryManager newDiscoveryManager(IObjectWrapper wrapper, IObjectWrapper wrapper2, IObjectWrapper wrapper3) throws RemoteException;
 
     CastStatusService newChannel(String str, @Nullable String str2, SessionProxy sessionProxy) throws RemoteException;
 
-    zzi newMediaRouteProvider(IObjectWrapper context, zzk callback, int i, int i2, boolean z, long j, int i3, int i4, int i5) throws RemoteException;
+    zzi newFetchBitmapTask(IObjectWrapper context, zzk progressPublisher, int i, int i2, boolean z, long j, int i3, int i4, int i5) throws RemoteException;
 
-    CastContext newSessionManager(IObjectWrapper wrapper, CastOptions castOptions, zzaj sessionCallbacks, Map map) throws RemoteException;
+    CastContext newCastContext(IObjectWrapper wrapper, CastOptions castOptions, zzaj mediaRouter, Map map) throws RemoteException;
 }
