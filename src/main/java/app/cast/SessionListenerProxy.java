@@ -14,7 +14,7 @@ import app.castclient.CastClient;
 public final class SessionListenerProxy extends CastClient.Listener {
     public final CastSession owner;
 
-    public SessionListenerProxy(CastSession owner, UnusedCastMarker host) {
+    public SessionListenerProxy(CastSession owner, UnusedCastMarker marker) {
         this.owner = owner;
     }
 

@@ -11,16 +11,13 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  * Binder interface for the remote session manager, its listeners and its current session.
  */
 public interface SessionManager extends IInterface {
-    void addSessionManagerListener(@Nullable SessionManagerListener cast) throws RemoteException;
+    void addSessionManagerListener(@Nullable SessionManagerListener listener) throws RemoteException;
 
-    void removeSessionManagerListener(SessionManagerListener cast) throws RemoteException;
+    void removeSessionManagerListener(SessionManagerListener listener) throws RemoteException;
 
     IObjectWrapper getWrappedSessionManager() throws RemoteException;
 
     IObjectWrapper getWrappedCurrentSession() throws RemoteException;
 
-    /**
-     * The argument names differ from the proxy, which takes them as muted and muteDeviceVolume.
-     */
-    void setVolumeMuted(boolean enabled, boolean animated) throws RemoteException;
+    void setVolumeMuted(boolean muted, boolean muteDeviceVolume) throws RemoteException;
 }

@@ -10,6 +10,6 @@ public class CastConstants {
         NONE = 0;
     }
 
-    public CastConstants(UnusedCastMarker constantsSource) {
+    public CastConstants(UnusedCastMarker marker) {
     }
 }

@@ -3,7 +3,7 @@ package cast.protocol;
 import app.cast.UnusedCastMarker;
 
 public final class CastOptionsBuilder extends MessageBuilder implements MessageLite {
-    public CastOptionsBuilder(UnusedCastMarker protoFactory) {
+    public CastOptionsBuilder(UnusedCastMarker marker) {
         super(CastOptionsMessage.getDefaultInstance());
     }
 }

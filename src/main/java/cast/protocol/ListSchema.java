@@ -71,7 +71,7 @@ public final class ListSchema extends ListSchemaBase {
         UnsafeUtil.putObject(target, offset, list);
     }
 
-    public ListSchema(UnusedCastMarker schemaFactory) {
+    public ListSchema(UnusedCastMarker marker) {
         super(null);
     }
 }

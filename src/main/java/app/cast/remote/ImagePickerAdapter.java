@@ -13,12 +13,12 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 import app.cast.UnusedCastMarker;
 
 /**
- * Bridges binder calls to the local ImagePicker; the factory argument is not kept.
+ * Bridges binder calls to the local ImagePicker; the marker argument is not kept.
  */
 public final class ImagePickerAdapter extends ImagePickerStub {
     public final ImagePicker picker;
 
-    public ImagePickerAdapter(ImagePicker imagePicker, UnusedCastMarker imagePickerFactory) {
+    public ImagePickerAdapter(ImagePicker imagePicker, UnusedCastMarker marker) {
         this.picker = imagePicker;
     }
 
