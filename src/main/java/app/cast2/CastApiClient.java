@@ -40,9 +40,8 @@ public final class CastApiClient extends GoogleApi<Api.ApiOptions.NoOptions> {
 
     static {
         // The builder must exist before API is built, because the API takes it as an argument.
-        CastClientBuilder castClientBuilder = new CastClientBuilder();
-        CLIENT_BUILDER = castClientBuilder;
-        API = new Api<>("CastApi.API", castClientBuilder, CLIENT_KEY);
+        CLIENT_BUILDER = new CastClientBuilder();
+        API = new Api<>("CastApi.API", CLIENT_BUILDER, CLIENT_KEY);
     }
 
     public CastApiClient(Context context) {

@@ -24,7 +24,7 @@ public class CastLogger {
 
     public CastLogger(@NonNull String str) {
         // Delegates with a null prefix, so messages are logged without a bracketed prefix.
-        this(str, (String) null);
+        this(str, null);
     }
 
     public void debug(@NonNull String str, @NonNull Object... objArr) {

@@ -44,7 +44,7 @@ public final class CastServiceClient extends GmsClient<IInterface> {
         // In the same process the local interface is returned directly; otherwise a remote proxy
         // wraps the binder.
         if (queryLocalInterface instanceof CastServiceProxy) {
-            return (CastServiceProxy) queryLocalInterface;
+            return queryLocalInterface;
         }
         return new CastServiceProxy(iBinder);
     }

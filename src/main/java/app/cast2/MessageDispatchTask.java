@@ -22,7 +22,7 @@ public final class MessageDispatchTask implements Runnable {
         // The handler map is read under its own lock, but the handler is called after the lock is
         // released so a slow handler does not block registration.
         synchronized (DeviceControllerImpl.getNamespaceHandlers(this.owner)) {
-            callback = (Cast.MessageReceivedCallback) DeviceControllerImpl.getNamespaceHandlers(this.owner).get(this.namespace);
+            callback = DeviceControllerImpl.getNamespaceHandlers(this.owner).get(this.namespace);
         }
         if (callback != null) {
             callback.onMessageReceived(DeviceControllerImpl.getDevice(this.owner), this.namespace, this.message);

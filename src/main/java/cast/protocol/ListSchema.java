@@ -51,7 +51,7 @@ public final class ListSchema extends ListSchemaBase {
             mutableListAt = arrayList;
         } else if (mutableListAt instanceof LazyCollection) {
             LazyArrayList lazyArrayList = new LazyArrayList(mutableListAt.size() + size);
-            lazyArrayList.addAll(lazyArrayList.size(), (LazyCollection) mutableListAt);
+            lazyArrayList.addAll(lazyArrayList.size(), mutableListAt);
             UnsafeUtil.putObject(target, offset, lazyArrayList);
             mutableListAt = lazyArrayList;
         } else if ((mutableListAt instanceof PrimitiveList) && (mutableListAt instanceof ProtoList)) {

@@ -18,11 +18,9 @@ public final class PollingTask extends TimerTask {
 
     @Override
     public final void run() {
-        ProgressScheduler progressScheduler = this.scheduler;
-        RemoteMediaClient.notifyProgressListeners(progressScheduler.client, ProgressScheduler.listenersOf(progressScheduler));
-        ProgressScheduler current = this.scheduler;
+        RemoteMediaClient.notifyProgressListeners(this.scheduler.client, ProgressScheduler.listenersOf(this.scheduler));
         // Re-posting on the client handler keeps the next tick on that handler's thread, not the
         // timer's.
-        RemoteMediaClient.getHandler(current.client).postDelayed(this, ProgressScheduler.delayOf(current));
+        RemoteMediaClient.getHandler(this.scheduler.client).postDelayed(this, ProgressScheduler.delayOf(this.scheduler));
     }
 }
