@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * The cast options as {@link CastOptionsCreator} reads them from a parcel, one field per id (the
- * served CastOptions cannot be built from them: its constructor is not public).
+ * library's CastOptions cannot be built from them: its constructor is not public).
  */
 public final class CastOptionsData {
     public final String receiverApplicationId;

@@ -2,7 +2,7 @@ package app.cast2;
 
 /**
  * A connection status as {@link ConnectionStatusCreator} reads it: an int at field 2 and booleans
- * at fields 3 and 4 (the served type's constructor is not public).
+ * at fields 3 and 4 (the library type's constructor is not public).
  */
 public final class ConnectionStatus {
     public final int field2;

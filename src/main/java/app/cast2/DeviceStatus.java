@@ -5,7 +5,7 @@ import com.google.android.gms.cast.zzav;
 
 /**
  * A device status as {@link DeviceStatusCreator} reads it, one value per field id 2 to 8 (the
- * served type's constructor is not public).
+ * library type's constructor is not public).
  */
 public final class DeviceStatus {
     public final double field2;

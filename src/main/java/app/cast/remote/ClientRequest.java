@@ -6,7 +6,7 @@ package app.cast.remote;
  */
 public abstract class ClientRequest {
     public final RemoteMediaClient client;
-    /** Kept as given: the stop and reorder requests pass true. */
+    /** The stop and reorder requests pass true. */
     public final boolean flag;
     public long id;
 
