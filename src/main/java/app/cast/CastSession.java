@@ -2,15 +2,16 @@ package app.cast;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.cast.Cast;
+
 import java.util.HashSet;
 import java.util.Set;
 
 import app.cast2.CastLogger;
-import app.castclient.CastClient;
 
 /**
  * A Cast session: its remote session interface, a pending connection to finish once connected,
- * its cast-client listeners and the last status code; the cast client's callbacks reach it
+ * its Cast listeners and the last status code; the cast client's callbacks reach it
  * through {@link #clientListener} and {@link #connectionCallback}.
  */
 public class CastSession extends Session {
@@ -24,7 +25,7 @@ public class CastSession extends Session {
     public CastSessionInterface sessionInterface;
     @Nullable
     public PendingConnection pendingConnection;
-    public final Set<CastClient.Listener> listeners = new HashSet<>();
+    public final Set<Cast.Listener> listeners = new HashSet<>();
     public int statusCode;
     public final SessionListenerProxy clientListener = new SessionListenerProxy(this, null);
     public final ConnectionCallbacksForwarder connectionCallback = new ConnectionCallbacksForwarder(this, null);
@@ -41,7 +42,7 @@ public class CastSession extends Session {
         return LOGGER;
     }
 
-    public static Set<CastClient.Listener> getListeners(CastSession session) {
+    public static Set<Cast.Listener> getListeners(CastSession session) {
         return session.listeners;
     }
 

@@ -3,15 +3,14 @@ package app.cast;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.cast.ApplicationMetadata;
+import com.google.android.gms.cast.Cast;
 
 import java.util.HashSet;
-
-import app.castclient.CastClient;
 
 /**
  * Fans each callback from the cast client out to every listener registered on the owning session.
  */
-public final class SessionListenerProxy extends CastClient.Listener {
+public final class SessionListenerProxy extends Cast.Listener {
     public final CastSession owner;
 
     public SessionListenerProxy(CastSession owner, UnusedCastMarker marker) {
@@ -19,50 +18,50 @@ public final class SessionListenerProxy extends CastClient.Listener {
     }
 
     @Override
-    public final void onActiveStateChanged(int statusCode) {
+    public final void onActiveInputStateChanged(int activeInputState) {
         // Iterating over a copy lets a listener add or remove listeners during the callback
         // without a ConcurrentModificationException.
-        for (CastClient.Listener listener : new HashSet<>(CastSession.getListeners(owner))) {
-            listener.onActiveStateChanged(statusCode);
+        for (Cast.Listener listener : new HashSet<>(CastSession.getListeners(owner))) {
+            listener.onActiveInputStateChanged(activeInputState);
         }
     }
 
     @Override
-    public final void onStatusCodeChanged(int reasonCode) {
+    public final void onApplicationDisconnected(int reasonCode) {
         // The status code is stored and handled on the session before listeners are told, so any
         // listener that reads the session sees the new code.
         CastSession.setStatusCode(owner, reasonCode);
         owner.handleStatusChanged(reasonCode);
-        for (CastClient.Listener listener : new HashSet<>(CastSession.getListeners(owner))) {
-            listener.onStatusCodeChanged(reasonCode);
+        for (Cast.Listener listener : new HashSet<>(CastSession.getListeners(owner))) {
+            listener.onApplicationDisconnected(reasonCode);
         }
     }
 
     @Override
     public final void onApplicationMetadataChanged(@Nullable ApplicationMetadata applicationMetadata) {
-        for (CastClient.Listener listener : new HashSet<>(CastSession.getListeners(owner))) {
+        for (Cast.Listener listener : new HashSet<>(CastSession.getListeners(owner))) {
             listener.onApplicationMetadataChanged(applicationMetadata);
         }
     }
 
     @Override
-    public final void onStatusChanged() {
-        for (CastClient.Listener listener : new HashSet<>(CastSession.getListeners(owner))) {
-            listener.onStatusChanged();
+    public final void onApplicationStatusChanged() {
+        for (Cast.Listener listener : new HashSet<>(CastSession.getListeners(owner))) {
+            listener.onApplicationStatusChanged();
         }
     }
 
     @Override
-    public final void onErrorCodeChanged(int errorCode) {
-        for (CastClient.Listener listener : new HashSet<>(CastSession.getListeners(owner))) {
-            listener.onErrorCodeChanged(errorCode);
+    public final void onStandbyStateChanged(int standbyState) {
+        for (Cast.Listener listener : new HashSet<>(CastSession.getListeners(owner))) {
+            listener.onStandbyStateChanged(standbyState);
         }
     }
 
     @Override
-    public final void onStateUpdated() {
-        for (CastClient.Listener listener : new HashSet<>(CastSession.getListeners(owner))) {
-            listener.onStateUpdated();
+    public final void onVolumeChanged() {
+        for (Cast.Listener listener : new HashSet<>(CastSession.getListeners(owner))) {
+            listener.onVolumeChanged();
         }
     }
 }
