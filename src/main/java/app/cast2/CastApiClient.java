@@ -29,7 +29,7 @@ public final class CastApiClient extends GoogleApi<Api.ApiOptions.NoOptions> {
                 .run(new RemoteCall<CastServiceClient, TaskCompletionSource<Bundle>>() {
                     @Override
                     public final void accept(CastServiceClient client, TaskCompletionSource<Bundle> taskSource) throws RemoteException {
-                        ((CastServiceProxy) client.getService()).requestSessionList(new BundleResultForwarderA(CastApiClient.this, taskSource), strArr);
+                        ((CastServiceProxy) client.getService()).requestSessionList(new BundleResultForwarder(CastApiClient.this, taskSource), strArr);
                     }
                 })
                 .setFeatures(zzax.zzd)
@@ -40,9 +40,8 @@ public final class CastApiClient extends GoogleApi<Api.ApiOptions.NoOptions> {
 
     static {
         // The builder must exist before API is built, because the API takes it as an argument.
-        CastClientBuilder castClientBuilder = new CastClientBuilder();
-        CLIENT_BUILDER = castClientBuilder;
-        API = new Api<>("CastApi.API", castClientBuilder, CLIENT_KEY);
+        CLIENT_BUILDER = new CastClientBuilder();
+        API = new Api<>("CastApi.API", CLIENT_BUILDER, CLIENT_KEY);
     }
 
     public CastApiClient(Context context) {

@@ -10,7 +10,7 @@ public final class MessageDispatchTask implements Runnable {
     public final String namespace;
     public final String message;
 
-    public MessageDispatchTask(DeviceControllerOuter deviceControllerOuter, DeviceControllerImpl deviceControllerImpl, String str, String str2) {
+    public MessageDispatchTask(DeviceControllerListenerImpl listener, DeviceControllerImpl deviceControllerImpl, String str, String str2) {
         this.owner = deviceControllerImpl;
         this.namespace = str;
         this.message = str2;
@@ -22,10 +22,10 @@ public final class MessageDispatchTask implements Runnable {
         // The handler map is read under its own lock, but the handler is called after the lock is
         // released so a slow handler does not block registration.
         synchronized (DeviceControllerImpl.getNamespaceHandlers(this.owner)) {
-            callback = (Cast.MessageReceivedCallback) DeviceControllerImpl.getNamespaceHandlers(this.owner).get(this.namespace);
+            callback = DeviceControllerImpl.getNamespaceHandlers(this.owner).get(this.namespace);
         }
         if (callback != null) {
-            callback.onMessageReceived(DeviceControllerImpl.getClient(this.owner), this.namespace, this.message);
+            callback.onMessageReceived(DeviceControllerImpl.getDevice(this.owner), this.namespace, this.message);
         } else {
             // Messages for namespaces with no handler are dropped and logged only at debug level.
             DeviceControllerImpl.getLogger().debug("Discarded message for unknown namespace '%s'", this.namespace);

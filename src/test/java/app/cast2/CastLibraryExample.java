@@ -14,8 +14,8 @@ import com.google.android.gms.internal.cast.zzb;
 import com.google.android.gms.internal.cast.zzc;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.MoreExecutors;
-import com.google.common.util.concurrent.c_2;
-import com.google.common.util.concurrent.f_2;
+import com.google.common.util.concurrent.ListenableFutures;
+import com.google.common.util.concurrent.SettableTrustedFuture;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +28,8 @@ import java.util.List;
 import app.cast.CastContextProxy;
 import app.cast.CastOptionsCreator;
 import app.cast.CastOptionsData;
+import app.cast.CastSessionProxy;
 import app.cast.SessionManagerProxy;
-import app.cast.SessionProxy2;
 import app.cast.remote.LoadRequest;
 import app.cast.remote.MediaControlChannel;
 import app.cast.remote.MediaReceiverStandIn;
@@ -104,7 +104,7 @@ public class CastLibraryExample {
         }
         new CastContextProxy(new Remote("ICastContext")).setMuted(true);
         new SessionManagerProxy(new Remote("ISessionManager")).setVolumeMuted(false, true);
-        SessionProxy2 session = new SessionProxy2(new Remote("ICastSession"));
+        CastSessionProxy session = new CastSessionProxy(new Remote("ICastSession"));
         Bundle metadata = new Bundle();
         metadata.putString("title", "Clip 1");
         session.onMetadataReceived(metadata);
@@ -114,9 +114,9 @@ public class CastLibraryExample {
 
     @Test
     public void aFutureCompletesAndCallsItsCallback() {
-        f_2<String> future = f_2.a();
+        SettableTrustedFuture<String> future = SettableTrustedFuture.create();
         List<String> results = new ArrayList<>();
-        c_2.a(future, new FutureCallback<String>() {
+        ListenableFutures.addCallback(future, new FutureCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 System.out.println("future   -> " + result);
