@@ -32,7 +32,7 @@ import com.template.library.utils.loadvideo.FileDownloader
 import app.binding.AbstractEditBinding
 import app.binding.AbstractFourTextBinding
 import app.binding.AbstractFourTextVariantBinding
-import app.binding.ShowAddressSureDialogBinding as AddressSureBinding
+import app.binding.ShowAddressSureDialogBinding
 import app.binding.CardVideoBinding
 import app.binding.ImageTextBinding
 import app.binding.ItemListBinding
@@ -650,7 +650,7 @@ fun Activity.showUpgradeDialog(upgradeBean: UpgradeBean) {
  */
 fun Activity.showAddressSureDialog(content: String, listener: (confirm: Boolean) -> Unit) {
     val dialog = AlertDialog.Builder(this, StyleIds.DialogTheme).create()
-    val binding = DataBindingUtil.inflate<AddressSureBinding>(
+    val binding = DataBindingUtil.inflate<ShowAddressSureDialogBinding>(
             LayoutInflater.from(this),
             LayoutIds.dialogAddressSure,
             null,
